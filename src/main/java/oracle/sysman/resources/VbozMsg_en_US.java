@@ -1,0 +1,9 @@
+package oracle.sysman.resources;
+
+/**
+ * Bundle for United States English. It adds no rows and extends EmptyBundle, so lookups fall
+ * through to the base VbozMsg English texts.
+ */
+public class VbozMsg_en_US extends EmptyBundle
+{
+} // VbozMsg_en_US

@@ -1,0 +1,8 @@
+package oracle.sysman.resources;
+
+/**
+ * Has no entries of its own, so every lookup goes to the base VdkbRewMsg.
+ */
+public class VdkbRewMsg_en_US extends EmptyBundle
+{
+}

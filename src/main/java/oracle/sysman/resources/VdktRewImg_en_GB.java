@@ -1,0 +1,9 @@
+package oracle.sysman.resources;
+
+/**
+  *	<b><U>English (GB)</u><b>
+  *	<BR>Empty English locale bundle; the base images are used.
+  */
+public class VdktRewImg_en_GB extends EmptyBundle
+{
+}

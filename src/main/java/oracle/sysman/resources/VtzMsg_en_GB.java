@@ -1,0 +1,8 @@
+package oracle.sysman.resources;
+
+/**
+ * An empty British English message bundle, resolved through its parents.
+ */
+public class VtzMsg_en_GB extends EmptyBundle
+{
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.resources;
+
+/**
+ * The bundle definition, locale en.
+ */
+public class VtzcImg_en extends EmptyBundle
+{
+}

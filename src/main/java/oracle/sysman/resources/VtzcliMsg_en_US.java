@@ -1,0 +1,9 @@
+package oracle.sysman.resources;
+
+/**
+ * The bundle contains locale-specific objects for the VtzcliPackage.
+ */
+public class VtzcliMsg_en_US extends EmptyBundle
+{
+
+}

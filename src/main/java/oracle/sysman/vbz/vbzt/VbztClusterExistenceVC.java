@@ -1,0 +1,25 @@
+package oracle.sysman.vbz.vbzt;
+
+import oracle.sysman.vbz.vbzu.VbzuDiffEntry;
+
+/**
+ * Same test and messages as VbztClusterColumnNameVC, so the two rules give the same result.
+ */
+class VbztClusterExistenceVC extends VbztDiffRule
+{
+   public boolean fire(VbzuDiffEntry de, VbztWorkItem wi)
+   {
+      if(!((VbztClusterWorkItem)wi).isClusterAnalysisDone() &&
+         !((VbztClusterWorkItem)wi).areColumnNamesUnique())
+      {
+         /* This translation cannot be done since the cluster
+            column names are not unique */
+         wi.m_wist.logImpact("0010", "0002",
+                             new VbztComment("2040"),
+                             new VbztComment("1021"),
+                             wi.getVxxObjectType(), wi.getEntryKey());
+         return(false);
+      }
+      return(true);
+   }
+}

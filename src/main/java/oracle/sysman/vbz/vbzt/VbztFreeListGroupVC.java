@@ -1,0 +1,36 @@
+package oracle.sysman.vbz.vbzt;
+
+import oracle.sysman.vbz.vbzu.VbzuDiffEntry;
+import oracle.sysman.vbz.vbzu.VbzuIntegerDiffValue;
+
+/*************************************************************************************
+check that freelist group parameter has valid value
+*************************************************************************************/
+class VbztFreeListGroupVC extends VbztDiffRule
+{
+    // Performs the verification check, and if necessary adds the appropriate warning.
+    // Parameters:
+    // entry: the difference entry being checked.
+    // item: the depTree item being checked.
+    // returns false if the new value is invalid and a warning was logged. Else returns true.
+    public boolean fire(VbzuDiffEntry entry, VbztWorkItem item)
+    {
+        // Valid values are 1 and above or -1; for example 0 or -5 log the 2094 warning and return
+        // false, while -1 passes. A non-integer new value fails the cast.
+        VbzuIntegerDiffValue val = (VbzuIntegerDiffValue) (Object) entry.getNewValue();
+
+        if (( (val.intValue() < 1) && (val.intValue() != -1) ))
+        {
+            // log warning
+            ((VbztDepTreeNode) item).m_wist.logImpact("0010",
+                        "0002",
+                        new VbztComment("2094"),
+                        new VbztComment("1016"),
+                        ((VbztDepTreeNode) item).getVxxObjectType(),
+                        ((VbztDepTreeNode) item).getEntryKey());
+             return false;
+        }
+        return true;
+    }
+
+}
