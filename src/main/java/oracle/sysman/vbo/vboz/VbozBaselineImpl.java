@@ -251,7 +251,7 @@ public void createBaseline() throws VboDataSourceUpdateException, VboInsufficien
             String sourceDBName = getSourceDb();
             String sourceCMName = "";
             String sqlQuery=
-                ((VdbSQLList) VbozHistorySQLList.sqlList).getSQLItem("GetNewHistoryId");
+                ((VdbSQLList) VbozHistorySQLList.sqlList).getSQLItem("GetNewHistoryId").getStatement();
             pstmtGetMaxHistoryId =
                   createStatement(sqlQuery);
             VdbResultSet resultMaxHistoryId = executeQuery(pstmtGetMaxHistoryId);

@@ -5,13 +5,14 @@ import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
+import oracle.sysman.vbo.vboz.VbozExemplarPackage.VbozGrantInfo;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 
 public abstract interface VbozExemplarOperations
   extends VbozPropaguleOperations
 {
-  public abstract VbozExemplarPackage.VbozGrantInfo excludeGrant(int grantType, int grantIndex);
+  public abstract VbozGrantInfo excludeGrant(int grantType, int grantIndex);
   
   public abstract boolean getPlanLevelCopyDataState()
     throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException;
@@ -25,7 +26,7 @@ public abstract interface VbozExemplarOperations
   
   public abstract boolean getExemplarUpdated();
   
-  public abstract VbozExemplarPackage.VbozGrantInfo[] getGrantInfoSeq(int grantType, int startIndex, int count)
+  public abstract VbozGrantInfo[] getGrantInfoSeq(int grantType, int startIndex, int count)
     throws VboInitFailureException;
   
   public abstract VboDBObject getVboDBObject()
@@ -34,7 +35,7 @@ public abstract interface VbozExemplarOperations
   public abstract VboObject getVboObject()
     throws VboInsufficientInitException;
   
-  public abstract VbozExemplarPackage.VbozGrantInfo includeGrant(int grantType, int grantIndex);
+  public abstract VbozGrantInfo includeGrant(int grantType, int grantIndex);
   
   public abstract void initFromBaseline(String baselineName, String baselineOwner, int versionNo, String objectSchema, String objectName, int objectType)
     throws VboInsufficientInitException, VboInitFailureException;
@@ -44,7 +45,7 @@ public abstract interface VbozExemplarOperations
   
   public abstract boolean isInBaseline();
   
-  public abstract VbozExemplarPackage.VbozGrantInfo refreshGrant(int grantType, int grantIndex);
+  public abstract VbozGrantInfo refreshGrant(int grantType, int grantIndex);
   
   public abstract void setCloneData(boolean cloneData);
   
@@ -54,7 +55,7 @@ public abstract interface VbozExemplarOperations
   
   public abstract void stopAddToDataSource();
   
-  public abstract VbozExemplarPackage.VbozGrantInfo updateGrants(int grantType, VbozExemplarPackage.VbozGrantInfo grantInfo)
+  public abstract VbozGrantInfo updateGrants(int grantType, VbozGrantInfo grantInfo)
     throws VboDataSourceUpdateException;
   
   public abstract void setUserPredicate(String userPredicate);

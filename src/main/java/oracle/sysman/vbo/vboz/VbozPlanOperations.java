@@ -118,7 +118,7 @@ public interface VbozPlanOperations extends VbozObjectOperations
          */
         public void setPMOAttributes(VbozPMOAttributes attrs) throws VboInsufficientInitException;
 
-        public VbozPlanPackage.VbozPMOAttributes getPMOAttributes() throws VboInsufficientInitException;
+        public VbozPMOAttributes getPMOAttributes() throws VboInsufficientInitException;
         
         public int getStorageScale() throws VboInsufficientInitException;
         

@@ -88,7 +88,7 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
 
             VdbResultSet fkResults = this.m_wist.getSession().executeQuery(foreignKeyStmt);
             VbztTableWorkItem dwi;
-            VbztConstraintWorkItem fkwi;
+            VbztConstraintNode fkwi;
 
             while (fkResults.next())
             {

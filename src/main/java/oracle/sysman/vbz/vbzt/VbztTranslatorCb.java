@@ -39,10 +39,9 @@ class VbztTranslatorCb implements VbztTranslatorCallbackOperations
       System.out.println(a_msg);
     }
 
-    // these status codes end the translation
-    if(a_status==5 || a_status==2 || a_status==3 || a_status==4)
+    // these status codes end the translation (8: completed with resource warnings)
+    if(a_status==5 || a_status==2 || a_status==3 || a_status==4 || a_status==8)
     {
-      // Only statuses 2, 3, 4 and 5 clear the flag; every other code leaves the caller waiting.
       m_stillWorking = false;
     }
   }

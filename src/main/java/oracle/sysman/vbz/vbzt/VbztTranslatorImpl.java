@@ -82,6 +82,8 @@ public class VbztTranslatorImpl implements VbztASMTranslatorOperations
 
     String l_args[] = new String[2];
 
+    // the shell path is read from the settings by initTracing, as the command line tool does
+    VtzApp.initTracing();
     l_args[0] = VtzApp.getOraTclShPath();
     // The shell gets a single argument that holds the script, the connect string
     // user/password@database, "false" and the mode, so the password travels on the command line.
