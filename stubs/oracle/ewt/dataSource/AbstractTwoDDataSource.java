@@ -49,6 +49,19 @@ public abstract class AbstractTwoDDataSource implements TwoDDataSource
     }
   }
 
+  /**
+   * Tells the listeners that rows changed their values.
+   */
+  public void invalidateRows(int start, int count)
+  {
+    fireEvent(TwoDDataSourceEvent.INVALIDATE_ROWS, start, count);
+  }
+
+  public void invalidateCell(int column, int row)
+  {
+    fireEvent(TwoDDataSourceEvent.INVALIDATE_CELLS, row, 1);
+  }
+
   protected void fireEvent(int id, int start, int count)
   {
     processEvent(new TwoDDataSourceEvent(this, id, start, count));

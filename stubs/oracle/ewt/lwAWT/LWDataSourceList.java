@@ -69,6 +69,13 @@ public class LWDataSourceList extends EwtComponent implements ItemSelectable
     return items;
   }
 
+  /** How many rows the list shows without scrolling (its preferred height). */
+  void setVisibleRows(int rows)
+  {
+    if (rows > 0)
+      _list.setVisibleRowCount(rows);
+  }
+
   public void setMultipleMode(boolean multiple)
   {
     _list.setSelectionMode(multiple ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION

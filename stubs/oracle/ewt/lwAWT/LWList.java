@@ -14,6 +14,7 @@ public class LWList extends LWDataSourceList
   public LWList(int rows, boolean multipleMode)
   {
     super(new ArrayOneDDataSource(null));
+    setVisibleRows(rows);
     setMultipleMode(multipleMode);
   }
 

@@ -10,6 +10,8 @@ import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.Rectangle;
 
+import javax.swing.SwingUtilities;
+
 import oracle.ewt.EwtComponent;
 import oracle.ewt.textWrapper.TextWrapper;
 import oracle.ewt.textWrapper.WordWrapper;
@@ -110,14 +112,28 @@ public class MultiLineLabel extends EwtComponent
     else if (_aspectRatio > 0)
     {
       // area = w * h with w / h = ratio, so w = sqrt(area * ratio)
-      int lines = _wrapper.wrap(_text, fm, 0).length;
       double area = (double) full * fm.getHeight();
-      w = Math.min(full, Math.max((int) Math.sqrt(area * _aspectRatio), full / Math.max(1, lines)));
-      w = Math.max(w, fm.stringWidth("MMMMMMMMMM"));
+      w = Math.max((int) Math.sqrt(area * _aspectRatio), fm.stringWidth("MMMMMMMMMM"));
     }
     int h = _wrapper.wrap(_text, fm, w).length * fm.getHeight();
     _lastPreferred = new Dimension(Math.min(w, full) + in.left + in.right, h + in.top + in.bottom);
     return new Dimension(_lastPreferred);
+  }
+
+  /** When the width changes, the wrapped height may change too: lay out again. */
+  public void setBounds(int x, int y, int width, int height)
+  {
+    boolean widthChanged = (width != getWidth());
+    super.setBounds(x, y, width, height);
+    if (widthChanged && !_wrappingLocked && !isPreferredSizeSet()
+        && getPreferredSize().height != height)
+      SwingUtilities.invokeLater(new Runnable()
+      {
+        public void run()
+        {
+          revalidate();
+        }
+      });
   }
 
   public Dimension getMinimumSize()

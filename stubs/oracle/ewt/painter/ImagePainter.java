@@ -8,11 +8,9 @@ import java.awt.Image;
 
 public class ImagePainter implements Painter
 {
-  private final int _options;
-
+  /** options: the callers pass 0 (no options). */
   public ImagePainter(int options)
   {
-    _options = options;
   }
 
   public Image getImageData(PaintContext context)

@@ -5,9 +5,11 @@
 package oracle.ewt.wizard;
 
 import java.awt.BorderLayout;
-import java.awt.CardLayout;
 import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
+import java.awt.LayoutManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -88,7 +90,7 @@ public class BaseWizard extends EwtContainer
     page.setWizard(this);
     Component content = page.getContent();
     content.setVisible(false);
-    _pageArea.add(content, String.valueOf(System.identityHashCode(content)));
+    _pageArea.add(content);
     if (_selected == null && page.isVisible() && page.isEnabled())
       selectPage(page, false);
     updateButtons();
@@ -330,7 +332,44 @@ public class BaseWizard extends EwtContainer
     }
   }
 
-  private LWContainer _pageArea = new LWContainer(new CardLayout());
+  /**
+   * Every page content fills the page area; only the selected one is visible.
+   */
+  private static class PageLayout implements LayoutManager
+  {
+    public void addLayoutComponent(String name, Component c)
+    {
+    }
+
+    public void removeLayoutComponent(Component c)
+    {
+    }
+
+    public Dimension preferredLayoutSize(Container parent)
+    {
+      Dimension d = new Dimension(0, 0);
+      for (int i = 0; i < parent.getComponentCount(); i++)
+      {
+        Dimension p = parent.getComponent(i).getPreferredSize();
+        d.width = Math.max(d.width, p.width);
+        d.height = Math.max(d.height, p.height);
+      }
+      return d;
+    }
+
+    public Dimension minimumLayoutSize(Container parent)
+    {
+      return new Dimension(0, 0);
+    }
+
+    public void layoutContainer(Container parent)
+    {
+      for (int i = 0; i < parent.getComponentCount(); i++)
+        parent.getComponent(i).setBounds(0, 0, parent.getWidth(), parent.getHeight());
+    }
+  }
+
+  private LWContainer _pageArea = new LWContainer(new PageLayout());
   private LWContainer _left = new LWContainer(new FlowLayout(FlowLayout.LEFT));
   private JButton _back = new JButton("< Back");
   private JButton _next = new JButton("Next >");
