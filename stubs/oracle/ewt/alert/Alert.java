@@ -31,6 +31,19 @@ public class Alert extends BaseAlert
   {
     super(parent, message, icon(iconType));
     _buttonBits = buttons;
+    build(buttons);
+  }
+
+  /** An alert over a dialog. */
+  public Alert(java.awt.Dialog parent, String message, int iconType, int buttons)
+  {
+    super(parent, message, icon(iconType));
+    _buttonBits = buttons;
+    build(buttons);
+  }
+
+  private void build(int buttons)
+  {
     for (final int bit : BITS)
     {
       if ((buttons & bit) == 0)

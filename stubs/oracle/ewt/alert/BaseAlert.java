@@ -24,6 +24,18 @@ public class BaseAlert extends BufferedDialog
   public BaseAlert(Frame parent, String message, Icon icon)
   {
     super(parent, "", true);
+    build(message, icon);
+  }
+
+  /** An alert over a dialog. */
+  public BaseAlert(java.awt.Dialog parent, String message, Icon icon)
+  {
+    super(parent, "", true);
+    build(message, icon);
+  }
+
+  private void build(String message, Icon icon)
+  {
     EwtContainer body = new EwtContainer(new BorderLayout(12, 0));
     body.setBorder(BorderFactory.createEmptyBorder(12, 12, 6, 12));
     _icon.setVerticalAlignment(JLabel.TOP);

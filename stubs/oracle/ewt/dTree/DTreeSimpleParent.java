@@ -1,11 +1,11 @@
 // Stand-in for the UI toolkit's tree item that holds a list of child items added and removed by
-// the program.
+// the program (a simple child that can have children: callers cast between the two).
 package oracle.ewt.dTree;
 
 import java.awt.Image;
 import java.util.Vector;
 
-public class DTreeSimpleParent extends DTreeBaseItem
+public class DTreeSimpleParent extends DTreeSimpleChild
 {
   public DTreeSimpleParent()
   {
@@ -26,6 +26,11 @@ public class DTreeSimpleParent extends DTreeBaseItem
     return (DTreeItem)_items.elementAt(index);
   }
 
+  boolean mayHaveItems()
+  {
+    return getItemCount() > 0;
+  }
+
   int indexOfItem(DTreeItem item)
   {
     return _items.indexOf(item);
@@ -41,8 +46,11 @@ public class DTreeSimpleParent extends DTreeBaseItem
     addItems(new DTreeItem[] { item }, index);
   }
 
+  /** An index of -1 adds the items at the end. */
   public void addItems(DTreeItem[] items, int index)
   {
+    if (index < 0)
+      index = _items.size();
     for (int i = 0; i < items.length; i++)
     {
       _items.insertElementAt(items[i], index + i);

@@ -48,6 +48,16 @@ public class BufferedDialog extends Dialog
       _helpProvider = ((BufferedFrame) parent).getHelpProvider();
   }
 
+  /** A dialog owned by another dialog (the owner's help provider is handed on). */
+  public BufferedDialog(java.awt.Dialog parent, String title, boolean modal)
+  {
+    super(parent, title, modal);
+    setBackground(javax.swing.UIManager.getColor("control"));
+    setFont(javax.swing.UIManager.getFont("Label.font"));
+    if (parent instanceof BufferedDialog)
+      _helpProvider = ((BufferedDialog) parent).getHelpProvider();
+  }
+
   public void addNotify()
   {
     super.addNotify();

@@ -71,6 +71,26 @@ public class TabPanel extends EwtContainer
     repaint();
   }
 
+  /** Takes a page out (the one after it is selected when it was the selected one). */
+  public void removePage(TabPanelPage page)
+  {
+    int index = _pages.indexOf(page);
+    if (index < 0)
+      return;
+    _pages.remove(index);
+    if (page.getContent() != null)
+      remove(page.getContent());
+    page._panel = null;
+    if (_selected == page)
+    {
+      _selected = null;
+      if (!_pages.isEmpty())
+        _pages.get(Math.min(index, _pages.size() - 1)).setSelected(true);
+    }
+    revalidate();
+    repaint();
+  }
+
   public TabPanelPage getPage(int index)
   {
     return _pages.get(index);

@@ -95,6 +95,19 @@ public class SpreadTable extends EwtContainer implements Scrollable
     _columnHeader.setDefaultItemSize(width);
   }
 
+  /**
+   * The title a copy of the table saved as HTML carries (added by the change manager part).
+   */
+  public void setHTMLTitle(String title)
+  {
+    _htmlTitle = title;
+  }
+
+  public String getHTMLTitle()
+  {
+    return _htmlTitle;
+  }
+
   public void setColumnVisible(int column, boolean visible)
   {
     _grid.setColumnVisible(column, visible);
@@ -383,6 +396,7 @@ public class SpreadTable extends EwtContainer implements Scrollable
   };
 
   private int _rowHeaderWidth = 40;
+  private String _htmlTitle = "";
   private Vector _cellListeners = new Vector();
   private Vector _rowListeners = new Vector();
   private Vector _colListeners = new Vector();

@@ -177,21 +177,21 @@ public class BaseWizard extends EwtContainer
     return _after(_pages.indexOf(page), -1);
   }
 
-  public void doNext()
+  protected void doNext()
   {
     WizardPage next = getNextPage(_selected);
     if (next != null && _selected.getCanAdvance())
       selectPage(next, true);
   }
 
-  public void doPrevious()
+  protected void doPrevious()
   {
     WizardPage previous = getPreviousPage(_selected);
     if (previous != null)
       selectPage(previous, false);
   }
 
-  public void doFinish()
+  protected void doFinish()
   {
     if (_selected != null && !_selected.validatePage())
       return;
@@ -199,7 +199,7 @@ public class BaseWizard extends EwtContainer
       _close(true);
   }
 
-  public void doCancel()
+  protected void doCancel()
   {
     if (!_fire(WizardEvent.WIZARD_CANCELED, _selected))
       _close(false);
@@ -319,7 +319,7 @@ public class BaseWizard extends EwtContainer
       ((WizardDialog)w).close(finished);
   }
 
-  private void doHelp()
+  protected void doHelp()
   {
     Window w = SwingUtilities.getWindowAncestor(this);
     if (w instanceof BufferedDialog)

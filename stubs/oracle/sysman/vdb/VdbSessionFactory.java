@@ -87,6 +87,15 @@ public class VdbSessionFactory implements VdbIDLSessionFactory {
       session.close();
   }
 
+  /** Sessions are not pooled here: giving one back to the pool closes it. */
+  public void releaseToPool(VdbAutoCommitSession session) {
+    try {
+      releaseSession(session);
+    } catch (VdbSQLException | VdbLostConnectionException e) {
+      // the session is gone either way
+    }
+  }
+
   // ---- the service settings ----
 
   static File settingsFile() {

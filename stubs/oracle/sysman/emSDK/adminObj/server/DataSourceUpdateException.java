@@ -1,0 +1,18 @@
+// Stand-in for the console's admin-object failure of the same name (a remote user exception with
+// a reason text). Written by the objects part because the business-object base builds on it.
+package oracle.sysman.emSDK.adminObj.server;
+
+public final class DataSourceUpdateException extends org.omg.CORBA.UserException
+{
+    public String reason;
+
+    public DataSourceUpdateException()
+    {
+    }
+
+    public DataSourceUpdateException(String reason)
+    {
+        super(reason);
+        this.reason = reason;
+    }
+}

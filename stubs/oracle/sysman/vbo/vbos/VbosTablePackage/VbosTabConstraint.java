@@ -1,0 +1,25 @@
+// Stand-in for the business-object framework's description of one table constraint: name, kind
+// ("PRIMARY", "UNIQUE", "FOREIGN" or "CHECK"), columns (and referenced table and columns for a
+// foreign key, condition for a check), state flags, and whether it is new to the table.
+package oracle.sysman.vbo.vbos.VbosTablePackage;
+
+public final class VbosTabConstraint implements java.io.Serializable
+{
+    public String name;
+    public short ordinal;
+    public String type;
+    public VbosConsColumns columns = new VbosConsColumns();
+    public String condition;
+    public String refdSchema;
+    public String refdTable;
+    public String refdConsName;
+    public boolean deferrable;
+    public boolean deferred;
+    public boolean disable;
+    public boolean noValidate;
+    public boolean isNew;
+
+    public VbosTabConstraint()
+    {
+    }
+}

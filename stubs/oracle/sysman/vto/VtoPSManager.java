@@ -1,0 +1,89 @@
+// Stands in for the object tools' manager of open property sheets: it shows a tool object's sheet
+// in a modeless dialog on the application's frame (bringing forward the one already open for the
+// same object) and dismisses a sheet when its object is about to go away.
+package oracle.sysman.vto;
+
+import java.awt.Component;
+import java.util.Vector;
+
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.sysman.emSDK.client.appContainer.ImageLoader;
+
+public class VtoPSManager
+{
+  private final BufferedFrame m_frame;
+  private final Component m_owner;
+  private final Vector<VtoPropertySheet> m_sheets = new Vector<VtoPropertySheet>();
+
+  public VtoPSManager(BufferedFrame frame, Component owner)
+  {
+    m_frame = frame;
+    m_owner = owner;
+  }
+
+  public BufferedFrame getFrame()
+  {
+    return m_frame;
+  }
+
+  private ImageLoader loader()
+  {
+    for (Component c = m_owner; c != null; c = c.getParent())
+      if (c instanceof ImageLoader)
+        return (ImageLoader) c;
+    return m_frame instanceof ImageLoader ? (ImageLoader) m_frame : null;
+  }
+
+  private static boolean same(VtoObject a, VtoObject b)
+  {
+    if (a == b)
+      return true;
+    if (a == null || b == null || a.getClass() != b.getClass() || a.isCreating() || b.isCreating())
+      return false;
+    String na = a.getObjectName();
+    return na != null && na.equals(b.getObjectName());
+  }
+
+  /** The open sheet that shows the object (or an object of the same name and kind). */
+  private VtoPropertySheet find(VtoObject object)
+  {
+    for (VtoPropertySheet ps : m_sheets.toArray(new VtoPropertySheet[0]))
+    {
+      if (ps.getDialog() == null || !ps.getDialog().isDisplayable())
+        m_sheets.removeElement(ps);
+      else if (same(ps.getObject(), object))
+        return ps;
+    }
+    return null;
+  }
+
+  /** Shows the object's sheet (modeless). */
+  public void show(VtoObject object)
+  {
+    if (object == null)
+      return;
+    VtoPropertySheet open = find(object);
+    if (open != null)
+    {
+      open.toFront();
+      return;
+    }
+    object.setFrame(m_frame);
+    VtoPropertySheet ps = object.getPropertySheet(loader());
+    m_sheets.addElement(ps);
+    ps.createModeless(object, m_frame);
+  }
+
+  /** Closes the sheet that shows the object; false when the user keeps it open. */
+  public boolean dismiss(VtoObject object)
+  {
+    VtoPropertySheet open = find(object);
+    if (open == null)
+      return true;
+    if (!open.checkInterrupt())
+      return false;
+    open.cleanup();
+    m_sheets.removeElement(open);
+    return true;
+  }
+}

@@ -1,0 +1,46 @@
+// Stands in for the object tool of an object type: the tool object that shows one through its business
+// object (VbosObjectType), read from the database by name or made new, and its definition page.
+package oracle.sysman.vto.vtos;
+
+import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vto.VtoCreationFailureException;
+import oracle.sysman.vto.VtoDBObject;
+import oracle.sysman.vto.VtoObject;
+import oracle.sysman.vxx.VxxTypeConstants;
+
+public class VtosObjectType extends VtoDBObject
+{
+  private static final String BACKEND = "oracle.sysman.vbo.vbos.VbosObjectType";
+  private static final int TYPE = 30;
+
+  /** A object type with no business object yet (one is set with setBackendObj). */
+  public VtosObjectType(VboDBServer server)
+  {
+    super(server);
+  }
+
+  /** The existing object type with the name, read through the session (flags: the init groups). */
+  public VtosObjectType(String name, VdbIDLSession session, int flags, VboDBServer server)
+    throws VtoCreationFailureException
+  {
+    super(BACKEND, name, session, flags, server);
+  }
+
+  /** A new object type to create through the session, like the original. */
+  public VtosObjectType(VtoObject original, VdbIDLSession session, VboDBServer server)
+    throws VtoCreationFailureException
+  {
+    super(BACKEND, original, session, server);
+  }
+
+  public String getType()
+  {
+    return VxxTypeConstants.typeIndextoVxxName(TYPE);
+  }
+
+  public String getDisplayName()
+  {
+    return VxxTypeConstants.typeIndextoDisplayName(TYPE);
+  }
+}

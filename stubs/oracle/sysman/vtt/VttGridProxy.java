@@ -1,0 +1,43 @@
+// Stands in for the navigator libraries' folder proxy: the behaviour of a navigator node that
+// stands for a folder of objects of one type (its type id goes in the selection).
+package oracle.sysman.vtt;
+
+import java.util.Vector;
+
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
+
+public class VttGridProxy extends TreeProxy
+{
+  public VttGridProxy(DataDrivenTree tree)
+  {
+    super(tree);
+  }
+
+  /** The type id of the folder's objects (-1: none). */
+  protected int getVxxObjectId()
+  {
+    return -1;
+  }
+
+  /** Whether the folder is shown the change-management way. */
+  protected boolean isASMMode()
+  {
+    return false;
+  }
+
+  /** The folder's context menu items. */
+  public Vector getRMenuCommandItems(TreeItem item)
+  {
+    return VttAdminObjectProxy.menuItems(getTree(), item, getVxxObjectId());
+  }
+
+  protected void setSelectionInfo(EMSelection selection, TreeItem item)
+  {
+    super.setSelectionInfo(selection, item);
+    selection.setVxxType(getVxxObjectId());
+    selection.setTargetSession(VttAdminObjectProxy.sessionOf(getTree(), item));
+  }
+}
