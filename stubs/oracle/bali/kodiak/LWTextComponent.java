@@ -273,7 +273,10 @@ public class LWTextComponent extends LWComponent
         g.setColor(_SELECTION);
         g.fillRect(x1, y, Math.max(x2 - x1, 2), h);
       }
-      paintLine(g, r, _expand(line), _MARGIN, y + fm.getAscent());
+      // An empty line has nothing to paint, so its row colour is not asked for (the viewers that
+      // colour rows know only the rows a final newline ends).
+      if (line.length() > 0)
+        paintLine(g, r, _expand(line), _MARGIN, y + fm.getAscent());
     }
     if (_editable && hasFocus())
     {

@@ -3,10 +3,11 @@
 // settings: a help provider (handed on to dialogs) and the help book and topic of the window.
 package oracle.ewt.lwAWT;
 
-import java.awt.Frame;
 import java.awt.Window;
 
-public class BufferedFrame extends Frame
+import oracle.ewt.popup.PopupFrame;
+
+public class BufferedFrame extends PopupFrame
 {
   private Object _helpProvider;
   private String _helpBook;

@@ -41,6 +41,12 @@ public class TabPanelPage
     return (_panel == null) ? -1 : _panel.indexOf(this);
   }
 
+  /** A page shows as a tab while it is in a tab panel. */
+  public boolean isVisible()
+  {
+    return _panel != null;
+  }
+
   public boolean isSelected()
   {
     return _panel != null && _panel.getSelectedPage() == this;

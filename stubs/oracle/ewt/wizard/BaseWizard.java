@@ -134,6 +134,11 @@ public class BaseWizard extends EwtContainer
     return (WizardPage)_pages.elementAt(index);
   }
 
+  public WizardPage getPageAt(int index)
+  {
+    return getPage(index);
+  }
+
   public WizardPage getSelectedPage()
   {
     return _selected;

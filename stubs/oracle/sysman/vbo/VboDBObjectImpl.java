@@ -424,7 +424,7 @@ public abstract class VboDBObjectImpl extends VboObjectImpl implements VboDBObje
         return c;
     }
 
-    public void applyDiff(VbzuDiffEntry entry) throws VboDiffNotAppliedException
+    public void applyDiff(VbzuDiffEntry entry) throws VboDiffNotAppliedException, VboInsufficientInitException
     {
         if (!(getCurrent() instanceof VboDBAttributes))
             throw new VboDiffNotAppliedException(String.valueOf(entry));

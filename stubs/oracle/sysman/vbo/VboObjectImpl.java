@@ -246,7 +246,7 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
     }
 
     /** Sets the new value of one difference on the current attributes. */
-    public void applyDiff(VbzuDiffEntry entry) throws VboDiffNotAppliedException
+    public void applyDiff(VbzuDiffEntry entry) throws VboDiffNotAppliedException, VboInsufficientInitException
     {
         throw new VboDiffNotAppliedException(String.valueOf(entry));
     }

@@ -8,8 +8,8 @@ import java.sql.SQLException;
 
 public class VdbCallableStatement extends VdbStatement {
 
-  VdbCallableStatement(CallableStatement cs, String sql) {
-    super(cs, sql);
+  VdbCallableStatement(CallableStatement cs, String sql, java.util.List<Integer> refs) {
+    super(cs, sql, refs);
   }
 
   public void registerOutParameter(int sqlType) throws VdbSQLException {

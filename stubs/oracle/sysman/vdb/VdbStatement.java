@@ -1,5 +1,6 @@
-// Stand-in for a prepared database statement. Each bindParameter call binds the next '?' in order;
-// clearParameters (and each execution) starts again at the first. A session executes it.
+// Stand-in for a prepared database statement. Each bindParameter call binds the next value in order
+// (the markers that take it, see VdbSession.positional); clearParameters (and each execution)
+// starts again at the first. A session executes it.
 package oracle.sysman.vdb;
 
 import java.io.StringReader;
@@ -12,12 +13,36 @@ import oracle.sysman.vxx.vxxx.UnicodeByteInputStream;
 public class VdbStatement {
   final PreparedStatement m_ps;
   private final String m_sql;
-  /** Position of the next parameter to bind, from 1. */
+  /** Number of the next value to bind, from 1. */
   int m_next = 1;
+  /** For each JDBC parameter position, the number of the bound value it takes. */
+  private final java.util.List<Integer> m_refs;
 
-  VdbStatement(PreparedStatement ps, String sql) {
+  VdbStatement(PreparedStatement ps, String sql, java.util.List<Integer> refs) {
     m_ps = ps;
     m_sql = sql;
+    m_refs = refs;
+  }
+
+  private interface Setter {
+    void set(int position) throws SQLException;
+  }
+
+  /** Sets the next value at each position that takes it (at its own position if none does). */
+  private void bind(Setter setter) throws VdbSQLException {
+    try {
+      boolean set = false;
+      for (int p = 1; p <= m_refs.size(); p++)
+        if (m_refs.get(p - 1) == m_next) {
+          setter.set(p);
+          set = true;
+        }
+      if (!set)
+        setter.set(m_next);
+      m_next++;
+    } catch (SQLException e) {
+      throw VdbSession.error(e, m_sql);
+    }
   }
 
   String getSQL() {
@@ -25,33 +50,20 @@ public class VdbStatement {
   }
 
   public void bindParameter(String value) throws VdbSQLException {
-    try {
+    bind(p -> {
       if (value == null)
-        m_ps.setNull(m_next, Types.VARCHAR);
+        m_ps.setNull(p, Types.VARCHAR);
       else
-        m_ps.setString(m_next, value);
-      m_next++;
-    } catch (SQLException e) {
-      throw VdbSession.error(e, m_sql);
-    }
+        m_ps.setString(p, value);
+    });
   }
 
   public void bindParameter(int value) throws VdbSQLException {
-    try {
-      m_ps.setInt(m_next, value);
-      m_next++;
-    } catch (SQLException e) {
-      throw VdbSession.error(e, m_sql);
-    }
+    bind(p -> m_ps.setInt(p, value));
   }
 
   public void bindParameter(long value) throws VdbSQLException {
-    try {
-      m_ps.setLong(m_next, value);
-      m_next++;
-    } catch (SQLException e) {
-      throw VdbSession.error(e, m_sql);
-    }
+    bind(p -> m_ps.setLong(p, value));
   }
 
   public void bindParameter(short value) throws VdbSQLException {
@@ -59,25 +71,17 @@ public class VdbStatement {
   }
 
   public void bindParameter(byte[] value) throws VdbSQLException {
-    try {
+    bind(p -> {
       if (value == null)
-        m_ps.setNull(m_next, Types.VARBINARY);
+        m_ps.setNull(p, Types.VARBINARY);
       else
-        m_ps.setBytes(m_next, value);
-      m_next++;
-    } catch (SQLException e) {
-      throw VdbSession.error(e, m_sql);
-    }
+        m_ps.setBytes(p, value);
+    });
   }
 
   /** Binds the next parameter to the text of the stream, length characters long. */
   public void bindUnicodeStream(UnicodeByteInputStream stream, int length) throws VdbSQLException {
-    try {
-      m_ps.setCharacterStream(m_next, new StringReader(stream.getString()), length);
-      m_next++;
-    } catch (SQLException e) {
-      throw VdbSession.error(e, m_sql);
-    }
+    bind(p -> m_ps.setCharacterStream(p, new StringReader(stream.getString()), length));
   }
 
   public void clearParameters() throws VdbSQLException {

@@ -2,7 +2,7 @@
 // database. It asks the object server for the business object, by interface name: an existing
 // one read by name (the int is the init flags, -1 for all attribute groups), a new one to create,
 // or a new one made like another tool object's. Its default sheet has one page that shows the
-// object's definition as the database would create it.
+// object's definition (the statement that creates it as it is).
 package oracle.sysman.vto;
 
 import java.awt.BorderLayout;
@@ -220,7 +220,7 @@ public class VtoDBObject extends VtoObject
       {
         try
         {
-          text = ((VboDBObject) backend).getSQLText();
+          text = ((VboDBObject) backend).getDefinitionText();
         }
         catch (VboInsufficientInitException e)
         {

@@ -12,7 +12,7 @@ import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
-import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ApplicationAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
@@ -67,7 +67,7 @@ public class VtoDBObjectCommandHandler implements CommandListener
   }
 
   /** Listens to the commands of the adapter. */
-  public void setAdapter(SystemCommandAdapter adapter)
+  public void setAdapter(ApplicationAdapter adapter)
   {
     adapter.addCommandListener(this);
   }
@@ -76,6 +76,8 @@ public class VtoDBObjectCommandHandler implements CommandListener
   {
     if (event instanceof SystemEvent)
       commandIssued((SystemEvent) event);
+    else if (event.getCommandId() == REMOVE)
+      commandIssued(new SystemEvent(event.getSource(), event.getCommand(), event.getCommandId()));
   }
 
   /** Carries out a system command on the selection; false when it does not apply. */

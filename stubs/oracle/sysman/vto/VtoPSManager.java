@@ -3,7 +3,6 @@
 // same object) and dismisses a sheet when its object is about to go away.
 package oracle.sysman.vto;
 
-import java.awt.Component;
 import java.util.Vector;
 
 import oracle.ewt.lwAWT.BufferedFrame;
@@ -12,13 +11,14 @@ import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 public class VtoPSManager
 {
   private final BufferedFrame m_frame;
-  private final Component m_owner;
+  private final ImageLoader m_loader;
   private final Vector<VtoPropertySheet> m_sheets = new Vector<VtoPropertySheet>();
 
-  public VtoPSManager(BufferedFrame frame, Component owner)
+  /** @param loader the application's image loader, for the sheets' images */
+  public VtoPSManager(BufferedFrame frame, ImageLoader loader)
   {
     m_frame = frame;
-    m_owner = owner;
+    m_loader = loader;
   }
 
   public BufferedFrame getFrame()
@@ -28,10 +28,7 @@ public class VtoPSManager
 
   private ImageLoader loader()
   {
-    for (Component c = m_owner; c != null; c = c.getParent())
-      if (c instanceof ImageLoader)
-        return (ImageLoader) c;
-    return m_frame instanceof ImageLoader ? (ImageLoader) m_frame : null;
+    return m_loader != null || !(m_frame instanceof ImageLoader) ? m_loader : (ImageLoader) m_frame;
   }
 
   private static boolean same(VtoObject a, VtoObject b)

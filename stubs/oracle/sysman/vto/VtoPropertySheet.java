@@ -76,7 +76,6 @@ public class VtoPropertySheet extends PropertySheet
   {
     super(loader);
     m_loader = loader;
-    removeButtons();
     removeAll();
     setLayout(new BorderLayout());
     add(getTabPanel(), BorderLayout.CENTER);
@@ -229,9 +228,15 @@ public class VtoPropertySheet extends PropertySheet
     if (size != null)
       getTabPanel().setPreferredSize(new Dimension(size.width, size.height + 30));
     addPages();
-    addButtons();
     enableButtons();
     selectFirstPage();
+  }
+
+  /** The console's sheet adds the buttons (addButtons) when it is first shown. */
+  public void addNotify()
+  {
+    super.addNotify();
+    enableButtons();
   }
 
   /** Adds a page for each of the object's pages. */

@@ -5,7 +5,6 @@
 // the wizard may close, and either way the wizard object cleans up.
 package oracle.sysman.vto;
 
-import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Frame;
@@ -147,7 +146,7 @@ public class VtoWizard extends Wizard implements WizardListener
   }
 
   /** The dialog that shows the wizard, or null when it is in a frame. */
-  public Component getWizDialog()
+  public Dialog getWizDialog()
   {
     return m_dialog;
   }

@@ -4,12 +4,12 @@
 // changes its AUTOEXTEND clause.
 package oracle.sysman.vbo.vbog;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboDBAttributes;
 import oracle.sysman.vbo.VboDBObjectImpl;
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo._tie_VboDBObject;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;

@@ -6,13 +6,13 @@
 // ALTER SYSTEM SET; the configuration cannot be dropped.
 package oracle.sysman.vbo.vboi;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.List;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboDBAttributes;
 import oracle.sysman.vbo.VboDBObjectImpl;
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo._tie_VboDBObject;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;

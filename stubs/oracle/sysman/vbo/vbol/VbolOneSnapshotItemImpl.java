@@ -6,10 +6,10 @@
 // the snapshot logs and refresh groups.
 package oracle.sysman.vbo.vbol;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
 import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
 import oracle.sysman.vdb.VdbLostConnectionException;

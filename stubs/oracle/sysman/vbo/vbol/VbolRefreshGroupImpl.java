@@ -5,13 +5,13 @@
 // package (MAKE, CHANGE, ADD, SUBTRACT, DESTROY).
 package oracle.sysman.vbo.vbol;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.List;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboDBAttributes;
 import oracle.sysman.vbo.VboDBObjectImpl;
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vbol.VbolRefreshGroupPackage.VbolSnapshot;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
 import oracle.sysman.vbz.vbzu.VbzuDiffCollection;

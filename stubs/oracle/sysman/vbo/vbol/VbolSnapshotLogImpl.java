@@ -4,12 +4,12 @@
 // sub-objects) and the tablespace of its log table. The DDL is CREATE SNAPSHOT LOG ON.
 package oracle.sysman.vbo.vbol;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.List;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboDBAttributes;
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.VbolColumn;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
 import oracle.sysman.vbz.vbzu.VbzuDiffCollection;

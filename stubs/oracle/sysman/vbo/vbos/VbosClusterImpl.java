@@ -3,12 +3,12 @@
 // storage, and its key columns as COLUMN sub-objects. The DDL is CREATE CLUSTER.
 package oracle.sysman.vbo.vbos;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.List;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboDBAttributes;
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn;
 import oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn;
 import oracle.sysman.vbz.vbzu.VbzuDatatypeDiffValue;

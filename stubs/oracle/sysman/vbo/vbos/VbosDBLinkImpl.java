@@ -4,10 +4,10 @@
 // LINK.
 package oracle.sysman.vbo.vbos;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
 import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
 import oracle.sysman.vdb.VdbLostConnectionException;

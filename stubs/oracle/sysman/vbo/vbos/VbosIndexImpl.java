@@ -4,7 +4,6 @@
 // tablespace.
 package oracle.sysman.vbo.vbos;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.Hashtable;
 import java.util.HashSet;
 import java.util.List;
@@ -14,6 +13,7 @@ import java.util.Vector;
 
 import oracle.sysman.vbo.VboDBAttributes;
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vbos.VbosIndexPackage.VbosIndColumn;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
@@ -128,7 +128,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl
         boolean[] types = new boolean[167];
         types[type] = true;
         one.setTypes(types);
-        VbzuScopeEnum e = new VbzuScopeEnum(one, session, "", false, true, 0);
+        VbzuScopeEnum e = new VbzuScopeEnum(one, session, "", false, true, false, 0, false);
         while (e.next())
         {
             String qualified = e.objId().getQualifiedName();

@@ -3,10 +3,10 @@
 // recorded on the PARTITION sub-object of that name apply to it.
 package oracle.sysman.vbo.vbos;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboDiffNotAppliedException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
 import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
@@ -47,7 +47,7 @@ public abstract class VbosOnePartitionImpl extends VbosStorageImpl
         return getPartitionedObjectName();
     }
 
-    public void applyDiff(VbzuDiffEntry entry) throws VboDiffNotAppliedException
+    public void applyDiff(VbzuDiffEntry entry) throws VboDiffNotAppliedException, VboInsufficientInitException
     {
         if (entry.getSubObjectType() == VbzuDiffSubobject.PARTITION
             && getObjectName().equals(entry.getSubObjectIdName()))

@@ -3,10 +3,10 @@
 // values and its own tablespace and storage.
 package oracle.sysman.vbo.vbos;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.List;
 
 import oracle.sysman.vbo.VboDBAttributes;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vboz.VbozPlanPackage.VbozPMOAttributes;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
 import oracle.sysman.vbz.vbzu.VbzuDiffSubobject;

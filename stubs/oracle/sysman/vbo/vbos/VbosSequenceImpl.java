@@ -3,11 +3,11 @@
 // CACHE; the DDL is CREATE SEQUENCE, or ALTER SEQUENCE for the changes.
 package oracle.sysman.vbo.vbos;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.math.BigDecimal;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
 import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
 import oracle.sysman.vbz.vbzu.VbzuDiffEntry;

@@ -3,8 +3,8 @@
 // kilobytes, unit code 2), the clauses that state them, and the plan's storage overrides.
 package oracle.sysman.vbo.vbos;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboDBAttributes;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vboz.VbozPlanPackage.VbozPMOAttributes;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
 import oracle.sysman.vbz.vbzu.VbzuDiffValue;

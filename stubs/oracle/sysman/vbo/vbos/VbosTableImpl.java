@@ -4,7 +4,6 @@
 // them, or the ALTER TABLE statements for the changes from the original to the current set.
 package oracle.sysman.vbo.vbos;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.List;
@@ -13,6 +12,7 @@ import java.util.Vector;
 
 import oracle.sysman.vbo.VboDBAttributes;
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn;
 import oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraint;

@@ -4,10 +4,10 @@
 // OBJECT_TYPE), WHEN_CONDITION, ENABLED and BODY. The DDL is CREATE [OR REPLACE] TRIGGER.
 package oracle.sysman.vbo.vbos;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriOnUpdColumn;
 import oracle.sysman.vbz.vbzu.VbzuBfrOrAftrDiffValue;
 import oracle.sysman.vbz.vbzu.VbzuColumnListDiffValue;

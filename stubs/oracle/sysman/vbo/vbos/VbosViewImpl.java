@@ -3,11 +3,11 @@
 // CREATE [OR REPLACE] VIEW.
 package oracle.sysman.vbo.vbos;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.Hashtable;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
 import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
 import oracle.sysman.vbz.vbzu.VbzuScopeSpec;

@@ -4,7 +4,6 @@
 // sub-objects; the DDL grants and revokes them.
 package oracle.sysman.vbo.vboy;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.List;
 import java.util.Vector;
 
@@ -12,6 +11,7 @@ import oracle.sysman.vbo.VboAttributesObject;
 import oracle.sysman.vbo.VboDBAttributes;
 import oracle.sysman.vbo.VboDBObjectImpl;
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo._tie_VboDBObject;
 import oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPriv;

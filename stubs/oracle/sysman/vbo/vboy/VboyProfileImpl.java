@@ -3,11 +3,11 @@
 // PROFILE ... LIMIT.
 package oracle.sysman.vbo.vboy;
 
-import oracle.sysman.vbo.VboInsufficientInitException;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboDBObjectImpl;
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo._tie_VboDBObject;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;

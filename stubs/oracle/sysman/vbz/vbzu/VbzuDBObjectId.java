@@ -65,6 +65,10 @@ public class VbzuDBObjectId extends VbzuComparableObject
     public int compareTo(VbzuComparableObject other)
     {
         VbzuDBObjectId o = (VbzuDBObjectId) other;
+        // No entry (the end of an enumeration) differs from every entry: the translator compares
+        // the last entry of a sorted walk with the null that ends it.
+        if (o == null)
+            return 1;
         int c = Integer.compare(m_type, o.m_type);
         if (c == 0) c = compareStrings(m_schema, o.m_schema);
         if (c == 0) c = compareStrings(m_name, o.m_name);

@@ -9,6 +9,7 @@ import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbTransactionException;
 
 public class VbzuScopeEnum
 {
@@ -58,18 +59,19 @@ public class VbzuScopeEnum
     /**
      * baseline names a baseline to read from the repository session, else the session's own
      * database is read; rightSide maps the scope's schemas (and user names) through its schema
-     * map first; version is the highest baseline version read (0 for the latest).
+     * map first; version is the highest baseline version read (0 for the latest). The callers
+     * of these two also handle a failed read transaction of the session (VdbTransactionException).
      */
     public VbzuScopeEnum(VbzuScopeSpec spec, VdbCORBASession session, String baseline,
                          boolean rightSide, boolean failQuietly, int version)
-        throws VdbSQLException, VdbLostConnectionException
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
     {
         this(spec, session, baseline, rightSide, failQuietly, false, version, false);
     }
 
     public VbzuScopeEnum(VbzuScopeSpec spec, VdbCORBASession session, String baseline,
                          boolean rightSide, boolean failQuietly, boolean withDates, int version)
-        throws VdbSQLException, VdbLostConnectionException
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
     {
         this(spec, session, baseline, rightSide, failQuietly, withDates, version, false);
     }
@@ -89,14 +91,15 @@ public class VbzuScopeEnum
                          boolean rightSide, boolean failQuietly, int version)
         throws VdbSQLException, VdbLostConnectionException
     {
-        this(spec, session.getCORBASession(), baseline, rightSide, failQuietly, version);
+        this(spec, session.getCORBASession(), baseline, rightSide, failQuietly, false, version, false);
     }
 
     public VbzuScopeEnum(VbzuScopeSpec spec, VdbIDLSession session, String baseline,
                          boolean rightSide, boolean failQuietly, boolean withDates, int version)
         throws VdbSQLException, VdbLostConnectionException
     {
-        this(spec, session.getCORBASession(), baseline, rightSide, failQuietly, withDates, version);
+        this(spec, session.getCORBASession(), baseline, rightSide, failQuietly, withDates, version,
+             false);
     }
 
     private void readDatabase(VbzuScopeSpec spec, VdbCORBASession session, boolean rightSide,
@@ -152,10 +155,10 @@ public class VbzuScopeEnum
                 for (int i = 0; i < SYSTEM_SCHEMAS.length; i++)
                     if (SYSTEM_SCHEMAS[i].equals(owner))
                         return;
-            if (!spec.getAnySchema() && !inList(spec.getSchemas(), owner, spec, rightSide))
+            if (!spec.getAnySchema() && !inList(spec.schemaArray(), owner, spec, rightSide))
                 return;
         }
-        if (!user && !spec.getAnyName() && !inList(spec.getNames(), name, null, false))
+        if (!user && !spec.getAnyName() && !inList(spec.nameArray(), name, null, false))
             return;
         m_ids.addElement(new VbzuDBObjectIdWithDates(type, schema, name, created, changed));
     }
@@ -178,12 +181,14 @@ public class VbzuScopeEnum
         return false;
     }
 
-    public int getCount() throws VdbSQLException, VdbLostConnectionException
+    /** The callers on a repository session also handle its read transaction's failure. */
+    public int getCount() throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
     {
         return m_ids.size();
     }
 
-    public boolean next()
+    /** The callers handle the database errors of a fetch (the rows here are read up front). */
+    public boolean next() throws VdbSQLException, VdbLostConnectionException
     {
         if (m_current < m_ids.size())
             m_current++;
@@ -228,7 +233,7 @@ public class VbzuScopeEnum
     {
         if (spec == null || spec.getAnyName())
             return "";
-        return " " + conj + " " + likeAny(spec.getNames(), nameColumn);
+        return " " + conj + " " + likeAny(spec.nameArray(), nameColumn);
     }
 
     /**
@@ -244,7 +249,7 @@ public class VbzuScopeEnum
             return where;
         if (!spec.getAnySchema())
         {
-            String[] schemas = spec.getSchemas();
+            String[] schemas = spec.schemaArray();
             if (rightSide)
                 for (int i = 0; i < schemas.length; i++)
                     schemas[i] = VbzuScopeSpec.createEncodedName(

@@ -142,7 +142,13 @@ public class VbzuScopeSpec implements Serializable
         return m_schemas == null || m_schemas.isEmpty();
     }
 
-    public String[] getNames()
+    /** The names (a copy; empty for any). */
+    public Vector getNames()
+    {
+        return m_names == null ? new Vector() : new Vector(m_names);
+    }
+
+    String[] nameArray()
     {
         return m_names == null ? new String[0] : (String[]) m_names.toArray(new String[m_names.size()]);
     }
@@ -152,7 +158,13 @@ public class VbzuScopeSpec implements Serializable
         m_names = names == null ? null : new Vector(names);
     }
 
-    public String[] getSchemas()
+    /** The schemas (a copy; empty for any). */
+    public Vector getSchemas()
+    {
+        return m_schemas == null ? new Vector() : new Vector(m_schemas);
+    }
+
+    String[] schemaArray()
     {
         return m_schemas == null ? new String[0]
                                  : (String[]) m_schemas.toArray(new String[m_schemas.size()]);
@@ -177,8 +189,8 @@ public class VbzuScopeSpec implements Serializable
     /** Whether the scope is exactly the one object type/schema/name (as a plan item makes it). */
     public boolean isScopeSpecDefault(int type, String schema, String name)
     {
-        String[] schemas = getSchemas();
-        String[] names = getNames();
+        String[] schemas = schemaArray();
+        String[] names = nameArray();
         if (schemas.length > 1 || names.length > 1)
             return false;
         if (schema != null && schemas.length == 1
@@ -225,12 +237,12 @@ public class VbzuScopeSpec implements Serializable
 
     public String getSchemasString()
     {
-        return list(getSchemas(), msg("1017"));
+        return list(schemaArray(), msg("1017"));
     }
 
     public String getNamesString()
     {
-        return list(getNames(), msg("1017"));
+        return list(nameArray(), msg("1017"));
     }
 
     private static String row(String label, String value)

@@ -71,6 +71,11 @@ public class VxxtTRACE {
       write(String.valueOf(t));
   }
 
+  public static synchronized void out(Object o) {
+    if (s_enabled)
+      write(String.valueOf(o));
+  }
+
   public static synchronized void stackTrace(Throwable t) {
     if (s_enabled) {
       write(String.valueOf(t));

@@ -9,6 +9,7 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vt.console.app.Console;
 import oracle.sysman.vt.console.app.ConsoleComponent;
 import oracle.sysman.vtd.VtdCartridge;
+import oracle.sysman.vtd.VtdClass;
 import oracle.sysman.vtd.VtdException;
 import oracle.sysman.vtd.VtdService;
 import oracle.sysman.vtd.VtdServiceType;
@@ -299,9 +300,10 @@ VisGetSAPInfoJob
     // get info from the cartridge for the given class.
     try 
     {
-      // Throws NullPointerException, not VtdException, if lookupClass returns null; that escapes
-      // run.
-      m_instances = cartridge.lookupClass(m_classID).getInstances();
+      // A cartridge without the class leaves the instances null, like the failures above.
+      VtdClass sapClass = cartridge.lookupClass(m_classID);
+      if (sapClass != null)
+        m_instances = sapClass.getInstances();
     }
     catch(VtdException ve) 
     {

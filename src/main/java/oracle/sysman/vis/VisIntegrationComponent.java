@@ -48,7 +48,7 @@ public class VisIntegrationComponent
     sni.id                   = m_msgBundle.getMessage("47",false);
     // The container type is derived from the service type so VisNLSInfo.getLabel can match it back
     // to message 47.
-    sni.type                 = Registration.getContainerType("oracle_sysman_sap_container");
+    sni.type                 = Registration.getContainerType("oracle_sysman_sap");
     sni.displayPolicy        = 4;
     sni.displayDriverClassName = "oracle.sysman.vis.VisFolderDisplayInfo";
 

@@ -158,9 +158,8 @@ public class VisSAPPage extends PropertyPage implements ActionListener
     VxxtTRACE.out("SAP: VisSAPPage: initializePage: " +
       "alreadyRefreshing = " + alreadyRefreshing);
     // Only one refresh may run at a time. The flag is tested and set under the page lock, and a
-    // second call returns at once while the first is still in flight. The flag is cleared only at
-    // the end of updatePageWithSAPInfo, so a refresh that never reaches that method leaves the
-    // page unable to refresh again.
+    // second call returns at once while the first is still in flight. The flag is cleared at the
+    // end of updatePageWithSAPInfo, which the job calls whatever the fetch comes to.
     synchronized(this) {
       if (alreadyRefreshing) {
         VxxtTRACE.out("SAP: VisSAPPage: initializePage: EXITING as " +

@@ -16,6 +16,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardValidateListener;
+import oracle.sysman.vbo.vboz.VbozDestination;
 import oracle.sysman.vto.vtoz.VtozJobOptionsPage;
 
 /**
@@ -72,8 +73,8 @@ public class VtzJobOptionsWizardPage
     
     EwtContainer pagePanel = null;
     
-    // pagePanel is still null here; the real panel is what displayControls returns.
-    VtozJobOptionsPage optPage = new VtozJobOptionsPage(pagePanel);
+    // The page is built without a destination; the real panel is what displayControls returns.
+    VtozJobOptionsPage optPage = new VtozJobOptionsPage((VbozDestination)null);
     pagePanel = optPage.displayControls();
     execImmedChkBox = optPage.getExecImmedChkBox();
     execBatchChkBox = optPage.getExecBatchChkbx();

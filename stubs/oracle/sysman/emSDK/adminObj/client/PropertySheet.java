@@ -182,6 +182,9 @@ public class PropertySheet extends EwtContainer implements TabPanelListener
       if (page != null)
         addPage(page);
     }
+    // A container without a layout (a plain lightweight component) gets one to fill.
+    if (parent.getLayout() == null)
+      parent.setLayout(new BorderLayout());
     if (parent.getLayout() instanceof BorderLayout)
       parent.add(this, BorderLayout.CENTER);
     else

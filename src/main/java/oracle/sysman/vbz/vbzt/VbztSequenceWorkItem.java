@@ -173,7 +173,7 @@ static
   {
     super.checkAndAddDependency(tran);
 
-    VbzuDBObjectId         missId = null;
+    String                 missId = null;
     String                 comment = null;
 
     addDependentElement("oracle.sysman.vbz.vbzt.VbztUserWorkItem",
@@ -191,7 +191,7 @@ static
   protected boolean checkAndAddDependency(VbztTranslator tran,
                                           VbzuDiffEntry entry)
   {
-    VbzuDBObjectId         missId = null;
+    String                 missId = null;
     String                 className = null;
     String                 schemaName = null;
     String                 missName  = null;

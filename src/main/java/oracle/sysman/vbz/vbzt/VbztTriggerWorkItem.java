@@ -1,6 +1,7 @@
 package oracle.sysman.vbz.vbzt;
 
 import java.util.Enumeration;
+import java.util.Vector;
 
 import oracle.sysman.vbo.VboDBObjectImpl;
 import oracle.sysman.vbo.VboInsufficientInitException;
@@ -1052,7 +1053,7 @@ public class VbztTriggerWorkItem
     String triggerName = ((VbosSchemaObjectImpl) trigg).getObjectName();
       String schemaName = getSchemaName();
 
-      String preStmt = null;
+      Vector preStmt = null;
       String stmt = repairRowsStep1Text(triggerName, schemaName);
       String postStmt = repairRowsRevert1Text(triggerName, schemaName);
 
@@ -1077,7 +1078,7 @@ public class VbztTriggerWorkItem
     String triggerName = ((VbosSchemaObjectImpl) trigg).getObjectName();
       String schemaName = getSchemaName();
 
-      String preStmt = null;
+      Vector preStmt = null;
       String stmt = repairRowsRevert1Text(triggerName, schemaName);
       String postStmt = repairRowsStep1Text(triggerName, schemaName);
 

@@ -695,8 +695,8 @@ public class VdkbReorgScriptGeneratorImpl extends oracle.sysman.vbo.VboDBObjectI
 
     /**
      * Looks up the directive id for an object in the current plan, using the parent type for
-     * partitions. Returns -1 when the query does not set a value, and wraps SQL errors in the
-     * generator exception.
+     * partitions. Returns -1 when the plan has no directive for it (the query finds no row), and
+     * wraps other SQL errors in the generator exception.
      */
     private int getDbObjIdForSchemaObj(String schName,
                                        String objName, int vxxObjTypeId)
@@ -721,8 +721,10 @@ public class VdkbReorgScriptGeneratorImpl extends oracle.sysman.vbo.VboDBObjectI
             stmt.close();
         }
         catch (VdbSQLException vse) {
-            throw new VdkbReorgScriptGeneratorException("VdbSQLException: " +
-                    vse.reason + vse.sqlStmt);
+            // No row (no data found, 1403): the object has no directive yet, so -1 stays.
+            if (vse.oracleError != 1403)
+                throw new VdkbReorgScriptGeneratorException("VdbSQLException: " +
+                        vse.reason + vse.sqlStmt);
         }
         catch (VdbLostConnectionException vle) {
             throw new VdkbReorgScriptGeneratorException("VdbLostConnectionException: " +
@@ -756,8 +758,10 @@ public class VdkbReorgScriptGeneratorImpl extends oracle.sysman.vbo.VboDBObjectI
             stmt.close();
         }
         catch (VdbSQLException vse) {
-            throw new VdkbReorgScriptGeneratorException("VdbSQLException: " +
-                    vse.reason + vse.sqlStmt);
+            // No row (no data found, 1403): the object has no directive yet, so -1 stays.
+            if (vse.oracleError != 1403)
+                throw new VdkbReorgScriptGeneratorException("VdbSQLException: " +
+                        vse.reason + vse.sqlStmt);
         }
         catch (VdbLostConnectionException vle) {
             throw new VdkbReorgScriptGeneratorException("VdbLostConnectionException: " +

@@ -290,11 +290,10 @@ public abstract class ViwApp extends WebApplication implements CommandListener, 
       }
      
       if( isTESTING() ) {
-        // exit() is called but the method does not return here, so execution continues to the try
-        // block and opens a null file name.
         if( strTestFile == null ) {
           ViwUtil.TRACE("Testing file was not set. Please specify a testing file. Exit.");
           exit();
+          return;
         }
         try {
           FileInputStream fis = new FileInputStream(strTestFile);
@@ -305,6 +304,7 @@ public abstract class ViwApp extends WebApplication implements CommandListener, 
          ViwUtil.TRACE("Error in loading test input - " + strTestFile );
          ViwUtil.TRACE(e);
          exit();
+         return;
       	}
       }
     }

@@ -57,13 +57,12 @@ public class ViwCMApp extends ViwApp {
   }
 
   protected boolean isDebug() {
-    // Integer.getInteger returns null when TRACING.LEVEL is unset, so enabling tracing without a
-    // level throws NullPointerException on intValue; the && skips it while tracing is off.
-    return Boolean.getBoolean("TRACING.ENABLED") && (Integer.getInteger("TRACING.LEVEL").intValue() == 2);
+    // The level defaults to 5 when TRACING.LEVEL is unset, as in ViwApp.init.
+    return Boolean.getBoolean("TRACING.ENABLED") && (Integer.getInteger("TRACING.LEVEL", 5).intValue() == 2);
   }
 
   protected boolean isVerboseDebug() {
-    return Boolean.getBoolean("TRACING.ENABLED") && (Integer.getInteger("TRACING.LEVEL").intValue() > 2);
+    return Boolean.getBoolean("TRACING.ENABLED") && (Integer.getInteger("TRACING.LEVEL", 5).intValue() > 2);
   }
 
   public static void main()

@@ -255,10 +255,10 @@ public class ViwCMTreeDetailComponent extends ViwTreeDetailComponent
   // ---------------------------------------------------------
   protected String getPreferenceFileName()
   {
-        // Throws NullPointerException if the ORACLE_HOME system property is not set. The separator
-        // is added only when it is missing, so the path never gets a doubled separator.
+        // Without the ORACLE_HOME system property the file lies under the user's home. The
+        // separator is added only when it is missing, so the path never gets a doubled separator.
         String strSeperator = System.getProperty("file.separator");
-    String strHome = System.getProperty("ORACLE_HOME");
+    String strHome = System.getProperty("ORACLE_HOME", System.getProperty("user.home"));
 
     if (!strHome.endsWith(strSeperator))
     {

@@ -13,6 +13,7 @@ import oracle.sysman.vtaGallery.detailPanel.VTADetailPanel;
 import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vto.VtoObject;
 import oracle.sysman.vto.VtoPropertyPage;
+import oracle.sysman.vtz.VtzApp;
 import oracle.sysman.vtz.VtzApplication;
 import oracle.sysman.vxx.VxxTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -141,7 +142,7 @@ public class VtozGrants extends VtozSubobject
         catch(VboInsufficientInitException e) {
             VxxtTRACE.out("Error getting exemplar information.");
             VxxtTRACE.stackTrace(e);
-            VtzApplication app = this.getVtzApp();
+            VtzApp app = this.getVtzApp();
             AppAlert alert = app.getEwtAlert("Error getting exemplar information.",
                 0, 4);
             alert.runAlert();
@@ -250,7 +251,7 @@ public class VtozGrants extends VtozSubobject
             VxxtTRACE.out("Error getting exemplar information.");
             VxxtTRACE.stackTrace(e);
             String message = m_vtozMsgBundle.getMessage("4023", false);
-            VtzApplication app = this.getVtzApp();
+            VtzApp app = this.getVtzApp();
             AppAlert alert = app.getEwtAlert(message, 0, 4);
             alert.runAlert();
             alert.dispose();

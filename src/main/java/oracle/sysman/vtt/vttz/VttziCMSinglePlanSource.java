@@ -123,8 +123,8 @@ public class VttziCMSinglePlanSource extends VttSQLDataSource implements VtzAppC
 		int  cptype  = (new Integer(super.getResultAt(paramInt, 2))).intValue();
 		// m_ds and m_proxy hold only the most recently created row's objects. Each call overwrites
 		// them.
-		m_ds = new VttzPlanSource(getTree(), super.getSession(),  super.getResultAt(paramInt, 1), 0, getApp(), cptype,  super.m_versionno,   super.m_isPlanUpdatable,  true);
-		m_proxy = new VttzOnePlanProxy(getTree(), super.getResultAt(paramInt, 1), getApp() , super.m_cmusername, super.m_versionno,  super.m_isPlanUpdatable,true);
+		m_ds = new VttzPlanSource(getTree(), super.getSession(),  super.getResultAt(paramInt, 1), 0, getApp(), cptype,  m_versionno,   m_isPlanUpdatable,  true);
+		m_proxy = new VttzOnePlanProxy(getTree(), super.getResultAt(paramInt, 1), getApp() , m_cmusername, m_versionno,  m_isPlanUpdatable,true);
 		return new VtaEmTreeSQLParentNode(m_ds, m_proxy, "oracle_sysman_plan", super.getSession());
 	}
 	

@@ -55,12 +55,14 @@ import oracle.sysman.vto.vtoz.VtozPlan;
 import oracle.sysman.vtz.VtzApp;
 import oracle.sysman.vtz.VtzBaseWizard2;
 import oracle.sysman.vtz.VtzBaseWizardPage2;
+import oracle.sysman.vtz.vtzg.VtzgProgress;
+import oracle.sysman.vtz.vtzg.VtzgProgressClient;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
         ItemListener, GridRowSelectListener, ActionListener, KeyListener,
-        VtzbProgressClient
+        VtzgProgressClient
 {
    /**
     * VtzbBaselinePage constructor.
@@ -80,7 +82,7 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
     * Cancel action will cancel out of any actions in progress
     */
    @Override
-   public boolean Cancel(VtzbProgress dialogProgress)
+   public boolean Cancel(VtzgProgress dialogProgress)
    {
       // Only a flag is set here. deleteSelectedRows checks it before each baseline, so the one
       // already in progress is not interrupted.
@@ -97,7 +99,7 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
     * CancelCleanup will indicate that the Cancel action has been acted upon
     */
    @Override
-   public void CancelCleanup(VtzbProgress dialogProgress)
+   public void CancelCleanup(VtzgProgress dialogProgress)
    {
       dialogProgress.addText(((VtzBaseWizardPage2) this)
         .getMessageBundle().getMessage("9126", false));
@@ -199,7 +201,7 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
    /**
     * Delete the selected baselines and reload the list.
     */
-   public boolean Execute(VtzbProgress dialogProgress) throws Exception
+   public boolean Execute(VtzgProgress dialogProgress) throws Exception
    {
       // The list is reloaded after the delete, even when it was cancelled partway, so the rows
       // shown match what is left in the repository.
@@ -208,6 +210,13 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
       //Initialize the flag for User Cancelled Actions
       setCancelledByUser(false);
       return true;
+   }
+
+   /**
+    * Nothing more to reload: Execute already reloaded the list.
+    */
+   public void Refresh(VtzgProgress dialogProgress)
+   {
    }
 
    /**
@@ -230,7 +239,7 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
    /**
     * Delete Baselines.
     */
-   void deleteSelectedRows(VtzbProgress dialogProgress)
+   void deleteSelectedRows(VtzgProgress dialogProgress)
    {
       VboObject bl;
       VtozBaseline view_bl;
@@ -449,12 +458,12 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
          // /////////////////////////////////////////////////
          // Show progress, and then Execute() of this class
          // ////////////////////////////////////////////
-         VtzbProgressClient progressObjs[] =
+         VtzgProgressClient progressObjs[] =
          {this};
          // The progress dialog gets this page as its only client, so its run calls Execute here,
          // and its Cancel and CancelCleanup are called back here.
          m_dialogProgress =
-           new VtzbProgress(theWizard.getFrame(),
+           new VtzgProgress(theWizard.getFrame(),
              ((VtzBaseWizardPage2) this).getMessageBundle()
           .getMessage("9011", false), progressObjs,
              0,
@@ -1215,7 +1224,7 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
     */
    private String                  m_strBaseline                         = "";
 
-   private VtzbProgress                m_dialogProgress                  = null;
+   private VtzgProgress                m_dialogProgress                  = null;
 
    /**
     * Set by Cancel from the progress dialog and read once per baseline in deleteSelectedRows.

@@ -22,6 +22,7 @@ import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vtz.VtzBaseWizard2;
 import oracle.sysman.vtz.VtzBaseWizardPage2;
+import oracle.sysman.vtz.vtzi.VtziGridPanel;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -46,7 +47,7 @@ public class VtzbDatabasePage extends VtzBaseWizardPage2
      * session.
      */
     private String m_strSelectedService = "";
-    private VtzbPanel m_panelGroup;
+    private VtziGridPanel m_panelGroup;
 
     /**
      * Constructor  - call the VtzBaseWizardPage2 constructor
@@ -94,7 +95,7 @@ public class VtzbDatabasePage extends VtzBaseWizardPage2
         rightPane.add(BorderLayout.NORTH, text);
 
         // Create the panel
-        m_panelGroup = new VtzbPanel();
+        m_panelGroup = new VtziGridPanel();
         rightPane.add(BorderLayout.CENTER, m_panelGroup);
 
         m_panelGroup.add(new LWLabel(getMessageBundle().getMessage("9036",

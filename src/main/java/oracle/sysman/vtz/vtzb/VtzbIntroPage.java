@@ -18,6 +18,7 @@ import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.sysman.vtz.VtzBaseWizard2;
 import oracle.sysman.vtz.VtzBaseWizardPage2;
+import oracle.sysman.vtz.vtzi.VtziGridPanel;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -109,7 +110,7 @@ public class VtzbIntroPage extends VtzBaseWizardPage2
 
         // The following objects comprise the three functionality options presented
         // to the user.  Each has an assoicated label describing its function.
-        VtzbPanel check_panel = new VtzbPanel();
+        VtziGridPanel check_panel = new VtziGridPanel();
 
         // All three checkboxes share this group, so at most one can be selected and they behave as
         // radio buttons.
@@ -130,7 +131,7 @@ public class VtzbIntroPage extends VtzBaseWizardPage2
         m_checkCreateLike.addItemListener(this);
 
 
-        VtzbPanel descPanel = new VtzbPanel();
+        VtziGridPanel descPanel = new VtziGridPanel();
 
         m_labelCreate = new MultiLineLabel(WordWrapper.getTextWrapper(),
                                            getMessageBundle().getMessage("9145", false));

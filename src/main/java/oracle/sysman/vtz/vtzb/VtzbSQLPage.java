@@ -33,6 +33,7 @@ import oracle.sysman.vto.vtoz.VtozDestination;
 import oracle.sysman.vtz.VtzApp;
 import oracle.sysman.vtz.VtzBaseWizard2;
 import oracle.sysman.vtz.VtzBaseWizardPage2;
+import oracle.sysman.vtz.vtzi.VtziGridPanel;
 import oracle.sysman.vxx.VxxString;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -48,7 +49,7 @@ public class VtzbSQLPage extends VtzBaseWizardPage2
    private String           m_strBanner;
    private String           m_strTitle;
 
-   private VtzbPanel        m_panelRight = null;
+   private VtziGridPanel        m_panelRight = null;
    private LWTextArea       m_textArea = null;
    private VtzbProgressPage m_progressExecute = null;
 
@@ -122,7 +123,7 @@ public class VtzbSQLPage extends VtzBaseWizardPage2
       m_strTitle = this.getMessageBundle().getMessage("9076",false);
 
       // Create right panel
-      m_panelRight = new VtzbPanel();
+      m_panelRight = new VtziGridPanel();
       // The right panel takes two thirds of the wizard's width and its full height.
       m_panelRight.setSize((2*this.getWizard().getWidth()/3), this.getWizard().getHeight());
       m_panelRight.setBorderPainter(new FixedBorderPainter 

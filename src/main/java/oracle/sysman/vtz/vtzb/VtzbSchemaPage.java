@@ -37,6 +37,7 @@ import oracle.sysman.vdb.VdbStringResultSet;
 import oracle.sysman.vtz.VtzBaseWizard2;
 import oracle.sysman.vtz.VtzBaseWizardPage2;
 import oracle.sysman.vtz.VtzDiffWizardObject;
+import oracle.sysman.vtz.vtzi.VtziGridPanel;
 import oracle.sysman.vtz.vtzp.VtzpNewPropSQLList;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -45,7 +46,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 	private String              m_strBanner;
 	private String              m_strTitle;
 	private String              m_strDescription;
-	private VtzbPanel          m_panelSchemas = null; //contains the list of schemas available for selection
+	private VtziGridPanel          m_panelSchemas = null; //contains the list of schemas available for selection
 	private EMDataSource        m_vtaDataSrc = null;
 	private EMMultiColumnWidget m_vtaMCW= null;	
 	private String []           m_strMCWHeader = new String[] {getMessageBundle().getMessage("9095", false)};
@@ -86,7 +87,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 		instructions.setAlignment(1);
 		contentContainer.add("North", instructions);
 
-		VtzbPanel mainPanel = new VtzbPanel();
+		VtziGridPanel mainPanel = new VtziGridPanel();
 		contentContainer.add("Center",mainPanel);
 
 		mainPanel.add(new LWLabel(getMessageBundle().getMessage("9096", false)), 0, 0, 1,1,0,18,0.0,0.0,0,0,5,0);
@@ -103,7 +104,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 		m_checkBoxSchemas.addItemListener(this);
 		mainPanel.add(m_checkBoxSchemas, 0, 2,1,1,0,18,0.0,0.0,5,20,10,0);
 
-		m_panelSchemas = new VtzbPanel();
+		m_panelSchemas = new VtziGridPanel();
 
 		mainPanel.add(m_panelSchemas,0, 3, 1, 1, 1, 18, 1.0, 1.0, 0, 30, 10, 10);
 

@@ -152,17 +152,15 @@ public class VtzcSingleDbWizardPage extends VtzSingleDbWizardPage
 
 		);
 
-		String dbpattern = null;
-
 		wiz.getVtzApp().setWaitCursor();
 		m_serviceList = diffwiz.loadDatabases(dbnamesListBox);
 
 		if (dbnamesListBox.getItemCount() > 0)
 		{
 
-			// dbpattern is always null here, so the match rule is whatever selectItem does with a
-			// null pattern.
-			diffwiz.selectItem(dbnamesListBox, dbpattern);
+			// The one list is preselected as a left list: the saved left database, else the
+			// context service, else the first.
+			diffwiz.selectItem(dbnamesListBox, null);
 			// Only when the diff object still has no database is the default context applied; a
 			// name already present is kept as the selection made by selectItem.
 			if (pageDiffObject.getLeftDatabaseName().equals(""))

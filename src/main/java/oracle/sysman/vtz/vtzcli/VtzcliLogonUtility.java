@@ -21,7 +21,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * Builds the logon dialog and keeps the last login mode and host in the client registry under
- * OMS.LOGIN.MODE, stored as "mode,host", for example "1,dbhost".
+ * VtzcliMain.VTZCLI_LOGON_MODE, stored as "mode,host", for example "1,dbhost".
  */
 public class VtzcliLogonUtility
 {
@@ -82,7 +82,7 @@ public class VtzcliLogonUtility
       try
       {
         registry = (PropertiesFileRegistry)ClientConfigPropertiesRegistry.getInstance();
-        value = registry.get("OMS.LOGIN.MODE");
+        value = registry.get(VtzcliMain.VTZCLI_LOGON_MODE);
         // stored as "<mode>,<host>"
         StringTokenizer tokenizer = new StringTokenizer(value, ",");
         // A value with no host part, such as "0", leaves the host empty.
@@ -124,7 +124,7 @@ public class VtzcliLogonUtility
       try
       {
         registry = (PropertiesFileRegistry)ClientConfigPropertiesRegistry.getInstance();
-        value = registry.get("OMS.LOGIN.MODE");
+        value = registry.get(VtzcliMain.VTZCLI_LOGON_MODE);
         StringTokenizer tokenizer = new StringTokenizer(value, ",");
         if (tokenizer.countTokens() > 0)
         {
@@ -167,7 +167,7 @@ public class VtzcliLogonUtility
     try
     {
       registry = (PropertiesFileRegistry)ClientConfigPropertiesRegistry.getInstance();
-      registry.get("OMS.LOGIN.MODE");
+      registry.get(VtzcliMain.VTZCLI_LOGON_MODE);
     }
     catch (IOException e)
     {
@@ -232,7 +232,7 @@ public class VtzcliLogonUtility
       boolean hasLoginMode = isLoginModeInfoInRegistry();
       if (hasLoginMode)
       {
-        savedValue = registry.get("OMS.LOGIN.MODE");
+        savedValue = registry.get(VtzcliMain.VTZCLI_LOGON_MODE);
       }
       // A plain logon keeps the host saved by an earlier OMS logon, so "1,dbhost" becomes
       // "0,dbhost" and the next OMS panel is pre-filled.

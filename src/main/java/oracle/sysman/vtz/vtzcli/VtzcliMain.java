@@ -1068,7 +1068,7 @@ public class VtzcliMain implements VbozTranslatorStatusCallbackOperations, VbozC
          m_service = cfgreg.get(VTZCLI_SID);
          String encryptedString = cfgreg.get(VTZCLI_PWD);
          byte[] encryptedBytes = VxxxString.asciiStringToByteArray(encryptedString);
-         byte[] decryptedBytes = crypt.decryptAsByteArray(encryptedBytes, m_username.getBytes());
+         byte[] decryptedBytes = crypt.decryptAsByteArray(encryptedBytes, m_username.toUpperCase().getBytes());
          m_password = (new String(decryptedBytes)).trim();
          String credentials = cfgreg.get(VTZCLI_LOGON_MODE);
 			StringTokenizer tokenizer = new StringTokenizer(credentials, ",");
@@ -1270,9 +1270,8 @@ public class VtzcliMain implements VbozTranslatorStatusCallbackOperations, VbozC
 		{
 			m_scriptExecutionStatusCallback =
 					new _tie_VbozScriptExecutionStatusCallback(this);
-         return m_scriptExecutionStatusCallback;
 		}
-		return null;
+		return m_scriptExecutionStatusCallback;
 	}
 
 	private VdbIDLSession getVboSession(VxxTargetCredentials p_tCds)

@@ -299,7 +299,10 @@ public class VtzdDiffViewer extends BufferedDialog implements ImageLoader,
     gridBag.setConstraints(labelC, constraintsR);
     ((Container)frame).add(labelC);
 
-    ((BufferedFrame)frame).setHelpProvider(VtzApp.getAttachedHelpBookObject());
+    // The change manager's help book exists once one of its applications has started; the viewer
+    // started alone (VtzdDiffViewerApp) keeps the frame's own help.
+    if (!VtzApp.openChangeManagerApplications.isEmpty())
+      ((BufferedFrame)frame).setHelpProvider(VtzApp.getAttachedHelpBookObject());
 
     m_helpButton = new HelpButton();
     ((BufferedFrame)frame).setHelpBook("master");

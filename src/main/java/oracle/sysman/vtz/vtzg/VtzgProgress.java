@@ -26,7 +26,7 @@ import oracle.sysman.vtx.VtxWindowsUtil;
 import oracle.sysman.vtz.VtzApp;
 import oracle.sysman.vtz.VtzAppComponent;
 import oracle.sysman.vtz.VtzApplication;
-import oracle.sysman.vtz.vtzb.VtzbPanel;
+import oracle.sysman.vtz.vtzi.VtziGridPanel;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -37,7 +37,7 @@ public class VtzgProgress extends BufferedDialog implements ActionListener, Wind
 Runnable, VtzAppComponent
 {
   // Private fields.
-  private VtzbPanel         m_dialogPanel = new VtzbPanel();
+  private VtziGridPanel         m_dialogPanel = new VtziGridPanel();
   private ProgressBar       m_meterProgress = null;
   private LWTextArea        m_textProgress = null;
   private PushButton        m_buttonClose = null;
@@ -65,7 +65,7 @@ Runnable, VtzAppComponent
   //------------------------------------------------------------------------
   // VtzgProgress - constructor
   //------------------------------------------------------------------------
-  VtzgProgress(BufferedFrame frame, String strTitle, VtzgProgressClient[] clients, int value,
+  public VtzgProgress(BufferedFrame frame, String strTitle, VtzgProgressClient[] clients, int value,
   int max, MessageBundle messageBundle, VtzApplication theApp)
   {
     // True makes the dialog modal, so showProgress blocks its caller until the dialog is disposed.
@@ -201,7 +201,7 @@ Runnable, VtzAppComponent
   //------------------------------------------------------------------------
   // addText
   //------------------------------------------------------------------------
-  void addText(String strText)
+  public void addText(String strText)
   {
     m_textProgress.append(new StringBuffer(String.valueOf(strText)).append("\n").toString());
   }

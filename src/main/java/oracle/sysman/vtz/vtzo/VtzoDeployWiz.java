@@ -449,7 +449,7 @@ public class VtzoDeployWiz
       String  srvName = "";
       srvName = VtozPlan.getServiceName(getRepositorySession(), m_planId);
       // This local variable hides the field currService, which stays null.
-      Target currService = getVtzApp().getServiceSession(srvName);
+      VdbIDLSession currService = getVtzApp().getServiceSession(srvName);
 
       if (currService == null)
       {

@@ -14,6 +14,7 @@ import oracle.ewt.wizard.WizardPage;
 import oracle.ewt.wizard.WizardValidateListener;
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
+import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboDBObjectHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInsufficientInitException;
@@ -139,7 +140,7 @@ public class VtzqEditPage extends VtzBaseWizardPage implements WizardValidateLis
            {
 
                //get the oracle id of the object
-               int[] objectId = null;
+               String[] objectId = null;
 
                // The schema and name of the old directive are used to look up the object id. The
                // first element of the returned array becomes the server object's name before the
@@ -154,7 +155,7 @@ public class VtzqEditPage extends VtzBaseWizardPage implements WizardValidateLis
                                                  ((VbozPropagule)(((VtzqQuickChangeWizard)wiz).m_vbDir)).getDbObjSchema(), 
                                                  ((VbozPropagule)(((VtzqQuickChangeWizard)wiz).m_vbDir)).getDbObjName());
                                      
-               ((ServerObject)((VtzqQuickChangeWizard)wiz).m_vbDir).setName(Integer.toString(objectId[0]));
+               ((ServerObject)((VtzqQuickChangeWizard)wiz).m_vbDir).setName(objectId[0]);
            
            }
           catch (VdbSQLException e1)
@@ -376,8 +377,8 @@ public class VtzqEditPage extends VtzBaseWizardPage implements WizardValidateLis
          {
             if (vtoObject != null)
             {
-               VboDBObjectHelper dbObjHelper = VboDBObjectHelper.narrow(vtoObject.getBackendObj());
-               dbObjHelper.doValidate();
+               VboDBObject dbObj = VboDBObjectHelper.narrow(vtoObject.getBackendObj());
+               dbObj.doValidate();
             }
          }
          else
