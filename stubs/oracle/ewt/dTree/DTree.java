@@ -204,7 +204,9 @@ public class DTree extends EwtComponent implements Scrollable
     return getParent() != null && getParent().getHeight() > getPreferredSize().height;
   }
 
-  protected void paintComponent(Graphics g)
+  // Rows are laid out and dropped under the tree's lock, as programs may change items off the
+  // event thread.
+  protected synchronized void paintComponent(Graphics g)
   {
     super.paintComponent(g);
     _layoutRows();
@@ -247,7 +249,7 @@ public class DTree extends EwtComponent implements Scrollable
     }
   }
 
-  void itemsChanged()
+  synchronized void itemsChanged()
   {
     _rows = null;
     revalidate();
@@ -350,6 +352,12 @@ public class DTree extends EwtComponent implements Scrollable
 
   private void _keyPressed(KeyEvent e)
   {
+    if (_focused instanceof DTreeBaseItem)
+    {
+      ((DTreeBaseItem)_focused).keyPressed(e);
+      if (e.isConsumed())
+        return;
+    }
     _layoutRows();
     int index = _rows.indexOf(_row(_focused));
     DTreeItem target = null;
@@ -410,7 +418,7 @@ public class DTree extends EwtComponent implements Scrollable
     _selection.changeSelection(items);
   }
 
-  private void _layoutRows()
+  private synchronized void _layoutRows()
   {
     if (_rows != null)
       return;

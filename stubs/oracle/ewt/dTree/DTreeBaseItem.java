@@ -9,6 +9,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import javax.accessibility.Accessible;
@@ -151,6 +152,13 @@ public abstract class DTreeBaseItem implements DTreeItem, Accessible
    * A mouse press on the item, in the item's coordinates (after the tree selected it).
    */
   protected void mousePressed(MouseEvent e)
+  {
+  }
+
+  /**
+   * A key pressed while the item has the tree's focus (before the tree acts on it).
+   */
+  protected void keyPressed(KeyEvent e)
   {
   }
 

@@ -33,13 +33,23 @@ public abstract class DTreeSelection
   }
 
   /**
-   * Makes the item the only selected one.
+   * The same as isItemSelected (the reorganization wizard's shuttle asks under this name).
+   */
+  public boolean isSelected(DTreeItem item)
+  {
+    return isItemSelected(item);
+  }
+
+  /**
+   * Makes the item the only selected one, and the tree's focused item.
    */
   public void selectItem(DTreeItem item)
   {
     Vector v = new Vector();
     v.addElement(item);
     changeSelection(v);
+    if (_tree != null && _items.contains(item))
+      _tree.setFocusedItem(item);
   }
 
   public abstract void toggleItem(DTreeItem item);

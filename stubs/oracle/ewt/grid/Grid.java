@@ -180,6 +180,18 @@ public class Grid extends EwtComponent
   }
 
   /**
+   * Whether a row is shown whole in the part of the grid on screen.
+   */
+  public boolean isRowOnScreen(int row)
+  {
+    if (!isRowVisible(row))
+      return false;
+    Rectangle visible = getVisibleRect();
+    int y = getRowPosition(row);
+    return y >= visible.y && y + getRowHeight() <= visible.y + visible.height;
+  }
+
+  /**
    * Scrolls the grid so that a row is the first one shown.
    */
   public void setFirstRowOnScreen(int row)

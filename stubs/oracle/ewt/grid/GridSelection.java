@@ -7,7 +7,16 @@ import java.util.Vector;
 
 public abstract class GridSelection
 {
+  /**
+   * The selected rows in increasing order, or null when no row is selected (callers test for
+   * null before reading the first).
+   */
   public int[] getSelectedRows()
+  {
+    return _rows.isEmpty() ? null : _selectedRows();
+  }
+
+  private int[] _selectedRows()
   {
     int[] rows = new int[_rows.size()];
     for (int i = 0; i < rows.length; i++)
@@ -120,7 +129,7 @@ public abstract class GridSelection
     }
     else
     {
-      int[] rows = getSelectedRows();
+      int[] rows = _selectedRows();
       for (int i = 0; i < rows.length; i++)
         if (rows[i] != row)
           setRowSelected(rows[i], false);
@@ -176,7 +185,7 @@ public abstract class GridSelection
 
   private void _deselectRows()
   {
-    int[] rows = getSelectedRows();
+    int[] rows = _selectedRows();
     for (int i = 0; i < rows.length; i++)
       setRowSelected(rows[i], false);
   }

@@ -28,7 +28,7 @@ public interface VboDBServer extends VboServer, oracle.sysman.vdb.VdbIDLSessionF
 
     /** The existing object of the interface with the name, its groups flags loaded. */
     VboDBObject getExistingSessObject(String iface, VdbCORBASession session, String name, int flags)
-        throws VdbSQLException, VboInitFailureException, VxxClassNotFoundException,
+        throws VboInitFailureException, VxxClassNotFoundException,
                VxxInstantiationException, VxxIllegalAccessException;
 
     /**

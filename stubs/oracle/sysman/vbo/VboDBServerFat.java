@@ -119,7 +119,7 @@ public class VboDBServerFat extends VdbSessionFactory implements VboDBServer
     }
 
     public VboDBObject getExistingSessObject(String iface, VdbCORBASession session, String name, int flags)
-        throws VdbSQLException, VboInitFailureException, VxxClassNotFoundException,
+        throws VboInitFailureException, VxxClassNotFoundException,
                VxxInstantiationException, VxxIllegalAccessException
     {
         VboDBObjectImpl impl = make(iface);
@@ -128,12 +128,30 @@ public class VboDBServerFat extends VdbSessionFactory implements VboDBServer
         return (VboDBObject) impl.getTieObject();
     }
 
+    /** A session on the repository: the one the management server gives the logon of the key. */
     public VdbCORBASession getRepositorySession(VxxOEMKey key)
         throws VxxInvalidOEMKeyException
     {
-        if (m_repository == null)
-            throw new VxxInvalidOEMKeyException("No repository logon for this server");
-        return getRepositorySession(true);
+        if (m_repository != null || key == null)
+        {
+            if (m_repository == null)
+                throw new VxxInvalidOEMKeyException("No repository logon for this server");
+            return getRepositorySession(true);
+        }
+        VxxTargetCredentials repository =
+            oracle.sysman.emSDK.client.omsClient.ManagementServer.repositoryCredentials(key);
+        try
+        {
+            return getAutoCommitSession(repository);
+        }
+        catch (VdbSQLException e)
+        {
+            throw new IllegalStateException(e.reason, e);
+        }
+        catch (VdbLostConnectionException e)
+        {
+            throw new IllegalStateException(e.reason, e);
+        }
     }
 
     public VdbAutoCommitSession getRepositorySession(boolean flag)

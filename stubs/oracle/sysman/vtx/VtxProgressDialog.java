@@ -256,7 +256,7 @@ public class VtxProgressDialog extends BufferedDialog
   }
 
   /** Marks the current step done and moves to the next one. */
-  public void nextStep()
+  public void nextStep() throws InterruptedException
   {
     m_current++;
     SwingUtilities.invokeLater(new Runnable()

@@ -19,6 +19,9 @@ public final class VxxOEMKey implements org.omg.CORBA.portable.IDLEntity {
 
   public SessionToken perSessionToken;
 
+  /** The locale of the logged-on console user ("en_US"; the management server sets it). */
+  public String locale;
+
   public VxxOEMKey(SessionToken perSessionToken) {
     this.perSessionToken = perSessionToken;
   }

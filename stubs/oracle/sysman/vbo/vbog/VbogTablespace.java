@@ -4,6 +4,7 @@
 package oracle.sysman.vbo.vbog;
 
 import oracle.sysman.vbo.VboDBObject;
+import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogDatafileItem;
 import oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMDatafileItem;
@@ -31,8 +32,8 @@ public interface VbogTablespace extends VboDBObject
     int[][] getChunkList() throws VboInsufficientInitException;
     VbogTEMDatafileItem[] getDfList() throws VboInsufficientInitException;
 
-    VbogTEMPerformTests getDefaultTests() throws VboInsufficientInitException;
-    VbogTEMTestPrefs getDefaultPrefs() throws VboInsufficientInitException;
+    VbogTEMPerformTests getDefaultTests();
+    VbogTEMTestPrefs getDefaultPrefs();
     VbogTEMPerformTests getCurrentTests() throws VboInsufficientInitException;
     VbogTEMTestPrefs getCurrentPrefs() throws VboInsufficientInitException;
     void setCurrentTests(VbogTEMPerformTests tests) throws VboInsufficientInitException;
@@ -42,7 +43,7 @@ public interface VbogTablespace extends VboDBObject
     VbogTEMWIPMessage[] getWIPMessages() throws VboInsufficientInitException;
     void cancelAnalysis() throws VboInsufficientInitException;
     int[] getAnalysisFlags() throws VboInsufficientInitException;
-    String getAnalysisReport() throws VboInsufficientInitException;
+    String getAnalysisReport() throws VboInsufficientInitException, VboInitFailureException;
     void updateAnalysisReport() throws VboInsufficientInitException;
     void setInReorg(int segment, boolean inReorg) throws VboInsufficientInitException;
     void updateInReorgFlags() throws VboInsufficientInitException;

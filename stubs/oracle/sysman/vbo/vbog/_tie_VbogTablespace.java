@@ -98,12 +98,12 @@ public class _tie_VbogTablespace extends _tie_VboDBObject implements VbogTablesp
         return ((VbogTablespaceImpl) m_delegate).getDfList();
     }
 
-    public VbogTEMPerformTests getDefaultTests() throws VboInsufficientInitException
+    public VbogTEMPerformTests getDefaultTests()
     {
         return ((VbogTablespaceImpl) m_delegate).getDefaultTests();
     }
 
-    public VbogTEMTestPrefs getDefaultPrefs() throws VboInsufficientInitException
+    public VbogTEMTestPrefs getDefaultPrefs()
     {
         return ((VbogTablespaceImpl) m_delegate).getDefaultPrefs();
     }

@@ -158,7 +158,7 @@ public class VbzuScopeEnum
             if (!spec.getAnySchema() && !inList(spec.schemaArray(), owner, spec, rightSide))
                 return;
         }
-        if (!user && !spec.getAnyName() && !inList(spec.nameArray(), name, null, false))
+        if (!spec.getAnyName() && !inList(spec.nameArray(), name, null, false))
             return;
         m_ids.addElement(new VbzuDBObjectIdWithDates(type, schema, name, created, changed));
     }
@@ -217,7 +217,7 @@ public class VbzuScopeEnum
         StringBuffer b = new StringBuffer("(");
         for (int i = 0; i < patterns.length; i++)
         {
-            String p = VbzuScopeSpec.getEncodedName(patterns[i]);
+            String p = VbzuScopeSpec.getEncodedName(patterns[i]).replace('*', '%').replace('?', '_');
             if (i > 0)
                 b.append(" OR ");
             if (VbzuScopeSpec.isEncodedNameCaseSensitive(patterns[i]))

@@ -1,7 +1,8 @@
 // Stand-in for the diff engine's scope: which object types, schemas and names a capture or
 // comparison covers, with the schema map and capture options. Names and schemas are "encoded":
-// a case-sensitive name is kept in double quotes, a case-insensitive one as typed; both may hold
-// the wildcards % and _.
+// a leading "1" marks a case-sensitive name, a leading "0" one that is not (the callers strip and
+// add that first character themselves); both may hold the wildcards * or % (any text) and ? or _
+// (one character).
 package oracle.sysman.vbz.vbzu;
 
 import java.io.ByteArrayInputStream;
@@ -69,22 +70,20 @@ public class VbzuScopeSpec implements Serializable
 
     public static String createEncodedName(String name, boolean caseSensitive)
     {
-        return caseSensitive ? "\"" + name + "\"" : name;
+        return (caseSensitive ? "1" : "0") + name;
     }
 
     public static boolean isEncodedNameCaseSensitive(String encoded)
     {
-        return encoded != null && encoded.length() >= 2 && encoded.startsWith("\"")
-            && encoded.endsWith("\"");
+        return encoded != null && encoded.startsWith("1");
     }
 
     public static String getEncodedName(String encoded)
     {
-        return isEncodedNameCaseSensitive(encoded) ? encoded.substring(1, encoded.length() - 1)
-                                                   : encoded;
+        return (encoded == null || encoded.length() == 0) ? encoded : encoded.substring(1);
     }
 
-    /** Whether a name matches one encoded pattern (% any text, _ one character). */
+    /** Whether a name matches one encoded pattern (* or % any text, ? or _ one character). */
     static boolean matches(String encoded, String name)
     {
         if (name == null)
@@ -99,9 +98,9 @@ public class VbzuScopeSpec implements Serializable
         for (int i = 0; i < pattern.length(); i++)
         {
             char c = pattern.charAt(i);
-            if (c == '%')
+            if (c == '%' || c == '*')
                 re.append(".*");
-            else if (c == '_')
+            else if (c == '_' || c == '?')
                 re.append('.');
             else
                 re.append(java.util.regex.Pattern.quote(String.valueOf(c)));

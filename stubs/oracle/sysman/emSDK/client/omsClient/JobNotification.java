@@ -37,7 +37,7 @@ public class JobNotification extends Notification
     return m_executionNumber;
   }
 
-  public int getStatus() throws InternalException
+  public int getStatus()
   {
     return m_status;
   }

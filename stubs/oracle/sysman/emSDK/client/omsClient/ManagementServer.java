@@ -83,6 +83,9 @@ public final class ManagementServer
     byte[] secret = new byte[16];
     s_random.nextBytes(secret);
     VxxOEMKey key = new VxxOEMKey(new VxxOEMKey.SessionToken(System.currentTimeMillis(), secret));
+    String locale = get("user." + user.toUpperCase() + ".locale");
+    key.locale = locale == null || locale.length() == 0 ? java.util.Locale.getDefault().toString()
+                                                        : locale;
     s_sessions.put(key, user.toUpperCase());
     return key;
   }

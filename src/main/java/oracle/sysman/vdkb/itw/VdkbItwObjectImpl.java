@@ -779,15 +779,16 @@ public class VdkbItwObjectImpl extends VboObjectImpl
           return m_nativeXPImpl.startImplRecThread();          
       }
 
-	// Test whether the required .dll files are in the working directory.
+	// Test whether the required libraries are in the working directory, under the file names
+	//  System.loadLibrary gives them on this platform (xpcrto.dll on Windows).
 	//  Returns the path of the first missing file, or null if none is missing.
       private String testForMissingDll()
       {
             String missingFile = null;
 
-             // test for the required .dll file
-            File dll1 = new File(System.getProperty("user.dir") + "\\" +
-						    "xpcrto.dll");
+             // test for the required library file
+            File dll1 = new File(System.getProperty("user.dir"),
+						    System.mapLibraryName("xpcrto"));
 
             File dll2 = null;
             File dll3 = null;
@@ -796,24 +797,24 @@ public class VdkbItwObjectImpl extends VboObjectImpl
             // in debug mode, prefer the debug versions of the libraries
             if (m_current.getDebugMode())
             {
-                dll2 = new File(System.getProperty("user.dir") + "\\" +
-                                "xplbd.dll");
-                dll3 = new File(System.getProperty("user.dir") + "\\" +
-                                "xpfcd.dll");
-                dll4 = new File(System.getProperty("user.dir") + "\\" +
-                                "xpguid.dll");
+                dll2 = new File(System.getProperty("user.dir"),
+                                System.mapLibraryName("xplbd"));
+                dll3 = new File(System.getProperty("user.dir"),
+                                System.mapLibraryName("xpfcd"));
+                dll4 = new File(System.getProperty("user.dir"),
+                                System.mapLibraryName("xpguid"));
             }
 
             // If the debug library is absent, or debug mode is off, all three are replaced with
             // release builds. Debug and release libraries are never mixed.
             if (!((dll2!= null)&&(dll2.exists())))
             { 
-                   dll2 = new File(System.getProperty("user.dir") + "\\" +
-                                   "xplb.dll");
-                   dll3 = new File(System.getProperty("user.dir") + "\\" +
-                                   "xpfc.dll");
-                   dll4 = new File(System.getProperty("user.dir") + "\\" +
-                                   "xpgui.dll");
+                   dll2 = new File(System.getProperty("user.dir"),
+                                   System.mapLibraryName("xplb"));
+                   dll3 = new File(System.getProperty("user.dir"),
+                                   System.mapLibraryName("xpfc"));
+                   dll4 = new File(System.getProperty("user.dir"),
+                                   System.mapLibraryName("xpgui"));
             }
 
             // Only the first missing file is reported, checked in the order 1 to 4.

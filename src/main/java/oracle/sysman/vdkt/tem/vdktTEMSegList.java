@@ -1252,7 +1252,7 @@ extends EwtContainer implements vdktTEMSelectionListener, GridRowSelectListener,
         throws VboInsufficientInitException
     {
         int[] segItems;
-        int[] inReorgFlags;
+        boolean[] inReorgFlags;
         
         int segitemlistsize;
         int segItemIdx;

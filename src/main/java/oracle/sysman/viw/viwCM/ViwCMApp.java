@@ -100,8 +100,7 @@ public class ViwCMApp extends ViwApp {
            // get selected object
            DTree tree = treeDetailComponent.getTreeMaster().getTree();
            DTreeDeferringRoot targetNode = null;
-           // Takes the first selected item as the database node, relying on addNode leaving the
-           // new node selected; the cast fails if it is not a TreeRootNode.
+           // Takes the first selected item as the database node: addNode leaves it selected.
            targetNode = (TreeRootNode)tree.getSelection().getSelectionRanges().getFirstItem();
            treeDetailComponent.setPreferenceTESTING(testAlias,m_propTESTING,s_prefixTESTING,"/");
            int numActive = java.lang.Thread.activeCount();

@@ -73,8 +73,9 @@ public class ViwCMTreeDetailComponent extends ViwTreeDetailComponent
       TreeRootNode treerootnode = (TreeRootNode) pDTroot.getItem(i);
                   if (((DTreeDeferringRoot) treerootnode).getLabel().equalsIgnoreCase(strName))
       {
-        // Existing node, just expand it
+        // Existing node, just select and expand it
         //
+        ((DTree) pTree).getSelection().selectItem(treerootnode);
         treerootnode.setExpanded(true);
                     int nChildren = ((DTreeDeferringRoot) treerootnode).getItemCount();
 
@@ -98,8 +99,10 @@ public class ViwCMTreeDetailComponent extends ViwTreeDetailComponent
                                                  new ViwCMRootDataSource(pTree),
                                                  new ViwCMRootProxy(pTree),
                                                  VxxTypes.getContainerType(getType()));
-    // The node must be added to the root before it is expanded.
+    // The node must be added to the root before it is selected and expanded; test mode takes the
+    // selected node as the one added.
     pDTroot.addItem(newItem);
+    ((DTree) pTree).getSelection().selectItem(newItem);
 
     newItem.setExpanded(true);
         int nChildren = ((DTreeDeferringRoot) newItem).getItemCount();

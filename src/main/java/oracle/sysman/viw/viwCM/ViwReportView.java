@@ -427,8 +427,10 @@ public abstract class ViwReportView
       if (m_frame != null && !m_bCancelledWhileBlocked)
         new AppAlert(m_frame, alert, 0, 1).runAlert();
     }
-    m_bRetrieving = false;
-
+    synchronized (this)
+    {
+      m_bRetrieving = false;
+    }
     if (m_appTESTING != null && !m_appTESTING.isUITESTING())
       saveAsFileTESTING();
   }
@@ -945,7 +947,7 @@ public abstract class ViwReportView
    * Test mode: where to save the report (type 1 HTML, 2 CSV, else text). Saves at once when the
    * data is already in.
    */
-  public void setSaveAsFileTESTING(String dir, String name, int type)
+  public synchronized void setSaveAsFileTESTING(String dir, String name, int type)
   {
     m_saveDirTESTING = dir;
     m_saveNameTESTING = name;

@@ -107,7 +107,6 @@ public class VttziCMSinglePlanSource extends VttSQLDataSource implements VtzAppC
         return m_theApp.getVtzApp();
 	}
    
-	@Override
     protected void initImages()	{
         	ImageBundle localImageBundle = new ImageBundle(getTree().getImageLoader(), "Vtoz");
         	Image[] arrayOfImage = new Image[1];

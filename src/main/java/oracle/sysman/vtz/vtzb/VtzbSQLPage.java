@@ -1,5 +1,6 @@
 package oracle.sysman.vtz.vtzb;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
@@ -144,7 +145,7 @@ public class VtzbSQLPage extends VtzBaseWizardPage2
          0, 5, 0, 0);
 
       // The banner and title must be loaded before the base page is built from them.
-      super.Create(m_strBanner,m_strTitle, null, m_panelRight);
+      super.Create(m_strBanner,m_strTitle, (Component) null, m_panelRight);
 
       VxxtTRACE.out ("Created VtzbSQLPage");
    }

@@ -10,12 +10,24 @@ public class TreeChildNode extends DTreeSimpleChild implements TreeItem
 {
   private final TreeProxy m_proxy;
   private final TreeItemData m_data;
+  private final String m_type;
 
-  public TreeChildNode(TreeProxy proxy, TreeItemData data)
+  /**
+   * typeOrData: the node's data (a TreeItemData), or its type (a String: the label and icon are
+   * then those of the data item its parent's source made it from). Callers pass either, or null.
+   */
+  public TreeChildNode(TreeProxy proxy, Object typeOrData)
+  {
+    this(proxy, typeOrData instanceof TreeItemData ? (TreeItemData) typeOrData : null,
+         typeOrData instanceof String ? (String) typeOrData : null);
+  }
+
+  private TreeChildNode(TreeProxy proxy, TreeItemData data, String type)
   {
     super(data == null ? null : data.getLabel(), data == null ? null : data.getIcon());
     m_proxy = proxy;
     m_data = data;
+    m_type = type;
   }
 
   public String getLabel()
@@ -32,6 +44,8 @@ public class TreeChildNode extends DTreeSimpleChild implements TreeItem
 
   public String getType()
   {
+    if (m_type != null)
+      return m_type;
     TreeItemData d = getItemData();
     return d == null ? null : d.getType();
   }

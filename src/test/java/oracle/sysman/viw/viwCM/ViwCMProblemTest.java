@@ -1,0 +1,29 @@
+package oracle.sysman.viw.viwCM;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+/** The tuning advisor's problem status against the utilization thresholds. */
+class ViwCMProblemTest
+{
+  private static int status(double utilization, double capacity)
+  {
+    ViwCMProblem problem = new ViwCMProblem(0, 9, "Standard Manager", utilization, capacity,
+                                            null, null, null, null);
+    return problem.getProblemStatus(new ViwCMOptionsTuningThreshold(80, 30, 10L));
+  }
+
+  @Test
+  void utilizationAtTheHighThresholdIsHighAndBelowItLow()
+  {
+    assertEquals(ViwCMProblem.HIGH_UTIL_MANY_WAITING, status(0.80, 0.5));
+    assertEquals(ViwCMProblem.LOW_UTIL_MANY_WAITING, status(0.79, 0.5));
+  }
+
+  @Test
+  void noCapacityComesBeforeUtilization()
+  {
+    assertEquals(ViwCMProblem.NONE_CAPACITY_MANY_WAITING, status(0.95, 0));
+  }
+}
