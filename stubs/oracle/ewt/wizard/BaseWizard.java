@@ -184,9 +184,13 @@ public class BaseWizard extends EwtContainer
 
   protected void doNext()
   {
+    // The page is validated before the next one is looked up: validation may add or remove the
+    // pages that follow it.
+    if (_selected == null || !_selected.getCanAdvance() || !_selected.validatePage())
+      return;
     WizardPage next = getNextPage(_selected);
-    if (next != null && _selected.getCanAdvance())
-      selectPage(next, true);
+    if (next != null)
+      selectPage(next, false);
   }
 
   protected void doPrevious()

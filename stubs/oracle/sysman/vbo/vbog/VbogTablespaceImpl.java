@@ -314,10 +314,10 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
         }
 
         // chunks: used extents and free space of each file in block order; blocks no extent or
-        // free space covers (file headers) are chunks of their own (-1)
-        String[][] ext = query("SELECT FILE_ID, BLOCK_ID, BLOCKS, OWNER, SEGMENT_NAME, PARTITION_NAME, SEGMENT_TYPE "
+        // free space covers (file headers) are chunks of their own (-2)
+        String[][] ext = query("SELECT FILE_ID, BLOCK_ID, BLOCKS, OWNER, SEGMENT_NAME, PARTITION_NAME, SEGMENT_TYPE, EXTENT_ID "
                                + "FROM SYS.DBA_EXTENTS WHERE TABLESPACE_NAME = ? UNION ALL "
-                               + "SELECT FILE_ID, BLOCK_ID, BLOCKS, NULL, NULL, NULL, NULL FROM SYS.DBA_FREE_SPACE "
+                               + "SELECT FILE_ID, BLOCK_ID, BLOCKS, NULL, NULL, NULL, NULL, NULL FROM SYS.DBA_FREE_SPACE "
                                + "WHERE TABLESPACE_NAME = ? ORDER BY 1, 2", getName(), getName());
         Vector<int[]> chunks = new Vector<int[]>();
         int file = -1, next = 1;
@@ -331,19 +331,23 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
                 next = 1;
             }
             if (start > next)
-                chunks.addElement(new int[] { start - next, next, -1 });
-            int owner = -2;
+                chunks.addElement(new int[] { start - next, -2, -2 });
+            int owner = -1, extent = -1;
             if (ext[i][4] != null)
             {
                 String key = ext[i][3] + "\u0000" + ext[i][4] + "\u0000" + ext[i][5] + "\u0000" + ext[i][6];
-                owner = -1;
+                owner = -2;
+                extent = -2;
                 for (int k = 0; k < m_segmentKeys.length; k++)
                     if (m_segmentKeys[k].equals(key))
+                    {
                         owner = k;
+                        extent = toInt(ext[i][7]);
+                    }
             }
             else
                 m_freeChunk = Math.max(m_freeChunk, len);
-            chunks.addElement(new int[] { len, start, owner });
+            chunks.addElement(new int[] { len, extent, owner });
             next = start + len;
         }
         m_chunks = new int[3][chunks.size()];
@@ -364,8 +368,9 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
     }
 
     /**
-     * Rows: 0 the chunk's length in blocks, 1 its first block, 2 the segment it belongs to (an
-     * index into getSegList), -2 free space, -1 neither.
+     * Rows: 0 the chunk's length in blocks, 1 its extent id in its segment, 2 the segment it
+     * belongs to (an index into getSegList); rows 1 and 2 are -1 for free space and -2 for blocks
+     * of neither (file headers), as the map and its list show them.
      */
     public int[][] getChunkList() throws VboInsufficientInitException
     {
