@@ -533,3 +533,33 @@ CREATE OR REPLACE VIEW SYS.OBJ$ AS
                 'SEQUENCE', 6, 'PROCEDURE', 7, 'FUNCTION', 8, 'TRIGGER', 12, 'DATABASE LINK', 0, 0) TYPE#,
          O.CREATED CTIME, O.LAST_DDL_TIME MTIME, O.LAST_DDL_TIME STIME, 1 STATUS
   FROM SYS.DBA_OBJECTS O JOIN SYS.USER$ U ON U.NAME = O.OWNER;
+
+-- The space package's UNUSED_SPACE(owner, name, type, total blocks, total bytes, unused blocks,
+-- unused bytes, last extent file, last extent block, last used block), called as
+-- "begin dbms_space.unused_space(...); end;" (vdb makes such a block a CALL). The OUT values are the
+-- columns 4 to 10 of the one row it returns (how H2 hands out OUT parameters): the segment's size
+-- from its extents; nothing is unused, as H2 keeps no high-water mark.
+CREATE SCHEMA IF NOT EXISTS DBMS_SPACE;
+CREATE ALIAS IF NOT EXISTS DBMS_SPACE.UNUSED_SPACE AS $$
+java.sql.ResultSet unusedSpace(java.sql.Connection conn, String owner, String name, String type,
+    Long a, Long b, Long c, Long d, Long e, Long f, Long g) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet rs = new org.h2.tools.SimpleResultSet();
+  for (int i = 1; i <= 10; i++)
+    rs.addColumn("C" + i, java.sql.Types.BIGINT, 20, 0);
+  // H2 first calls it for the columns only
+  if (conn.getMetaData().getURL().equals("jdbc:columnlist:connection"))
+    return rs;
+  java.sql.PreparedStatement ps = conn.prepareStatement("SELECT BLOCKS, BYTES, HEADER_FILE, HEADER_BLOCK"
+      + " FROM SYS.DBA_SEGMENTS WHERE OWNER = ? AND SEGMENT_NAME = ? AND SEGMENT_TYPE = ?");
+  ps.setString(1, owner);
+  ps.setString(2, name);
+  ps.setString(3, type);
+  java.sql.ResultSet s = ps.executeQuery();
+  if (!s.next())
+    throw new java.sql.SQLException("ORA-03200: the segment " + owner + "." + name + " does not exist", "42000", 3200);
+  long blocks = s.getLong(1);
+  rs.addRow(null, null, null, blocks, s.getLong(2), 0L, 0L, s.getLong(3), s.getLong(4), blocks);
+  ps.close();
+  return rs;
+}
+$$;

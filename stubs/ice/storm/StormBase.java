@@ -55,6 +55,8 @@ public class StormBase
     {
       v.getPane().setContentType(contentType == null ? "text/html" : contentType);
       fire(v, "contentRendering", null, "start");
+      // a page's own META charset line would make the HTML reader drop the text it was handed
+      v.getPane().getDocument().putProperty("IgnoreCharsetDirective", Boolean.TRUE);
       v.getPane().setText(text);
       v.getPane().setCaretPosition(0);
     }

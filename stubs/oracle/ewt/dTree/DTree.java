@@ -235,6 +235,7 @@ public class DTree extends EwtComponent implements Scrollable
       Graphics ig = g.create(x, r.y + 1, r.w, r.h - 2);
       try
       {
+        ig.setColor(getForeground());
         r.item.paint(ig, selected, focus, r.w, r.h - 2);
       }
       finally
@@ -422,14 +423,18 @@ public class DTree extends EwtComponent implements Scrollable
   {
     if (_rows != null)
       return;
-    _rows = new ArrayList();
+    // items that fill themselves while being measured tell itemsChanged, which drops _rows:
+    // the rows are gathered apart and kept once complete
+    ArrayList rows = new ArrayList();
+    _rows = rows;
     _width = 0;
     _height = 0;
     if (_root != null)
-      _addRows(_root, 0);
+      _addRows(_root, 0, rows);
+    _rows = rows;
   }
 
-  private void _addRows(DTreeItem parent, int depth)
+  private void _addRows(DTreeItem parent, int depth, ArrayList rows)
   {
     int n = parent.getItemCount();
     for (int i = 0; i < n; i++)
@@ -444,11 +449,11 @@ public class DTree extends EwtComponent implements Scrollable
       r.y = _height;
       r.w = d.width;
       r.h = Math.max(d.height, 16) + 2;
-      _rows.add(r);
+      rows.add(r);
       _height += r.h;
       _width = Math.max(_width, _MARGIN + (depth + 1) * _INDENT + d.width);
       if (item.isExpanded())
-        _addRows(item, depth + 1);
+        _addRows(item, depth + 1, rows);
     }
   }
 
@@ -477,7 +482,7 @@ public class DTree extends EwtComponent implements Scrollable
 
   private static boolean _mayHaveItems(DTreeItem item)
   {
-    return (item instanceof DTreeBaseItem) ? ((DTreeBaseItem)item).mayHaveItems() :
+    return (item instanceof DTreeBaseItem) ? ((DTreeBaseItem)item).isExpandable() :
                                              item.getItemCount() > 0;
   }
 

@@ -92,6 +92,15 @@ public abstract class DTreeBaseItem implements DTreeItem, Accessible
     return getItemCount() > 0;
   }
 
+  /**
+   * Whether the tree shows an expand box for the item; items that fill themselves on their first
+   * expand answer true before they have children.
+   */
+  public boolean isExpandable()
+  {
+    return mayHaveItems();
+  }
+
   int indexOfItem(DTreeItem item)
   {
     return -1;
@@ -170,11 +179,24 @@ public abstract class DTreeBaseItem implements DTreeItem, Accessible
     return _painter(tree).getPreferredSize(getPaintContext());
   }
 
+  /**
+   * Paints the item in the graphics' current colour (the tree sets its own foreground first, so
+   * an item that sets another colour before this is called is drawn in that colour).
+   */
   public void paint(Graphics g, boolean isSelected, boolean hasFocus, int width, int height)
   {
     DTree tree = getTree();
-    if (tree != null)
+    if (tree == null)
+      return;
+    _ink = g.getColor();
+    try
+    {
       _painter(tree).paint(getPaintContext(isSelected, hasFocus), g, 0, 0, width, height);
+    }
+    finally
+    {
+      _ink = null;
+    }
   }
 
   public PaintContext getPaintContext()
@@ -214,6 +236,8 @@ public abstract class DTreeBaseItem implements DTreeItem, Accessible
 
       public Color getPaintForeground()
       {
+        if (_ink != null)
+          return _ink;
         return (c != null) ? c.getForeground() : Color.black;
       }
 
@@ -324,4 +348,7 @@ public abstract class DTreeBaseItem implements DTreeItem, Accessible
   private boolean _expanded;
   private String _accessibleType;
   private AccessibleContext _accessible;
+
+  /** The colour paint was called with (null outside paint). */
+  private Color _ink;
 }

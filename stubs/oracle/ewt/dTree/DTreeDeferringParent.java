@@ -90,8 +90,12 @@ public class DTreeDeferringParent extends DTreeBaseItem
     if (_items == null)
     {
       int n = (_dataSource == null) ? 0 : _dataSource.getItemCount();
-      _items = new Vector(n);
-      _items.setSize(n);
+      // filling the source may have reached this parent's children already (then they stay)
+      if (_items == null)
+      {
+        _items = new Vector(n);
+        _items.setSize(n);
+      }
     }
   }
 

@@ -41,8 +41,12 @@ public class ArrayOneDDataSource extends AbstractOneDDataSource
     fireItemsAdded(index, items.length);
   }
 
+  /**
+   * Removes up to count items from start (callers may ask for more than there are).
+   */
   public void removeItems(int start, int count)
   {
+    count = Math.min(count, _items.size() - start);
     if (count <= 0)
       return;
     for (int i = 0; i < count; i++)

@@ -77,6 +77,20 @@ public class LWChoice extends EwtComponent implements ItemSelectable
     }
   }
 
+  /** Removes all items (the choice keeps its parts). */
+  public void removeAll()
+  {
+    _quiet = true;
+    try
+    {
+      _combo.removeAllItems();
+    }
+    finally
+    {
+      _quiet = false;
+    }
+  }
+
   public String getItem(int index)
   {
     return _combo.getItemAt(index);

@@ -131,6 +131,24 @@ public class LWDataSourceList extends EwtComponent implements ItemSelectable
     }
   }
 
+  /**
+   * Clears the selection; the list keeps its parts, and its items are its data source's (callers
+   * empty that themselves).
+   */
+  public void removeAll()
+  {
+    _quiet = true;
+    try
+    {
+      _list.clearSelection();
+    }
+    finally
+    {
+      _quiet = false;
+      _lastSelection = _list.getSelectedIndices();
+    }
+  }
+
   public void deselect(int index)
   {
     _quiet = true;

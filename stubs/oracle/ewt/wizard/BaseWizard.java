@@ -279,7 +279,7 @@ public class BaseWizard extends EwtContainer
     boolean last = _selected != null && getNextPage(_selected) == null;
     _back.setEnabled(_selected != null && getPreviousPage(_selected) != null);
     _next.setEnabled(advance && !last);
-    _finish.setEnabled(advance && (!_mustFinish || last));
+    _finish.setEnabled(advance && (!getMustFinish() || last));
   }
 
   private WizardPage _after(int index, int direction)

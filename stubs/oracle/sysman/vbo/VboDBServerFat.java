@@ -183,6 +183,18 @@ public class VboDBServerFat extends VdbSessionFactory implements VboDBServer
         throws VxxInvalidOEMKeyException, VdbSQLException, VdbLostConnectionException
     {
         VxxTargetCredentials creds = m_preferred.get(target);
+        if (creds == null && key != null)
+        {
+            // the preferred credentials the management server keeps for the key's user
+            oracle.sysman.emSDK.common.target.Target t =
+                new oracle.sysman.emSDK.common.target.Target(target, "oracle_sysman_database");
+            String[] pc = oracle.sysman.emSDK.client.omsClient.ManagementServer.preferredCredential(
+                oracle.sysman.emSDK.client.omsClient.ManagementServer.userOf(key), t);
+            String address = oracle.sysman.emSDK.client.omsClient.ManagementServer.targetProperty(t, "address");
+            if (pc[0] != null && pc[1] != null)
+                creds = new VxxTargetCredentials(pc[0], pc[1], address == null ? target : address, pc[2],
+                                                 key.locale == null ? Locale.getDefault().toString() : key.locale);
+        }
         if (creds == null)
             throw new VxxInvalidOEMKeyException("No preferred credentials for " + target);
         return getAutoCommitSession(creds);

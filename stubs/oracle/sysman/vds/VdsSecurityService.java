@@ -12,6 +12,8 @@ public class VdsSecurityService
     throws VxxInvalidOEMKeyException
   {
     ManagementServer.userOf(key);
-    return new VdsPrincipalDetails(user, false);
+    // user.NAME.jobAccess=true in the settings: the user may submit jobs to the job system
+    return new VdsPrincipalDetails(user, user != null && "true".equalsIgnoreCase(
+      ManagementServer.get("user." + user.toUpperCase() + ".jobAccess")));
   }
 }

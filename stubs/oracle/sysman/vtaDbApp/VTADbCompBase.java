@@ -30,6 +30,14 @@ public class VTADbCompBase extends VTAMDComp
     setDetailPanel(panel);
   }
 
+  /** The tree detail goes back into the detail panel after the console's component laid out
+   *  its sides (it puts the tree detail on the right first). */
+  protected void initClient()
+  {
+    super.initClient();
+    m_detailPanel.attach(getTreeDetail());
+  }
+
   /** The navigator tree (null until the component made it). */
   public VtaEmTree getTree()
   {

@@ -1,10 +1,15 @@
 // Stands in for the performance manager's window manager: shows a chart loaded from a service as
 // a panel listing the values the chart collects (one line an instance, refreshed each interval),
-// in a window of its own or as panels for the caller to place.
+// in a window of its own or as panels for the caller to place. Below the list, a button for each
+// drill-down tool installed (settings key chart.tools: class names of oracle.sysman.vtd.VtdTool
+// subclasses) that can run for the chart's service runs it on the selected line.
 package oracle.sysman.vtm;
 
 import java.awt.BorderLayout;
+import java.awt.FlowLayout;
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.FileOutputStream;
@@ -14,9 +19,11 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextArea;
+import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
+import oracle.sysman.emSDK.client.omsClient.ManagementServer;
 import oracle.sysman.vtd.VtdBadDataException;
 import oracle.sysman.vtd.VtdCallbackStatus;
 import oracle.sysman.vtd.VtdChart;
@@ -26,6 +33,7 @@ import oracle.sysman.vtd.VtdDataRow;
 import oracle.sysman.vtd.VtdException;
 import oracle.sysman.vtd.VtdLabelList;
 import oracle.sysman.vtd.VtdResource;
+import oracle.sysman.vtd.VtdTool;
 
 public class VtmWinMan
 {
@@ -60,24 +68,83 @@ public class VtmWinMan
   private static class ChartPanel extends EwtContainer implements VtdClient
   {
     private final VtdChartRuntime m_runtime;
-    private final LWTextArea m_text = new LWTextArea("", 10, 60);
-    private final StringBuffer m_rows = new StringBuffer();
+    private final LWList m_list = new LWList(10, false);
+    private final Vector m_collecting = new Vector();
+    private Vector m_rows = new Vector();
     private VtdLabelList m_labels;
 
     ChartPanel(VtdChart chart) throws VtdException
     {
       super(new BorderLayout());
       add(new LWLabel(chart.getLabel() == null ? "" : chart.getLabel()), BorderLayout.NORTH);
-      m_text.setEditable(false);
-      add(new ScrollBox(m_text, 0, 0), BorderLayout.CENTER);
+      add(new ScrollBox(m_list, 0, 0), BorderLayout.CENTER);
       m_runtime = chart.addRuntime();
       Vector resources = new Vector();
       int[] ids = chart.getClassV().getResourceIds();
       for (int i = 0; i < ids.length; i++)
         resources.addElement(new VtdResource(ids[i]));
       m_runtime.setChartResources(resources);
+      addTools(chart);
       m_runtime.setChartClient(this);
       m_runtime.startCollection();
+    }
+
+    /** A button for each installed drill-down tool that can run for the chart's service. */
+    private void addTools(VtdChart chart)
+    {
+      EwtContainer buttons = new EwtContainer(new FlowLayout(FlowLayout.RIGHT));
+      String names = ManagementServer.get("chart.tools");
+      for (String name : names == null ? new String[0] : names.split(","))
+      {
+        if (name.trim().length() == 0)
+          continue;
+        final VtdTool tool;
+        try
+        {
+          tool = (VtdTool) Class.forName(name.trim()).getDeclaredConstructor().newInstance();
+        }
+        catch (Exception e)
+        {
+          continue;
+        }
+        if (!tool.verifyExecutionEnvironment(chart.getClassV().getCartridge().getService()))
+          continue;
+        LWButton b = new LWButton(tool.getLabel());
+        b.addActionListener(new ActionListener()
+        {
+          public void actionPerformed(ActionEvent e)
+          {
+            runTool(tool);
+          }
+        });
+        buttons.add(b);
+      }
+      if (buttons.getComponentCount() > 0)
+        add(buttons, BorderLayout.SOUTH);
+    }
+
+    /** Runs a tool on the selected line (on a thread of its own: tools may collect more data). */
+    private void runTool(final VtdTool tool)
+    {
+      int i = m_list.getSelectedIndex();
+      final Vector rows = m_rows;
+      if (i < 0 || i >= rows.size())
+        return;
+      final VtdDataRow row = (VtdDataRow) rows.elementAt(i);
+      new Thread(new Runnable()
+      {
+        public void run()
+        {
+          try
+          {
+            tool.execute(ChartPanel.this, m_runtime, rows, row, row.getInstance(), null);
+          }
+          catch (VtdException e)
+          {
+            oracle.sysman.vtd.guiUtil.VtdUtil.displayErrorBox(e, e.getMessage(), true);
+          }
+        }
+      }, "drill-down tool").start();
     }
 
     void end()
@@ -91,35 +158,50 @@ public class VtmWinMan
       super.removeNotify();
     }
 
-    private void show(final String text)
+    private void show(final Vector rows, final String[] lines)
     {
       SwingUtilities.invokeLater(new Runnable()
       {
         public void run()
         {
-          m_text.setText(text);
+          int selected = m_list.getSelectedIndex();
+          m_rows = rows;
+          m_list.removeAll();
+          for (int i = 0; i < lines.length; i++)
+            m_list.add(lines[i]);
+          if (selected >= 0 && selected < lines.length)
+            m_list.select(selected);
         }
       });
+    }
+
+    private String line(VtdDataRow row)
+    {
+      StringBuffer b = new StringBuffer(row.getInstance()).append(':');
+      for (int i = 0; i < row.getItemCount(); i++)
+        b.append("  ").append(m_labels == null ? "" : m_labels.getLabel(i) + " = ")
+         .append(row.getDataItem(i).getString());
+      return b.toString();
     }
 
     public void OnVarLabel(VtdLabelList labels)
     {
       m_labels = labels;
-      m_rows.setLength(0);
+      m_collecting.removeAllElements();
     }
 
     public void OnVarData(VtdDataRow row, int index)
     {
-      m_rows.append(row.getInstance()).append(':');
-      for (int i = 0; i < row.getItemCount(); i++)
-        m_rows.append("  ").append(m_labels == null ? "" : m_labels.getLabel(i) + " = ")
-              .append(row.getDataItem(i).getString());
-      m_rows.append('\n');
+      m_collecting.addElement(row);
     }
 
     public void OnEndVarData(int rows, long time)
     {
-      show(m_rows.toString());
+      Vector v = (Vector) m_collecting.clone();
+      String[] lines = new String[v.size()];
+      for (int i = 0; i < lines.length; i++)
+        lines[i] = line((VtdDataRow) v.elementAt(i));
+      show(v, lines);
     }
 
     public void OnEndOfStream()
@@ -128,12 +210,12 @@ public class VtmWinMan
 
     public void OnBadData(VtdBadDataException e)
     {
-      show(e.getMessage());
+      show(new Vector(), new String[] { e.getMessage() });
     }
 
     public void OnError(VtdException e)
     {
-      show(e.getMessage());
+      show(new Vector(), new String[] { e.getMessage() });
     }
 
     public void OnIntervalExceeded(int interval)

@@ -73,8 +73,11 @@ public class VtoWizard extends Wizard implements WizardListener
     wizObj.setWizard(this);
     m_building = true;
     Dimension size = wizObj.getPreferredPageSize();
+    Dimension min = wizObj.getMinimumPageSize();
     if (size == null)
-      size = wizObj.getMinimumPageSize();
+      size = min;
+    else if (min != null)   // a preferred size below the minimum grows to it
+      size = new Dimension(Math.max(size.width, min.width), Math.max(size.height, min.height));
     for (int i = 0; i < wizObj.getNumPages(); i++)
     {
       VtoWizardPage page = wizObj.getPageAt(i);

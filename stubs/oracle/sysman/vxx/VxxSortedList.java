@@ -13,8 +13,13 @@ public abstract class VxxSortedList extends Vector {
   protected int keyMask;
   protected int compareMask;
 
-  public VxxSortedList(int initialCapacity) {
-    super(initialCapacity);
+  /**
+   * mask: the order the list is kept in and searched by (the comparison tree passes ALL_MASKS 7
+   * to its leaf pools, the tablespace map its segments' id mask).
+   */
+  public VxxSortedList(int mask) {
+    keyMask = mask;
+    compareMask = mask;
   }
 
   public abstract void checkInstanceOf(Object element) throws ClassCastException;

@@ -1,13 +1,13 @@
-// Stand-in for the table of object type ids (0 to 166) that the tools and servers switch on: for
+// Stand-in for the table of object type ids (0 to 168) that the tools and servers switch on: for
 // each id the database's type name, the console's type string, a display name, the class of the
 // tool object that shows it, and its category. The ids are those the project's code uses beside
 // each type (its work items, switch cases and literal lists); an id the code never names has the
-// name "TYPE <id>".
+// name "TYPE <id>" (so have 167 and 168, the comparison tree's root and schema folders).
 package oracle.sysman.vxx;
 
 public class VxxTypeConstants {
 
-  private static final int NUM_TYPES = 167;
+  private static final int NUM_TYPES = 169;
 
   private static final int SCHEMA = 1, SECURITY = 2, STORAGE = 4, OCM = 8;
 

@@ -290,7 +290,7 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
             t.blocks = toInt(seg[i][4]);
             t.extents = toInt(seg[i][5]);
             t.maxExtents = toInt(seg[i][6]);
-            t.nextExtent = toInt(seg[i][7]);
+            t.nextExtent = toInt(seg[i][7]) / 1024;   // K, as the segment list shows it
             t.pctIncrease = toInt(seg[i][8]);
             m_segments[i] = t;
             m_segmentKeys[i] = seg[i][0] + "\u0000" + seg[i][1] + "\u0000" + seg[i][2] + "\u0000" + seg[i][3];
@@ -488,8 +488,8 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
             level = note(report, s, ALERT, "extents " + s.extents + " > " + m_prefs.alert_manyextents_pref, level);
         if (m_tests.alert_maxextent && left <= m_prefs.alert_maxextent_pref)
             level = note(report, s, ALERT, "extents left before the maximum: " + left, level);
-        if (m_tests.alert_cant_extend && s.nextExtent > (long) m_freeChunk * getBlockSizeQuietly())
-            level = note(report, s, ALERT, "next extent " + s.nextExtent + " bytes does not fit in the free space", level);
+        if (m_tests.alert_cant_extend && s.nextExtent * 1024L > (long) m_freeChunk * getBlockSizeQuietly())
+            level = note(report, s, ALERT, "next extent " + s.nextExtent + "K does not fit in the free space", level);
         if (m_tests.warning_insystem && "SYSTEM".equals(getName()) && !s.owner_name_partition.startsWith("SYS."))
             level = note(report, s, WARNING, "segment of a user in the SYSTEM tablespace", level);
         if (m_tests.warning_maxextent && left <= m_prefs.warning_maxextent_pref)
@@ -508,7 +508,7 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
     private static int note(StringBuffer report, VbogTEMSegmentItem s, int level, String text, int was)
     {
         report.append(level == ALERT ? "ALERT: " : "WARNING: ").append(s.owner_name_partition).append(": ")
-              .append(text).append("\n");
+              .append(text).append("<br>\n");   // the report tab shows HTML
         return Math.max(level, was);
     }
 

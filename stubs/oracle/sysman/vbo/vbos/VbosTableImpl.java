@@ -707,7 +707,10 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl
                           || a == VbzuDiffAttribute.NULL_CONSTRAINT) && modified.add(name)
                          && cur().getSub(sub, name) != null
                          && orig().getSub(sub, name) != null)
-                    v.addElement(t + " MODIFY (" + columnDef(cur().getSub(sub, name)) + ")");
+                    // a column that becomes nullable says so: MODIFY keeps NOT NULL otherwise
+                    v.addElement(t + " MODIFY (" + columnDef(cur().getSub(sub, name))
+                                 + (column(cur().getSub(sub, name)).nullable
+                                    && !column(orig().getSub(sub, name)).nullable ? " NULL" : "") + ")");
             }
             else if (sub == VbzuDiffSubobject.NONE)
             {

@@ -1,8 +1,9 @@
 // Stand-in for the diff engine's scope: which object types, schemas and names a capture or
 // comparison covers, with the schema map and capture options. Names and schemas are "encoded":
 // a leading "1" marks a case-sensitive name, a leading "0" one that is not (the callers strip and
-// add that first character themselves); both may hold the wildcards * or % (any text) and ? or _
-// (one character).
+// add that first character themselves); a name without either (as the wizards put dictionary
+// names) is not case-sensitive. All may hold the wildcards * or % (any text) and ? or _ (one
+// character).
 package oracle.sysman.vbz.vbzu;
 
 import java.io.ByteArrayInputStream;
@@ -80,7 +81,8 @@ public class VbzuScopeSpec implements Serializable
 
     public static String getEncodedName(String encoded)
     {
-        return (encoded == null || encoded.length() == 0) ? encoded : encoded.substring(1);
+        return (encoded != null && (encoded.startsWith("0") || encoded.startsWith("1")))
+            ? encoded.substring(1) : encoded;
     }
 
     /** Whether a name matches one encoded pattern (* or % any text, ? or _ one character). */

@@ -64,7 +64,8 @@ public class VTADetailPanel extends EwtContainer
   /** Shows what the navigator puts in this tree detail (which moves into this panel). */
   public void attach(TreeDetailAppComponent.TreeDetail source)
   {
-    if (m_source == source)
+    // Attached again after the console's component put the tree detail in its own panel.
+    if (m_source == source && (source == null || source.getParent() == m_other))
       return;
     if (m_source != null)
       m_source.removeContainerListener(m_watcher);

@@ -1,6 +1,5 @@
 // Stands in for the navigator libraries' schema object leaf: a database navigator leaf for one
-// schema object (its identifier, normally schema.name), labelled by its data item or else by the
-// identifier.
+// schema object, labelled by its data item (the object's name) and identified as schema.name.
 package oracle.sysman.vtt.vtts;
 
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
@@ -9,22 +8,17 @@ import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeSQLChildNode;
 
 public class VttsSchemaChildNode extends VtaEmTreeSQLChildNode
 {
-  private final String m_id;
+  private final String m_schema;
 
-  public VttsSchemaChildNode(TreeProxy proxy, String type, VdbIDLSession session, String id)
+  public VttsSchemaChildNode(TreeProxy proxy, String type, VdbIDLSession session, String schema)
   {
     super(proxy, type, session);
-    m_id = id;
+    m_schema = schema;
   }
 
+  /** schema.name: the owner given and the label (the object's name). */
   public String getID()
   {
-    return m_id != null ? m_id : super.getID();
-  }
-
-  public String getLabel()
-  {
-    String label = super.getLabel();
-    return label != null ? label : m_id;
+    return m_schema != null ? m_schema + "." + getLabel() : super.getID();
   }
 }

@@ -1,5 +1,5 @@
 // Stands in for the navigator libraries' schema object folder node: a database navigator node for
-// one schema object (its identifier, normally schema.name) whose children come from its source.
+// one schema object (identified as schema.name) whose children come from its source.
 package oracle.sysman.vtt.vtts;
 
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
@@ -9,23 +9,18 @@ import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeSQLParentNode;
 
 public class VttsSchemaParentNode extends VtaEmTreeSQLParentNode
 {
-  private final String m_id;
+  private final String m_schema;
 
   public VttsSchemaParentNode(TreeDataSource source, TreeProxy proxy, String type,
-                              VdbIDLSession session, String id)
+                              VdbIDLSession session, String schema)
   {
     super(source, proxy, type, session);
-    m_id = id;
+    m_schema = schema;
   }
 
+  /** schema.name: the owner given and the label (the object's name). */
   public String getID()
   {
-    return m_id != null ? m_id : super.getID();
-  }
-
-  public String getLabel()
-  {
-    String label = super.getLabel();
-    return label != null ? label : m_id;
+    return m_schema != null ? m_schema + "." + getLabel() : super.getID();
   }
 }

@@ -128,9 +128,10 @@ public abstract class Client
     return m_targetManager;
   }
 
+  /** After a standalone repository logon the user's preferred credentials are the saved ones. */
   public UserManager getUserManager() throws InitException
   {
-    if (m_sessionKey == null)
+    if (m_sessionKey == null && !m_alternateLogin)
       throw new InitException("Not logged on to the management server.");
     return new UserManager(this);
   }

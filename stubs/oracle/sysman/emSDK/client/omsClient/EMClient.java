@@ -68,6 +68,29 @@ public class EMClient extends Client
     return m_loginRole;
   }
 
+  /**
+   * Logs on; the object server then works in the repository the management server gives the
+   * session (the objects a tool asks it for open their repository sessions there).
+   */
+  protected synchronized void logon(String user, String password, String host)
+    throws InvalidLoginCredentialsException, NoDomainException
+  {
+    super.logon(user, password, host);
+    VboDBServer server = getBackendVboDBServer();
+    if (server instanceof VboDBServerFat)
+    {
+      try
+      {
+        ((VboDBServerFat) server).setRepositoryCredentials(
+          ManagementServer.repositoryCredentials(getSessionKey()));
+      }
+      catch (oracle.sysman.vxx.VxxInvalidOEMKeyException e)
+      {
+        // no repository in the settings: the server keeps working without one
+      }
+    }
+  }
+
   /** There is no ORB: servers run in this process. */
   public static org.omg.CORBA.ORB ORB()
   {

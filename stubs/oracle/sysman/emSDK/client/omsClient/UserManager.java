@@ -14,6 +14,6 @@ public class UserManager
   {
     if (!m_client.isSessionActive())
       throw new InitException("Not logged on to the management server.");
-    return new User(m_client.getSessionUsername());
+    return new User(m_client.getSessionUsername(), m_client.wasAlternateLogin());
   }
 }

@@ -8,9 +8,9 @@ class VbztTranslatorCb implements VbztTranslatorCallbackOperations
 {
   /**
    * Polled by the caller in a busy-wait loop, so a missing ending status leaves that loop spinning
-   * forever.
+   * forever. Volatile: the translator's thread clears it, and the loop must see that.
    */
-  private boolean m_stillWorking = false;
+  private volatile boolean m_stillWorking = false;
 
   public VbztTranslatorCallback getTieObject()
   {

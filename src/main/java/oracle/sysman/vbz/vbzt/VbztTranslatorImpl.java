@@ -82,13 +82,19 @@ public class VbztTranslatorImpl implements VbztASMTranslatorOperations
 
     String l_args[] = new String[2];
 
-    // the shell path is read from the settings by initTracing, as the command line tool does
+    // the settings name the shell's folder (read by initTracing, as the command line tool does);
+    // the shell is oratclsh in it, as the destination runs it
     VtzApp.initTracing();
-    l_args[0] = VtzApp.getOraTclShPath();
-    // The shell gets a single argument that holds the script, the connect string
-    // user/password@database, "false" and the mode, so the password travels on the command line.
+    l_args[0] = VtzApp.getOraTclShPath() + File.separator + "oratclsh";
+    // The shell gets a single argument that holds the script, the file with the connect string
+    // user/password@database (the script's header reads it from there and deletes it), "false"
+    // and the mode.
+    File l_credsFile = File.createTempFile("vbzt", ".txt");
+    PrintWriter l_credsPW = new PrintWriter(new FileOutputStream(l_credsFile));
+    l_credsPW.println(a_user  + "/" + a_password + "@" + a_database);
+    l_credsPW.close();
     l_args[1] = a_scriptfile.toUpperCase() + " " +
-                a_user  + "/" + a_password + "@" + a_database + " " + " false " +
+                l_credsFile.getPath() + " " + " false " +
                 a_mode;
 
     Runtime   l_runtime   = Runtime.getRuntime();

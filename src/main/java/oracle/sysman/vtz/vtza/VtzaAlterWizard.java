@@ -13,6 +13,7 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.wizard.Wizard;
 import oracle.ewt.wizard.WizardDialog;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -530,6 +531,8 @@ public class VtzaAlterWizard extends VtzBaseWizard implements VTAApp, Runnable, 
 	public static void main(String args[])
 	{
 
+		// Started alone: the console's application frame, whose help the wizard takes, is a plain frame.
+		ClientRuntime.getDefault().setResource("EMSDK_APP_FRM_RSC", new BufferedFrame());
 		new VtzaAlterWizard();
 
 	}

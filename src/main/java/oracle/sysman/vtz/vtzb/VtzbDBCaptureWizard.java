@@ -13,6 +13,7 @@ import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vbo.vboz.VbozBaseline;
 import oracle.sysman.vdb.VdbIDLSession;
@@ -727,11 +728,13 @@ public class VtzbDBCaptureWizard extends VtzBaseWizard2
     //main Function
     public static void main(String[] args)
     {
-        //Create Run Log for Startup
-        String sBTPrefixMsg = getMessageBundle().getMessage("9108", false) + " ";
+        //Create Run Log for Startup (no wizard has made the shared bundle yet)
+        String sBTPrefixMsg = new MessageBundle("Vtz").getMessage("9108", false) + " ";
 
         try
         {
+            // Started alone: the console's application frame, whose help the wizard takes, is a plain frame.
+            ClientRuntime.getDefault().setResource("EMSDK_APP_FRM_RSC", new BufferedFrame());
             //Start VtApp
             new VtzbDBCaptureWizard();
         }

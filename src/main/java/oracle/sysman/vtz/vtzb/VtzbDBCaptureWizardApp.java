@@ -4,9 +4,11 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.net.MalformedURLException;
 
+import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.util.WindowUtils;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.Credential;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
@@ -47,6 +49,8 @@ public class VtzbDBCaptureWizardApp extends VtoWizardFrame implements WindowList
       wizard.setWizardMode(wizMode);
       wizard.initPages();
       wizard.setCurrentCMUsername(dbserverName);
+      // The caller chose the mode: start past the intro page, whose choice would replace it.
+      ((VtzBaseWizard2) wizard).selectPage(wizard.getDatabasePage(), false);
    }
 
    /**
@@ -135,6 +139,8 @@ public class VtzbDBCaptureWizardApp extends VtoWizardFrame implements WindowList
    }
 
    public static void main(String[] args) {
+      // Started alone: the console's application frame, whose help the wizard takes, is a plain frame.
+      ClientRuntime.getDefault().setResource("EMSDK_APP_FRM_RSC", new BufferedFrame());
       new VtzbDBCaptureWizardApp();
    }
 

@@ -22,7 +22,6 @@ import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vto.vtoz.VtozBaseline;
-import oracle.sysman.vtz.VtzApp;
 import oracle.sysman.vtz.VtzBaseWizard2;
 import oracle.sysman.vtz.VtzBaseWizardPage2;
 import oracle.sysman.vtz.vtzi.VtziGridPanel;
@@ -150,7 +149,7 @@ public class VtzbOutputPage extends VtzBaseWizardPage2
       {
          VtozBaseline baseline = new VtozBaseline(wiz.getRepSession(), wiz.getVboDBServer(), wiz);
          VbozPlan plan = (VbozPlan) VbozBaselineHelper.narrow(baseline.getBackendObj());
-         if (plan.getPlanIdGivenOwnerandName(VtzApp.getDomainUser(), strName) != -1)
+         if (plan.getPlanIdGivenOwnerandName(wiz.getCurrentCMUsername(), strName) != -1)
          {
             showAlert(getMessageBundle().getMessage("9061", false));
             m_textName.requestFocus();

@@ -67,16 +67,16 @@ public class VtzbProgressPage extends BufferedDialog
     setResizable(false);
 
     LWLabel labelProgress = new LWLabel(m_messageBundle.getMessage("9103", false));
-    labelProgress.setBounds(10, 20, 60, 25);
+    labelProgress.setBounds(10, 20, 70, 25);
     add(labelProgress);
 
     m_meterProgress = new ProgressBar();
     m_meterProgress.setModel(m_modelMeter);
-    m_meterProgress.setBounds(75, 15, 250, 33);
+    m_meterProgress.setBounds(85, 15, 250, 33);
     add(m_meterProgress);
 
     m_buttonClose = new PushButton(m_messageBundle.getMessage("9102", false));
-    m_buttonClose.setBounds(350, 18, 80, 25);
+    m_buttonClose.setBounds(355, 18, 75, 25);
     m_buttonClose.addActionListener(this);
     add(m_buttonClose);
 

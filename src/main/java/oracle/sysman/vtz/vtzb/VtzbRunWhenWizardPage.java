@@ -137,6 +137,7 @@ public class VtzbRunWhenWizardPage extends VtzBaseWizardPage2
          VtozBaseline vtozBaseline = new VtozBaseline(wiz.getRepSession(), wiz.getVboDBServer(), wiz);
          VbozBaseline baseline = VbozBaselineHelper.narrow(vtozBaseline.getBackendObj());
          VbozPlan plan = (VbozPlan) baseline;
+         plan.setCurrentActiveCMUserName(wiz.getCurrentCMUsername());
          plan.setObjectName(strName);
          plan.setDescription(outputPage.getBaselineDescription());
          plan.setSourceDb(wiz.getDatabasePage().getSelectedDB());

@@ -148,8 +148,8 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 	{}
 
 	/**
-	 * Fired only by the schema widget, so the single column always fills the panel width and no
-	 * second column or horizontal scrolling appears.
+	 * Fired when the page's content is resized, so the single column always fills the panel
+	 * width and no second column or horizontal scrolling appears.
 	 */
 	public void componentResized(ComponentEvent e)
 	{
@@ -364,6 +364,9 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 
 	private void resizeSchemaColumn()
     {
+		// the page's content is resized before the list is first built
+		if (m_vtaMCW == null)
+			return;
 		// keep schema column sized to be max size
 		int iWidth = m_panelSchemas.getSize().width;
 		((SpreadTable)m_vtaMCW.getTable()).setColumnWidth(0, iWidth);

@@ -46,6 +46,8 @@ public class VtzcSchemaMapQWizardPage extends VtzSchemaMapQWizardPage  implement
   
   public  void addControls()
   {
+    // Like the other pages of this wizard, the page hears its own validation (Next).
+    addWizardValidateListener(this);
     super.addControls();    
   }
 

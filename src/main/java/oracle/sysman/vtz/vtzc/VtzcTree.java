@@ -641,12 +641,16 @@ public class VtzcTree extends VtaEmTree
 	public void sort()
 	{
 		// Sorts the children of every cached folder and schema node, including nodes not in the
-		// tree at present.
-		Enumeration walker = _folderHashTable.elements();
-		
-		while ( walker.hasMoreElements() )
+		// tree at present. The left and right reading threads both ask for it, so it takes the
+		// lock that adding and removing items take.
+		synchronized(m_addRemoveLock)
 		{
-			sortItem((VtzcItem) walker.nextElement(), lc);
+			Enumeration walker = _folderHashTable.elements();
+			
+			while ( walker.hasMoreElements() )
+			{
+				sortItem((VtzcItem) walker.nextElement(), lc);
+			}
 		}
 	}
 

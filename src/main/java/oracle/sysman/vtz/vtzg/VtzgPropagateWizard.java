@@ -16,6 +16,7 @@ import oracle.ewt.wizard.WizardPage;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.Credential;
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vbo.VboDBServer;
@@ -1233,6 +1234,8 @@ public class VtzgPropagateWizard extends VtzBaseWizard implements VTAApp, Runnab
     
     public static void main(String[] args)
     {
+	    // Started alone: the console's application frame, whose help the wizard takes, is a plain frame.
+	    ClientRuntime.getDefault().setResource("EMSDK_APP_FRM_RSC", new BufferedFrame());
 	    VtzgPropagateWizard prop = new VtzgPropagateWizard();
     }
 

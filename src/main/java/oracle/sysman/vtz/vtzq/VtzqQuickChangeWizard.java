@@ -12,6 +12,7 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.wizard.Wizard;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -437,6 +438,8 @@ public class VtzqQuickChangeWizard extends VtzBaseWizard
   }
 
   public static void main( String [] args ) {
+    // Started alone: the console's application frame, whose help the wizard takes, is a plain frame.
+    ClientRuntime.getDefault().setResource("EMSDK_APP_FRM_RSC", new BufferedFrame());
     @SuppressWarnings(value={"unused"})
     VtzqQuickChangeWizard wiz = new VtzqQuickChangeWizard();
   }

@@ -15,7 +15,6 @@ public class TreeDataSource extends AbstractOneDDataSource
 {
   private final DataDrivenTree m_tree;
   private Vector m_data;
-  private boolean m_populating;
   private boolean m_static;
   private boolean m_sorted;
   private boolean m_checkRegistry = true;
@@ -41,15 +40,7 @@ public class TreeDataSource extends AbstractOneDDataSource
     if (m_data == null)
     {
       m_data = new Vector();
-      m_populating = true;
-      try
-      {
-        populateData();
-      }
-      finally
-      {
-        m_populating = false;
-      }
+      populateData();
     }
     return m_data;
   }
@@ -80,8 +71,8 @@ public class TreeDataSource extends AbstractOneDDataSource
           break;
         }
     v.insertElementAt(item, at);
-    if (!m_populating)
-      fireItemsAdded(at, 1);
+    // told even while populating: a source may reach its own node's children from populateData
+    fireItemsAdded(at, 1);
     return at;
   }
 

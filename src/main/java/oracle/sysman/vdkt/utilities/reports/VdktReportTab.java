@@ -2,6 +2,7 @@ package oracle.sysman.vdkt.utilities.reports;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -189,6 +190,13 @@ public class VdktReportTab extends VdktReportBaseTab
         try
         {
             URL locationUrl = new URL(locationString);
+            // A local report is named "file:/" + its path; with an absolute path of this system
+            // ("file://dir/rpt.html") the first directory would be read as a host.
+            if ("file".equals(locationUrl.getProtocol()) && locationUrl.getAuthority() != null
+                && locationUrl.getAuthority().length() > 0)
+            {
+                locationUrl = new File(locationString.substring(5)).toURI().toURL();
+            }
           
             m_iceBrowser.setHtmlBrowserResource(locationUrl);
 

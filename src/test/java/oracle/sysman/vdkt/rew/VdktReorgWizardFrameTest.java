@@ -1,0 +1,172 @@
+package oracle.sysman.vdkt.rew;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.button.PushButton;
+import oracle.ewt.dTree.DTree;
+import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.dataSource.ArrayTwoDDataSource;
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.sysman.emSDK.client.appContainer.LaunchComponent;
+import oracle.sysman.emSDK.client.appContainer.LaunchContext;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.emSDK.client.omsClient.ManagementServer;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+
+import org.h2.tools.DeleteDbFiles;
+import org.h2.tools.RunScript;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The reorganization wizard as the console starts it on TARGET1 (SYSMAN logged on): two tables of
+ * SALES chosen in the object shuttle go to the wizard's selection and on to its attributes page;
+ * the type folder selected with them stays where it is. Its window needs a display.
+ */
+class VdktReorgWizardFrameTest
+{
+  static final String H2 = ";MODE=Oracle;NON_KEYWORDS=VALUE;SCHEMA_SEARCH_PATH=SYS";
+  private Properties m_saved;
+
+  @AfterEach
+  void restore()
+  {
+    System.clearProperty("vdb.properties");
+    if (m_saved != null)
+    {
+      ManagementServer.settings().clear();
+      ManagementServer.settings().putAll(m_saved);
+    }
+  }
+
+  @Test
+  void shuttleMovesTheChosenTablesIntoTheWizardsSelection() throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless(), "the wizard needs a display");
+    Path dir = Paths.get("target", "vdkt-rew").toAbsolutePath();
+    for (String db : new String[] {"repos", "target1"})
+      DeleteDbFiles.execute(dir.toString(), db, true);
+    String repos = "jdbc:h2:" + dir.resolve("repos") + H2;
+    String target = "jdbc:h2:" + dir.resolve("target1") + H2;
+    RunScript.execute(repos, "REPOS", "REPOS", "stubs/db/create_repository.sql", StandardCharsets.UTF_8, false);
+    RunScript.execute(target, "ADMIN", "ADMIN", "stubs/db/sample_target.sql", StandardCharsets.UTF_8, false);
+    try (FileWriter w = new FileWriter(dir.resolve("vdb.properties").toFile()))
+    {
+      w.write("REPOS_VDKT_REW=" + repos + "\nTARGET1=" + target + "\n");
+    }
+    System.setProperty("vdb.properties", dir.resolve("vdb.properties").toString());
+    // The repository of the console session is this test's own.
+    m_saved = (Properties) ManagementServer.settings().clone();
+    ManagementServer.settings().setProperty("repository.service", "REPOS_VDKT_REW");
+
+    EMClient client = new EMClient(new EMApplicationName("VdktReorgWizardFrameTest"));
+    client.silentLogin("SYSMAN", "SYSMAN", null);
+    ClientRuntime.getDefault().setResource("EMSDK_CLIENT_RSC", client);
+    LaunchContext context = new LaunchContext();
+    context.client = client;
+    context.frame = new BufferedFrame("Console");
+    context.targetType = "oracle_sysman_database";
+    context.targetIdentifier = "TARGET1";
+    final VdktReorgWizardFrame frame = new VdktReorgWizardFrame();
+    frame.setLaunchComponent(LaunchComponent.getDefault());
+    frame.setLaunchContext(context);
+    frame.init();
+    SwingUtilities.invokeAndWait(() -> frame.start());
+    try
+    {
+      VdktReorgWizard wizard = (VdktReorgWizard) find(frame, VdktReorgWizard.class, null);
+      final AbstractButton next = (AbstractButton) find(wizard, AbstractButton.class, "Next >");
+      SwingUtilities.invokeAndWait(() -> next.doClick());   // welcome -> options
+      SwingUtilities.invokeAndWait(() -> next.doClick());   // options (schema objects) -> objects
+      VdktReorgDTreeShuttlePanel shuttle =
+        ((VdktReorgObjectSelPage) wizard.getSelectedPage()).getShuttlePanel();
+
+      // SALES > Tables: CUSTOMERS and ORDERS, and the folder itself.
+      final DTree left = (DTree) find(shuttle, DTree.class, null);
+      SwingUtilities.invokeAndWait(() -> {
+        VdktReorgDTreeNode sales = (VdktReorgDTreeNode) child(left.getRoot(), "SALES");
+        sales.setExpanded(true);
+        VdktReorgDTreeNode tables = null;
+        for (int i = 0; i < sales.getItemCount(); i++)
+          if (((VdktReorgDTreeNode) sales.getItem(i)).getContainedType() == 13)
+            tables = (VdktReorgDTreeNode) sales.getItem(i);
+        tables.setExpanded(true);
+        left.getSelection().toggleItem(tables);
+        left.getSelection().toggleItem(child(tables, "CUSTOMERS"));
+        left.getSelection().toggleItem(child(tables, "ORDERS"));
+      });
+      final PushButton add = (PushButton) find(shuttle, PushButton.class,
+                                              new MessageBundle("VdktRew").getMessage("3035"));
+      SwingUtilities.invokeAndWait(() -> add.simulatePush());
+      ArrayTwoDDataSource chosen = null;
+      for (int i = 0; i < 100; i++)
+      {
+        Thread.sleep(100);
+        chosen = (ArrayTwoDDataSource) shuttle.getDestinationItems()[0]
+          .getTransferData(VdktReorgDTreeTransfer.arraySourceFlavor);
+        if (chosen.getRowCount() == 2)
+          break;
+      }
+      List<String> rows = new ArrayList<String>();
+      for (int r = 0; r < chosen.getRowCount(); r++)
+        rows.add(chosen.getData(2, r) + "." + chosen.getData(0, r) + " " + chosen.getData(1, r));
+      assertEquals("[SALES.CUSTOMERS oracle_sysman_table, SALES.ORDERS oracle_sysman_table]",
+                   rows.toString());
+
+      SwingUtilities.invokeAndWait(() -> next.doClick());   // objects -> attributes
+      assertTrue(wizard.getSelectedPage() instanceof VdktReorgObjectAttrPage);
+      assertTrue(((VdktReorgWizardObject) wizard.getWizObject()).hasSelectedObjects());
+    }
+    finally
+    {
+      SwingUtilities.invokeAndWait(() -> frame.dismiss(true));
+    }
+  }
+
+  static DTreeItem child(DTreeItem parent, String label)
+  {
+    for (int i = 0; i < parent.getItemCount(); i++)
+      if (label.equals(parent.getItem(i).getLabel()))
+        return parent.getItem(i);
+    return null;
+  }
+
+  static Component find(Component c, Class kind, String label)
+  {
+    if (kind.isInstance(c) && (label == null || label.equals(label(c))))
+      return c;
+    if (c instanceof Container)
+      for (Component child : ((Container) c).getComponents())
+      {
+        Component found = find(child, kind, label);
+        if (found != null)
+          return found;
+      }
+    return null;
+  }
+
+  static String label(Component c)
+  {
+    if (c instanceof AbstractButton)
+      return ((AbstractButton) c).getText();
+    return ((PushButton) c).getLabel();
+  }
+}
