@@ -21,9 +21,13 @@ public class DTreeSimpleParent extends DTreeSimpleChild
     return _items.size();
   }
 
+  /**
+   * The child at index; null when there is none (callers that keep their own count of the
+   * children ask past the end).
+   */
   public DTreeItem getItem(int index)
   {
-    return (DTreeItem)_items.elementAt(index);
+    return (index >= 0 && index < _items.size()) ? (DTreeItem)_items.elementAt(index) : null;
   }
 
   boolean mayHaveItems()

@@ -1,5 +1,6 @@
 // Stands in for the navigator libraries' folder proxy: the behaviour of a navigator node that
-// stands for a folder of objects of one type (its type id goes in the selection).
+// stands for a folder of objects of one type (its type id goes in the selection); its detail is
+// the multi-column list its getMCWProperty describes, run on the node's session.
 package oracle.sysman.vtt;
 
 import java.util.Vector;
@@ -7,7 +8,10 @@ import java.util.Vector;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMCWProperty;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
+import oracle.sysman.vdb.VdbIDLSession;
 
 public class VttGridProxy extends TreeProxy
 {
@@ -32,6 +36,18 @@ public class VttGridProxy extends TreeProxy
   public Vector getRMenuCommandItems(TreeItem item)
   {
     return VttAdminObjectProxy.menuItems(getTree(), item, getVxxObjectId());
+  }
+
+  /** The list of the folder's objects (null: the folder describes none, or has no session). */
+  protected Object getDetailObject(TreeItem item)
+  {
+    EMMCWProperty property = getMCWProperty();
+    VdbIDLSession session = VttAdminObjectProxy.sessionOf(getTree(), item);
+    if (property == null || property.dataSourceSQL == null || session == null)
+      return null;
+    EMMultiColumnWidget list = new EMMultiColumnWidget(property.dataSourceSQL, session, null);
+    list.setProperty(property);
+    return list;
   }
 
   protected void setSelectionInfo(EMSelection selection, TreeItem item)

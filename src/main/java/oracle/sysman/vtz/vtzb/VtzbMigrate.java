@@ -7,6 +7,7 @@ import java.awt.Toolkit;
 import java.net.URL;
 import java.util.Locale;
 
+import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
@@ -190,14 +191,15 @@ public class VtzbMigrate
    /**
     * <p>Method definition for &quot;getApplicationFrame&quot;</p>
     *
-    * <p>getApplicationFrame returns an ApplicationFrame.</p>
+    * <p>getApplicationFrame returns an ApplicationFrame (the application's client takes it as
+    * a BufferedFrame).</p>
     *
     * @precond none
     * @postcond none
     */
     public Frame getApplicationFrame()
     {
-        return new Frame();
+        return new BufferedFrame();
     }
 
 
@@ -510,6 +512,8 @@ public class VtzbMigrate
                 VxxtTRACE.out("Migration Completed With Errors.");
             else
                 VxxtTRACE.out("Migration Completed Successfully.");
+            // the logon's windows would keep the process alive
+            migrate.exitApplication();
         }
     }
 
@@ -580,7 +584,8 @@ public class VtzbMigrate
         if (m_vdbIDLSessionRepository != null)
 		{
             // cp_type 1 limits the query to the rows this utility migrates as baselines.
-            query = "Select cp_name from vbz$change_plans where cp_type = 1 ";
+            // A baseline is opened by its id (the back end reads the name as the plan id).
+            query = "Select cp_id from vbz$change_plans where cp_type = 1 ";
 			// performing a query to the database
             try {
                 sampleResults = m_vdbIDLSessionRepository.executeQuery(query);
@@ -615,7 +620,7 @@ public class VtzbMigrate
             String[] names = new String[count];
             for (int i = 0; i < count; i++)
             {
-                // Only the first column, cp_name, is read for each row.
+                // Only the first column, cp_id, is read for each row.
                 names[i] = resultSet.getItem(i, 0);
                 VxxtTRACE.out("Migrating Baseline: " + names[i]);
                 baselineName = names[i];

@@ -341,15 +341,19 @@ public class VtzdDiff
 
      for (;;)
      {
+       // At the end of either file the padding of a last run of changes is flushed too, so both
+       // sides keep the same rows and the run counts as a difference.
        if (printoldline > oldinfo.maxLine)
        {
          consumeFromNewInfo ();
+         changesDone();
          return;
        }
 
        if (printnewline > newinfo.maxLine)
        {
          consumeFromOldInfo ();
+         changesDone();
          return;
        }
 

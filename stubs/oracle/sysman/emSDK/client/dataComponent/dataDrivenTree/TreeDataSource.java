@@ -4,6 +4,7 @@
 // child's type when the source checks the registry, else a leaf with a plain proxy.
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
+import java.awt.EventQueue;
 import java.util.Vector;
 
 import oracle.ewt.dTree.DTreeDeferringParent;
@@ -19,6 +20,8 @@ public class TreeDataSource extends AbstractOneDDataSource
   private boolean m_sorted;
   private boolean m_checkRegistry = true;
   private java.awt.Image[] m_images;
+  private final Object m_fillLock = new Object();
+  private Thread m_filling;
 
   public TreeDataSource(DataDrivenTree tree)
   {
@@ -37,12 +40,49 @@ public class TreeDataSource extends AbstractOneDDataSource
 
   private Vector data()
   {
-    if (m_data == null)
+    synchronized (m_fillLock)
     {
+      awaitFill();
+      if (m_data != null)
+        return m_data;
       m_data = new Vector();
+      m_filling = Thread.currentThread();
+    }
+    try
+    {
       populateData();
     }
+    finally
+    {
+      synchronized (m_fillLock)
+      {
+        m_filling = null;
+        m_fillLock.notifyAll();
+      }
+    }
     return m_data;
+  }
+
+  /**
+   * A thread that finds another filling the source waits until it is full (call holding
+   * m_fillLock); the event thread does not (it paints under the tree's lock, which the filling
+   * thread's events take): it sees the children so far, then hears of the others.
+   */
+  private void awaitFill()
+  {
+    while (m_filling != null && m_filling != Thread.currentThread()
+           && !EventQueue.isDispatchThread())
+    {
+      try
+      {
+        m_fillLock.wait();
+      }
+      catch (InterruptedException e)
+      {
+        Thread.currentThread().interrupt();
+        return;
+      }
+    }
   }
 
   public int getItemCount()
@@ -93,7 +133,11 @@ public class TreeDataSource extends AbstractOneDDataSource
   /** Drops the children and fills the source again with populateData(). */
   public void refreshData()
   {
-    m_data = null;
+    synchronized (m_fillLock)
+    {
+      awaitFill();
+      m_data = null;
+    }
     data();
     fireInvalidateItems(0, m_data.size());
   }

@@ -1,0 +1,145 @@
+package oracle.sysman.vtz.vtzcli;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.FileWriter;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.Vector;
+
+import oracle.sysman.emSDK.client.guiComponent.logon.LogonInfo;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.emSDK.client.omsClient.OMSLogonInfo;
+import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.vboz.BackendDatabases;
+import oracle.sysman.vbo.vboz.VbozBaseline;
+import oracle.sysman.vbo.vboz.VbozBaselineHelper;
+import oracle.sysman.vbz.vbzu.VbzuScopeSpec;
+import oracle.sysman.vdb.VdbIDLSessionFactory;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The command line after a logon to the management server (kept in the client registry as the
+ * logon dialog keeps it): a baseline captured by name, an unknown name, and the rules of the
+ * kept logon.
+ */
+class VtzcliMainTest
+{
+  private static BackendDatabases s_dbs;
+
+  @BeforeAll
+  static void databasesAndSettings() throws Exception
+  {
+    s_dbs = new BackendDatabases("vtzcli");
+    Path settings = s_dbs.dir().resolve("console.properties");
+    try (FileWriter w = new FileWriter(settings.toFile()))
+    {
+      w.write("user.SYSMAN.password=SYSMAN\n"
+              + "repository.username=REPOS\nrepository.password=REPOS\n"
+              + "repository.service=" + s_dbs.repositoryService() + "\n"
+              + "target.1.name=TARGET1\ntarget.1.type=oracle_sysman_database\n"
+              + "target.1.node=localhost\ntarget.1.address=TARGET1\n"
+              + "prefcred.SYSMAN.TARGET1.username=ADMIN\nprefcred.SYSMAN.TARGET1.password=ADMIN\n"
+              + "client.registry=" + s_dbs.dir().resolve("registry.properties") + "\n");
+    }
+    System.setProperty("console.properties", settings.toString());
+  }
+
+  /** What the logon dialog and the command line keep after a management server logon. */
+  private static void logOn(String user, String password) throws Exception
+  {
+    VtzcliLogonUtility.saveLoginModeToRegistry(new OMSLogonInfo(user, password, "localhost"), null);
+    VtzcliMain main = new VtzcliMain();
+    set(main, "m_username", user);
+    set(main, "m_password", password);
+    set(main, "m_service", "");
+    Method save = VtzcliMain.class.getDeclaredMethod("saveCredentials");
+    save.setAccessible(true);
+    save.invoke(main);
+  }
+
+  private static int run(String... args) throws Exception
+  {
+    Method doit = VtzcliMain.class.getDeclaredMethod("doit", String[].class);
+    doit.setAccessible(true);
+    return (Integer) doit.invoke(new VtzcliMain(), (Object) args);
+  }
+
+  private static void set(Object o, String field, Object value) throws Exception
+  {
+    Field f = o.getClass().getDeclaredField(field);
+    f.setAccessible(true);
+    f.set(o, value);
+  }
+
+  @Test
+  void capturesABaselineByName() throws Exception
+  {
+    // the baseline BL1 of a user the registry keeps as "Sysman": tables of SALES on TARGET1
+    VboDBServer server = EMClient.getBackendVboDBServer();
+    VbozBaseline baseline = VbozBaselineHelper.narrow(server.getSessObjectForCreate(
+      "oracle.sysman.vbo.vboz.VbozBaseline",
+      ((VdbIDLSessionFactory) server).getSession(s_dbs.repository())));
+    baseline.setObjectName("BL1");
+    baseline.setSourceDb("TARGET1");
+    baseline.setCurrentActiveCMUserName("Sysman");
+    boolean[] types = new boolean[167];
+    types[13] = true;
+    Vector schemas = new Vector();
+    schemas.add(VbzuScopeSpec.createEncodedName("SALES", false));
+    baseline.setScopeSpec(new VbzuScopeSpec(null, types, schemas, false, null).toByteArray());
+    baseline.addToDataSource();
+
+    // the kept password is read back under the key it was stored with, whatever the name's case
+    logOn("Sysman", "SYSMAN");
+    assertEquals(VtzcliMain.SUCCESS, run("capture", "BL1"));
+    assertEquals(4, count("SELECT COUNT(*) FROM REPOS.VBZ$EXEMPLARS e, REPOS.VBZ$DB_OBJ_NAMES n"
+                          + " WHERE e.DB_OBJ_ID = n.DB_OBJ_ID AND n.CP_ID = " + baseline.getPlanId()));
+
+    assertEquals(VtzcliMain.NO_BASELINE_ERROR, run("capture", "NOSUCH"));
+    assertEquals(VtzcliMain.NO_COMPARISON_ERROR, run("compare", "NOSUCH"));
+    assertEquals(VtzcliMain.SYNTAX_ERROR, run("generate", "NOSUCH"));
+  }
+
+  /** The logon mode and host go to the key they are read from; a plain logon keeps the host. */
+  @Test
+  void keepsTheLogonModeWhereItIsRead()
+  {
+    VtzcliLogonUtility.saveLoginModeToRegistry(new OMSLogonInfo("SYSMAN", "SYSMAN", "omshost"), null);
+    assertEquals(1, VtzcliLogonUtility.getLastLoginModeFromRegistry());
+    assertEquals("omshost", VtzcliLogonUtility.getLastLoginHostFromRegistry());
+    assertEquals("SYSMAN", VtzcliLogonUtility.getPassword());
+
+    VtzcliLogonUtility.saveLoginModeToRegistry(new LogonInfo(), null);
+    assertEquals(0, VtzcliLogonUtility.getLastLoginModeFromRegistry());
+    assertEquals("omshost", VtzcliLogonUtility.getLastLoginHostFromRegistry());
+  }
+
+  /** The script execution callback handed to the destination is the one it reports to later. */
+  @Test
+  void handsOutOneExecutionCallback()
+  {
+    VtzcliMain main = new VtzcliMain();
+    assertSame(main.getTieObject(), main.getTieObject());
+    assertTrue(main.getTieObject() != null);
+  }
+
+  private static int count(String sql) throws Exception
+  {
+    try (Connection c = DriverManager.getConnection(
+           "jdbc:h2:" + s_dbs.dir().resolve("repos") + ";MODE=Oracle", "REPOS", "REPOS");
+         ResultSet rs = c.createStatement().executeQuery(sql))
+    {
+      rs.next();
+      return rs.getInt(1);
+    }
+  }
+}
