@@ -55,15 +55,21 @@ public class DTreeDeferringParent extends DTreeBaseItem
   public DTreeItem getItem(int index)
   {
     _load();
-    DTreeItem item = (DTreeItem)_items.elementAt(index);
-    if (item == null)
+    Vector items = _items;
+    // one child is made for the item when two threads ask for it at once (a program filling
+    // the tree while the event thread lays it out)
+    synchronized (items)
     {
-      item = createItem(index);
-      if (item instanceof DTreeBaseItem)
-        ((DTreeBaseItem)item).setParent(this);
-      _items.setElementAt(item, index);
+      DTreeItem item = (DTreeItem)items.elementAt(index);
+      if (item == null)
+      {
+        item = createItem(index);
+        if (item instanceof DTreeBaseItem)
+          ((DTreeBaseItem)item).setParent(this);
+        items.setElementAt(item, index);
+      }
+      return item;
     }
-    return item;
   }
 
   boolean mayHaveItems()

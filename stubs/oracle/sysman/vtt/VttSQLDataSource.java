@@ -1,7 +1,8 @@
 // Stands in for the navigator libraries' query source: the children of a navigator node are the
 // rows of a query run over the node's database session (the first column is the label); a
 // subclass makes the node of each row (internal_createItem) and reads the row's columns with
-// getResultAt. The query runs when the children are first needed and again on a refresh.
+// getResultAt. The query (with the values getBinds gives for its binds) runs when the children
+// are first needed and again on a refresh.
 package oracle.sysman.vtt;
 
 import java.awt.Image;
@@ -37,6 +38,12 @@ public abstract class VttSQLDataSource extends TreeDataSource
     m_sql = sql;
   }
 
+  /** The values of the query's binds, in order (null: it has none). */
+  protected String[] getBinds()
+  {
+    return null;
+  }
+
   /** Runs the query and adds a child per row. */
   protected void populateData()
   {
@@ -47,7 +54,9 @@ public abstract class VttSQLDataSource extends TreeDataSource
       {
         try
         {
-          rows = m_session.executeQuery(m_sql);
+          String[] binds = getBinds();
+          rows = binds == null ? m_session.executeQuery(m_sql)
+                               : m_session.executeQueryWithBinds(m_sql, binds);
         }
         catch (Exception e)
         {

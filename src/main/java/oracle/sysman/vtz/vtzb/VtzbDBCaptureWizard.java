@@ -144,6 +144,9 @@ public class VtzbDBCaptureWizard extends VtzBaseWizard2
             return;
         }
 
+        // The baselines are the logged-on user's (the frame constructors set it the same way).
+        setCurrentCMUsername(VtzApp.getDomainUser());
+
         //Diff Icon
         Image img = getImageBundle().getImage("1601");
 

@@ -1,5 +1,6 @@
 package oracle.sysman.vtz.vtzb;
 
+import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -63,6 +64,8 @@ public class VtzbProgressPage extends BufferedDialog
   void Create()
   {
     setSize(new Dimension(WIDTH, HEIGHT));
+    // usable while the capture wizard's own dialog (modal when the wizard runs alone) stays open
+    setModalExclusionType(Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
     setLayout(null);
     setResizable(false);
 
