@@ -7,7 +7,7 @@ public class VthMsg extends ListResourceBundle
 {
   private static final Object[][] CONTENTS = {
     { "3151", "Database" },
-    { "3152", "No user name or password was given. Save empty preferred credentials?" },
+    { "3152", "No preferred credentials are stored for any database yet. Save these as preferred credentials?" },
   };
 
   protected Object[][] getContents()

@@ -1,5 +1,5 @@
 // Stands in for the object tools' message bundle Vtos: schema object type names and the storage
-// texts.
+// texts, the labels of the table's columns page and the index's storage page.
 package oracle.sysman.resources;
 
 import java.util.ListResourceBundle;
@@ -14,7 +14,10 @@ public class VtosMsg extends ListResourceBundle
     { "3005", "Package Body" },
     { "3006", "Package" },
     { "3007", "Procedure" },
+    { "3008", "Refresh Group" },
     { "3009", "Sequence" },
+    { "3010", "Snapshot" },
+    { "3011", "Snapshot Log" },
     { "3012", "Synonym" },
     { "3013", "Table" },
     { "3014", "Trigger" },
@@ -27,6 +30,7 @@ public class VtosMsg extends ListResourceBundle
     { "4103", "Extents" },
     { "4104", "Initial:" },
     { "4105", "Next:" },
+    { "4106", "Increase by (%):" },
     { "4107", "Minimum number:" },
     { "4108", "Maximum number:" },
     { "4110", "Unlimited" },
@@ -41,6 +45,21 @@ public class VtosMsg extends ListResourceBundle
     { "4120", "M" },
     { "4121", "G" },
     { "4145", "Free lists" },
+    { "5001", "Columns" },
+    { "5002", "Name:" },
+    { "5003", "Datatype:" },
+    { "5004", "Size:" },
+    { "5005", "Scale:" },
+    { "5006", "Default value:" },
+    { "5007", "Can be null" },
+    { "5008", "Add" },
+    { "5009", "Change" },
+    { "5010", "Enter the column's name." },
+    { "5011", "The table already has a column named {0}." },
+    { "5012", "Select the column to change." },
+    { "5013", "{0} is not a number." },
+    { "5014", "Storage" },
+    { "5015", "Tablespace:" },
   };
 
   protected Object[][] getContents()

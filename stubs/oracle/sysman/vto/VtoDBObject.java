@@ -14,6 +14,9 @@ import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.VboObjectImpl;
+import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
+import oracle.sysman.vbz.vbzu.VbzuDiffEntry;
+import oracle.sysman.vbz.vbzu.VbzuUniquenessException;
 import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbSessionFactory;
@@ -126,7 +129,7 @@ public class VtoDBObject extends VtoObject
   }
 
   /** The servant behind a business object reference of the in-process object server. */
-  static VboObjectImpl servant(VboObject ref)
+  protected static VboObjectImpl servant(VboObject ref)
   {
     if (ref instanceof VboObjectImpl)
       return (VboObjectImpl) ref;
@@ -137,6 +140,27 @@ public class VtoDBObject extends VtoObject
     catch (ReflectiveOperationException | ClassCastException | NullPointerException e)
     {
       return null;
+    }
+  }
+
+  /**
+   * Sets values of the business object's current attributes, as differences (their new values);
+   * a page writes the user's edits this way, so the object's modifications show them at once.
+   */
+  protected static void applyChanges(VtoObject object, VbzuDiffEntry... entries) throws VtoException
+  {
+    VbzuDiffCollection changes = new VbzuDiffCollection();
+    try
+    {
+      for (VbzuDiffEntry e : entries)
+        changes.insert(e);
+      byte[] left = object.getBackendObj().applyDiffs(changes.toByteArray());
+      if (!VbzuDiffCollection.fromByteArray(left).isEmpty())
+        throw new VtoException(VbzuDiffCollection.fromByteArray(left).elements().nextEntry().toString());
+    }
+    catch (VbzuUniquenessException | VboInsufficientInitException e)
+    {
+      throw new VtoException(e.toString());
     }
   }
 

@@ -111,6 +111,21 @@ public class VtoPropertyPage extends PropertyPage
   {
   }
 
+  /**
+   * The sheet shows the page: its controls are made the first time, before onSetActive (which
+   * pages override, using their controls before they call this class's).
+   */
+  void activate()
+  {
+    if (!m_created)
+    {
+      m_created = true;
+      onCreatePage();
+      applyReadOnly(this);
+    }
+    onSetActive();
+  }
+
   /** Creates the page if needed and fills it when marked; the sheet calls it when it is shown. */
   protected void onSetActive()
   {

@@ -64,6 +64,8 @@ public class VtoPropertySheet extends PropertySheet
   private boolean m_success;
   private boolean m_modified;
   private boolean m_cleanedUp;
+  private boolean m_buttonsAdded;
+  private boolean m_firstPageShown;
 
   private PushButton m_ok;
   private PushButton m_cancel;
@@ -228,15 +230,27 @@ public class VtoPropertySheet extends PropertySheet
     if (size != null)
       getTabPanel().setPreferredSize(new Dimension(size.width, size.height + 30));
     addPages();
-    enableButtons();
-    selectFirstPage();
+    m_firstPageShown = false;
+    refreshButtons();
+    if (m_buttonsAdded)
+      showFirstPage();
   }
 
-  /** The console's sheet adds the buttons (addButtons) when it is first shown. */
+  /** The console's sheet adds the buttons (addButtons) when it is first shown; the first page
+   *  is shown then too (pages may use the sheet's buttons and labels). */
   public void addNotify()
   {
     super.addNotify();
+    m_buttonsAdded = true;
     enableButtons();
+    if (!m_firstPageShown)
+      showFirstPage();
+  }
+
+  private void showFirstPage()
+  {
+    m_firstPageShown = true;
+    selectFirstPage();
   }
 
   /** Adds a page for each of the object's pages. */
@@ -278,7 +292,7 @@ public class VtoPropertySheet extends PropertySheet
   {
     VtoPropertyPage page = getSelectedPage();
     if (page != null)
-      page.onSetActive();
+      page.activate();
   }
 
   public VtoPropertyPage getSelectedPage()
@@ -327,7 +341,7 @@ public class VtoPropertySheet extends PropertySheet
       activateSelected();
     }
     resetModified();
-    enableButtons();
+    refreshButtons();
     return true;
   }
 
@@ -376,7 +390,7 @@ public class VtoPropertySheet extends PropertySheet
   {
     if (m_dialogMode != EMBEDDED)
     {
-      addOKButton(s_msg.getMessage("3002", false));
+      addOKButton(s_msg.getMessage("3003", false));
       addCancelButton();
       if (m_dialogMode == MODELESS)
         addApplyButton(s_msg.getMessage("3004", false));
@@ -407,7 +421,7 @@ public class VtoPropertySheet extends PropertySheet
 
   public PushButton addCancelButton()
   {
-    return addCancelButton(s_msg.getMessage("3003", false));
+    return addCancelButton(s_msg.getMessage("3002", false));
   }
 
   public PushButton addCancelButton(String label)
@@ -488,6 +502,13 @@ public class VtoPropertySheet extends PropertySheet
     }
   }
 
+  /** Sets the buttons' states once the buttons are in (a sheet's enableButtons may need them). */
+  private void refreshButtons()
+  {
+    if (m_buttonsAdded)
+      enableButtons();
+  }
+
   /** OK is offered unless the object is read only; Apply once something changed. */
   protected void enableButtons()
   {
@@ -525,7 +546,7 @@ public class VtoPropertySheet extends PropertySheet
   public void onApply()
   {
     if (saveContents())
-      enableButtons();
+      refreshButtons();
   }
 
   public void onCancel()
@@ -678,7 +699,7 @@ public class VtoPropertySheet extends PropertySheet
     for (VtoPropertyPage page : pages())
       modified |= page.isModified();
     m_modified = modified;
-    enableButtons();
+    refreshButtons();
   }
 
   protected void resetModified()
@@ -687,7 +708,7 @@ public class VtoPropertySheet extends PropertySheet
     for (VtoPropertyPage page : pages())
       if (page.isModified())
         page.setModified(false);
-    enableButtons();
+    refreshButtons();
   }
 
   // ---- closing
@@ -768,7 +789,7 @@ public class VtoPropertySheet extends PropertySheet
   public void tabPanelSelectionChanged(TabPanelEvent e)
   {
     if (e.getPage() != null && e.getPage().getContent() instanceof VtoPropertyPage)
-      ((VtoPropertyPage) e.getPage().getContent()).onSetActive();
+      ((VtoPropertyPage) e.getPage().getContent()).activate();
   }
 
   public void windowOpened(WindowEvent e)

@@ -10,7 +10,10 @@ public class VxxString {
     return text.replaceAll("\r\n|\r|\n", System.lineSeparator().replace("\\", "\\\\"));
   }
 
-  /** The SQL text with each run of blanks outside quotes made one space, and trimmed. */
+  /**
+   * The SQL text with each run of blanks outside quotes made one space, and trimmed; a line end
+   * that closes the text stays (log lines keep their ends).
+   */
   public static String SQLStringTokenizer(String sql) {
     if (sql == null)
       return null;
@@ -32,6 +35,8 @@ public class VxxString {
         quote = 0;
       out.append(c);
     }
+    if (quote == 0 && sql.trim().length() > 0 && sql.endsWith("\n"))
+      out.append('\n');
     return out.toString();
   }
 
@@ -39,7 +44,7 @@ public class VxxString {
   public static boolean logicalSQLStringsEqual(String a, String b) {
     if (a == null || b == null)
       return a == b;
-    return normal(SQLStringTokenizer(a)).equals(normal(SQLStringTokenizer(b)));
+    return normal(SQLStringTokenizer(a).trim()).equals(normal(SQLStringTokenizer(b).trim()));
   }
 
   private static String normal(String sql) {

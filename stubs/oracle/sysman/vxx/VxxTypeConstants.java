@@ -155,13 +155,20 @@ public class VxxTypeConstants {
     return has(id, OCM);
   }
 
-  /** A type the change-management tools offer new change requests for. */
+  /**
+   * A type of the change-management tools' own nodes (plans, baselines, comparisons, their
+   * folders, change requests, destinations, scripts): the ids 42 to 97 and 123 their trees and
+   * menu factories give them. Their menus offer new change requests and destinations for them.
+   */
   public static boolean isOCMType(int id) {
-    return has(id, OCM);
+    return (id >= 42 && id <= 97) || id == 123;
   }
 
-  /** A type whose objects the change-management tools let the user remove from a plan. */
+  /**
+   * A change-management node the user may remove: not those the trees give objects of other
+   * users that the user may only read (85 to 97, 123: the counterparts of the full-access ids).
+   */
   public static boolean isOCMTypeToRemove(int id) {
-    return has(id, OCM);
+    return id >= 42 && id < 85;
   }
 }

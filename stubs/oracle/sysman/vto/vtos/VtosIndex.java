@@ -1,12 +1,40 @@
 // Stands in for the object tool of an index: the tool object that shows one through its business
-// object (VbosIndex), read from the database by name or made new, and its definition page.
+// object (VbosIndex), read from the database by name or made new, its definition page and its
+// storage page, where the user changes the tablespace and the space and extent parameters
+// (written into the business object as they are typed, so its modifications show the edit).
 package oracle.sysman.vto.vtos;
 
+import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.awt.event.TextEvent;
+import java.awt.event.TextListener;
+
+import oracle.ewt.EwtContainer;
+import oracle.ewt.lwAWT.LWChoice;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.VboDBAttributes;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.VboObjectImpl;
+import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
+import oracle.sysman.vbz.vbzu.VbzuDiffEntry;
+import oracle.sysman.vbz.vbzu.VbzuDiffSubobject;
+import oracle.sysman.vbz.vbzu.VbzuDiffValue;
+import oracle.sysman.vbz.vbzu.VbzuIntUnlimDiffValue;
+import oracle.sysman.vbz.vbzu.VbzuIntegerDiffValue;
+import oracle.sysman.vbz.vbzu.VbzuStringDiffValue;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vto.VtoDBObject;
+import oracle.sysman.vto.VtoDBPropertyPage;
+import oracle.sysman.vto.VtoException;
 import oracle.sysman.vto.VtoObject;
+import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.VxxTypeConstants;
 
@@ -50,5 +78,185 @@ public class VtosIndex extends VtoDBObject
   public String getDisplayName()
   {
     return VxxTypeConstants.typeIndextoDisplayName(TYPE);
+  }
+
+  /** The definition page, then the storage page. */
+  public int getNumBasicPages()
+  {
+    return 2;
+  }
+
+  public VtoPropertyPage getPageAt(int index)
+  {
+    return index == 1 ? new StoragePage() : super.getPageAt(index);
+  }
+
+  /**
+   * The index's tablespace (a choice of the database's tablespaces) and its space, transaction
+   * and extent parameters (sizes in K; maximum extents a number or UNLIMITED). A value is written
+   * into the business object as soon as it reads as one.
+   */
+  static class StoragePage extends VtoDBPropertyPage implements TextListener, ItemListener
+  {
+    private static final MessageBundle s_msg = MessageBundle.getMessageBundle("Vtos");
+    private static final VbzuDiffAttribute[] NUMBERS = {
+      VbzuDiffAttribute.PCTFREE, VbzuDiffAttribute.INITRANS, VbzuDiffAttribute.MAXTRANS,
+      VbzuDiffAttribute.INIEXTENT, VbzuDiffAttribute.NEXTEXTENT, VbzuDiffAttribute.MINEXTENT,
+      VbzuDiffAttribute.MAXEXTENT, VbzuDiffAttribute.PCTINCREASE };
+    private static final String[] LABELS = { "4112", "4115", "4116", "4104", "4105", "4107",
+                                             "4108", "4106" };
+    private static final String[] GROUPS = { "4111", "4114", null, "4103", null, null, null, null };
+
+    private LWChoice m_tablespace;
+    private final LWTextField[] m_fields = new LWTextField[NUMBERS.length];
+    private boolean m_filling;
+
+    StoragePage()
+    {
+      super(s_msg.getMessage("5014", false));
+    }
+
+    protected void onCreatePage()
+    {
+      setLayout(new BorderLayout());
+      EwtContainer form = new EwtContainer(new GridBagLayout());
+      int y = 0;
+      m_tablespace = new LWChoice();
+      m_tablespace.addItemListener(this);
+      form.add(new LWLabel(s_msg.getMessage("5015", false)), constraints(0, y));
+      form.add(m_tablespace, constraints(1, y++));
+      for (int i = 0; i < NUMBERS.length; i++)
+      {
+        if (GROUPS[i] != null)
+          form.add(new LWLabel(s_msg.getMessage(GROUPS[i], false)), constraints(0, y++));
+        m_fields[i] = new LWTextField(10);
+        m_fields[i].addTextListener(this);
+        boolean size = NUMBERS[i] == VbzuDiffAttribute.INIEXTENT || NUMBERS[i] == VbzuDiffAttribute.NEXTEXTENT;
+        form.add(new LWLabel("   " + s_msg.getMessage(LABELS[i], false)), constraints(0, y));
+        form.add(m_fields[i], constraints(1, y));
+        if (size)
+          form.add(new LWLabel(s_msg.getMessage("4119", false)), constraints(2, y));
+        y++;
+      }
+      add(form, BorderLayout.NORTH);
+    }
+
+    private static GridBagConstraints constraints(int x, int y)
+    {
+      GridBagConstraints c = new GridBagConstraints();
+      c.gridx = x;
+      c.gridy = y;
+      c.anchor = GridBagConstraints.WEST;
+      c.insets = new Insets(2, 4, 2, 4);
+      return c;
+    }
+
+    /** The index's own current values (none when it has no business object here). */
+    private VboDBAttributes.Sub current()
+    {
+      VboObjectImpl index = servant(getVtoObject().getBackendObj());
+      Object values = index == null ? null : index.getCurrAttr();
+      return values instanceof VboDBAttributes ? ((VboDBAttributes) values).self
+                                               : new VboDBAttributes().self;
+    }
+
+    protected void initializePage() throws VtoException
+    {
+      VboDBAttributes.Sub values = current();
+      m_filling = true;
+      try
+      {
+        m_tablespace.removeAll();
+        String ts = values.getString(VbzuDiffAttribute.TABLESPACE);
+        String[][] names = tablespaces();
+        boolean listed = false;
+        for (int i = 0; i < names.length; i++)
+        {
+          m_tablespace.addItem(names[i][0]);
+          listed |= names[i][0].equals(ts);
+        }
+        if (ts != null && !listed)
+          m_tablespace.addItem(ts);
+        if (ts != null)
+          m_tablespace.select(ts);
+        for (int i = 0; i < NUMBERS.length; i++)
+        {
+          VbzuDiffValue v = values.values.get(NUMBERS[i]);
+          m_fields[i].setText(v == null ? "" : v.toString());
+        }
+      }
+      finally
+      {
+        m_filling = false;
+      }
+      boolean editable = !getVtoObject().isReadOnlyMode();
+      m_tablespace.setEnabled(editable);
+      for (LWTextField f : m_fields)
+        f.setEditable(editable);
+    }
+
+    /** The tablespaces of the index's database (none when it has no session). */
+    private String[][] tablespaces()
+    {
+      VdbIDLSession session = ((VtosIndex) getVtoObject()).getIDLSession();
+      if (session == null)
+        return new String[0][];
+      try
+      {
+        return session.executeQuery("SELECT TABLESPACE_NAME FROM DBA_TABLESPACES ORDER BY TABLESPACE_NAME");
+      }
+      catch (Exception e)
+      {
+        return new String[0][];
+      }
+    }
+
+    public void itemStateChanged(ItemEvent e)
+    {
+      if (!m_filling && m_tablespace.getSelectedItem() != null)
+        write(VbzuDiffAttribute.TABLESPACE, new VbzuStringDiffValue(m_tablespace.getSelectedItem()));
+    }
+
+    public void textValueChanged(TextEvent e)
+    {
+      if (m_filling)
+        return;
+      for (int i = 0; i < m_fields.length; i++)
+        if (e.getSource() == m_fields[i])
+        {
+          String t = m_fields[i].getText().trim();
+          try
+          {
+            VbzuDiffValue v;
+            if (t.length() == 0)
+              v = null;
+            else if (NUMBERS[i] != VbzuDiffAttribute.MAXEXTENT)
+              v = new VbzuIntegerDiffValue(Integer.parseInt(t));
+            else if (t.equalsIgnoreCase("UNLIMITED") || t.equalsIgnoreCase(s_msg.getMessage("4110", false)))
+              v = new VbzuIntUnlimDiffValue((int) VtosStorageGenPage.getMaxMaxextents(), true);
+            else
+              v = new VbzuIntUnlimDiffValue(Integer.parseInt(t),
+                                            Integer.parseInt(t) >= VtosStorageGenPage.getMaxMaxextents());
+            write(NUMBERS[i], v);
+          }
+          catch (NumberFormatException x)
+          {
+            // not a number (yet): the object keeps its value until the field reads as one
+          }
+        }
+    }
+
+    private void write(VbzuDiffAttribute attribute, VbzuDiffValue value)
+    {
+      try
+      {
+        applyChanges(getVtoObject(), new VbzuDiffEntry(attribute, VbzuDiffSubobject.NONE, null, value));
+        setModified(true);
+      }
+      catch (VtoException x)
+      {
+        reportError(x.getMessage(), null, x);
+      }
+    }
   }
 }

@@ -285,9 +285,11 @@ public class WebApplication extends BufferedApplet implements ImageLoader
       m_frame.setSize(800, 600);
     if (!m_frame.isVisible())
     {
+      // centred, unless the program placed its frame already
       Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
-      m_frame.setLocation(Math.max(0, (screen.width - m_frame.getWidth()) / 2),
-                          Math.max(0, (screen.height - m_frame.getHeight()) / 2));
+      if (m_frame.getX() == 0 && m_frame.getY() == 0)
+        m_frame.setLocation(Math.max(0, (screen.width - m_frame.getWidth()) / 2),
+                            Math.max(0, (screen.height - m_frame.getHeight()) / 2));
       m_frame.validate();
       m_frame.setVisible(true);
     }

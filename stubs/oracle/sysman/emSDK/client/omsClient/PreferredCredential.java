@@ -1,5 +1,6 @@
 // Stand-in for a console user's preferred credentials for a target: user name, password and the
-// target data (for a database: the role to connect as). Fields the user has not set are null.
+// target data (for a database: the role to connect as). Fields the user has not set are null
+// (a standalone logon's role is "" for a normal connection).
 package oracle.sysman.emSDK.client.omsClient;
 
 public class PreferredCredential

@@ -39,8 +39,9 @@ public class User
     {
       oracle.sysman.emSDK.common.credentials.DatabaseCredentials c =
         CredentialRegistry.getInstance().getDBCredential(target.name);
+      // the role stays "" for a normal connection (the script shell is handed it as it is)
       return new PreferredCredential(orNull(c.getUsername()), orNull(c.getPassword()),
-                                     orNull(c.getRole()));
+                                     c.getRole() == null ? "" : c.getRole());
     }
     if (ManagementServer.indexOf(target) < 0 && !isNode(target))
       return null;
