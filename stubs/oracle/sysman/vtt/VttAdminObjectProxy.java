@@ -171,6 +171,8 @@ public abstract class VttAdminObjectProxy extends TreeProxy
     selection.setVxxType(getVxxObjectId());
     selection.setVtoType(getVtoObjectType());
     selection.setTargetSession(sessionOf(getTree(), item));
+    // a node selected anew shows its object as it is now (a destination's run after a generation)
+    m_object = null;
     objectFor(item);
   }
 

@@ -1,7 +1,11 @@
 // Stand-in for the console's tool palette: it starts a hosted program by class name the way the
-// console would, and does nothing more.
+// console would, or shows the palette's buttons.
 //   java ConsoleLauncher [-user NAME[/PASSWORD]] [-target TYPE:NAME] [-selection TYPE:NAME]
 //                        <class> [program arguments]
+//   java ConsoleLauncher [-user NAME[/PASSWORD]] -palette
+// -palette shows the palette itself: a button for each application the settings install
+// (palette.applications), labelled and drawn by the application's display driver
+// (palette.NAME.driver, a palette or tool display driver); a click starts palette.NAME.class.
 // -user logs on to the management server first (the password defaults to the one the console
 // settings give the user) and hands the program the logged-on client and its credential; -target
 // and -selection name the target and the navigator selection the program is launched on (for a
@@ -18,7 +22,10 @@ import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dTree.DTreeSimpleParent;
 import oracle.ewt.dTree.DTreeSimpleRoot;
 import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.button.PushButton;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
+import oracle.sysman.emSDK.client.consoleIntegration.PaletteDisplayDriver;
+import oracle.sysman.emSDK.client.consoleIntegration.ToolDisplayDriver;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
@@ -61,6 +68,11 @@ public class ConsoleLauncher
     }
     if (i >= args.length)
       usage("no program class");
+    if (args[i].equals("-palette"))
+    {
+      showPalette(user);
+      return;
+    }
     Class program = Class.forName(args[i]);
     String[] programArgs = Arrays.copyOfRange(args, i + 1, args.length);
 
@@ -122,11 +134,54 @@ public class ConsoleLauncher
       usage(program.getName() + " is not a program the console hosts");
   }
 
+  private static void showPalette(final String user) throws Exception
+  {
+    BufferedFrame palette = new BufferedFrame("Console");
+    palette.setLayout(new java.awt.GridLayout(0, 1));
+    String apps = ManagementServer.get("palette.applications");
+    for (String name : apps == null ? new String[0] : apps.split(","))
+    {
+      String driverClass = ManagementServer.get("palette." + name.trim() + ".driver");
+      final String program = ManagementServer.get("palette." + name.trim() + ".class");
+      if (driverClass == null || program == null)
+        continue;
+      Object driver = Class.forName(driverClass).getDeclaredConstructor().newInstance();
+      String label;
+      java.awt.Image icon;
+      if (driver instanceof PaletteDisplayDriver)
+      {
+        label = ((PaletteDisplayDriver) driver).getLabel(name.trim());
+        icon = ((PaletteDisplayDriver) driver).getIcon(name.trim());
+      }
+      else
+      {
+        label = ((ToolDisplayDriver) driver).getLabel(name.trim());
+        icon = ((ToolDisplayDriver) driver).getIcon(name.trim());
+      }
+      PushButton button = new PushButton(label);
+      if (icon != null)
+        button.setImage(icon);
+      button.addActionListener(e -> new Thread(() -> {
+        try
+        {
+          main(user == null ? new String[] {program} : new String[] {"-user", user, program});
+        }
+        catch (Exception x)
+        {
+          x.printStackTrace();
+        }
+      }).start());
+      palette.add(button);
+    }
+    palette.pack();
+    palette.setVisible(true);
+  }
+
   private static void usage(String problem)
   {
     System.err.println("ConsoleLauncher: " + problem);
     System.err.println("usage: ConsoleLauncher [-user NAME[/PASSWORD]] [-target TYPE:NAME]"
-                       + " [-selection TYPE:NAME] <class> [arguments]");
+                       + " [-selection TYPE:NAME] <class> [arguments] | -palette");
     System.exit(2);
   }
 
