@@ -19,13 +19,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.h2.tools.RunScript;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The assistant's test mode without a window: a direct logon to the stand-in database, a report
+ * The assistant's test mode without a window: a direct logon to the stand-in database, reports
  * run for it and saved, as ViwCMApp.run does for each report its test file names. The
  * application is an applet, which needs a display (.ci/run gives the tests a virtual one).
  */
@@ -35,7 +37,7 @@ class ViwCMAppTest
   Path dir;
 
   @Test
-  void testModeSavesUsageByProgramComputedFromTheRequests() throws Exception
+  void testModeSavesUsageByProgramAndTheAdvisorComputedFromTheRequests() throws Exception
   {
     assumeFalse(GraphicsEnvironment.isHeadless(), "the application needs a display");
     String url = "jdbc:h2:" + dir.resolve("apps") + ";MODE=Oracle;NON_KEYWORDS=VALUE;SCHEMA_SEARCH_PATH=SYS";
@@ -47,10 +49,11 @@ class ViwCMAppTest
     }
     System.setProperty("vdb.properties", services.getPath());
 
-    // A test file naming two reports, and the start the console's launcher makes.
+    // A test file naming three reports, and the start the console's launcher makes.
     String p = "/com/oracle/sysman/viwcm/test/1/";
     String managers = p + "Concurrent_Managers_by_Hour_(24_x_7)/output/";
     String usage = p + "Concurrent_Manager_Usage_by_Program/output/";
+    String advisor = p + "Tuning_Advisor/output/";
     Properties test = new Properties();
     test.setProperty(p + "username", "APPS");
     test.setProperty(p + "password", "APPS");
@@ -61,6 +64,9 @@ class ViwCMAppTest
     test.setProperty(usage + "dir", dir.toString());
     test.setProperty(usage + "name", "usage.csv");
     test.setProperty(usage + "type", "csv");
+    test.setProperty(advisor + "dir", dir.toString());
+    test.setProperty(advisor + "name", "advisor.html");
+    test.setProperty(advisor + "type", "html");
     File testFile = dir.resolve("test.properties").toFile();
     try (FileOutputStream out = new FileOutputStream(testFile))
     {
@@ -97,6 +103,29 @@ class ViwCMAppTest
     {
       String[] fields = line.split(",");
       assertEquals(timesRun.get(fields[1]), fields[6], line);
+    }
+
+    // The advisor works out waits as the request dates' differences in days: the standard
+    // manager is busy at 10:00 every day, and each cell counts the requests that waited then
+    // (at least the default minute).
+    String advice = new String(Files.readAllBytes(dir.resolve("advisor.html")), StandardCharsets.UTF_8);
+    Matcher busy = Pattern.compile("Standard Manager</a></td>\\s*<td[^>]*><b>\\s*(\\d+)<").matcher(advice);
+    assertTrue(busy.find(), advice);
+    assertEquals("7", busy.group(1));
+    String hour = advice.substring(advice.indexOf("<th nowrap>10:00-11:00</th>"));
+    int waited = 0;
+    for (Matcher cell = Pattern.compile("<td nowrap>\\d+%\\s+(\\d+)</td>").matcher(
+           hour.substring(0, hour.indexOf("</tr>"))); cell.find(); )
+      waited += Integer.parseInt(cell.group(1));
+    try (Connection c = DriverManager.getConnection(url, "APPS", "APPS");
+         ResultSet rs = c.createStatement().executeQuery(
+           "SELECT COUNT(*) FROM APPS.FND_CONCURRENT_REQUESTS WHERE CONCURRENT_QUEUE_ID = 1"
+           + " AND DATEDIFF('SECOND', REQUESTED_START_DATE, ACTUAL_START_DATE) >= 60"
+           + " AND REQUESTED_START_DATE < TRUNC(REQUESTED_START_DATE) + 11 / 24.0"
+           + " AND ACTUAL_START_DATE > TRUNC(REQUESTED_START_DATE) + 10 / 24.0"))
+    {
+      rs.next();
+      assertEquals(rs.getInt(1), waited);
     }
   }
 
