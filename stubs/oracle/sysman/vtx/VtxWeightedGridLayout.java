@@ -1,6 +1,7 @@
 // Stands in for the console libraries' weighted grid layout: components fill a grid row by row;
 // the columns share the width in proportion to their weights (one weight a column), the rows
-// share the height equally, with a gap between cells.
+// share the height equally, with a gap between cells. Columns that hold no component take no
+// width.
 package oracle.sysman.vtx;
 
 import java.awt.Component;
@@ -36,12 +37,20 @@ public class VtxWeightedGridLayout implements LayoutManager
     return Math.max(m_rows, (parent.getComponentCount() + cols - 1) / cols);
   }
 
+  // the weights of the columns that hold a component: a row of fewer components than columns
+  // shares the whole width among them
+  private int total(Container parent)
+  {
+    int total = 0;
+    for (int i = 0; i < Math.min(parent.getComponentCount(), m_weights.length); i++)
+      total += m_weights[i];
+    return total;
+  }
+
   private Dimension size(Container parent, boolean preferred)
   {
     int cols = m_weights.length;
-    int total = 0;
-    for (int w : m_weights)
-      total += w;
+    int total = total(parent);
     int rowH = 0;
     int width = 0;
     for (int i = 0; i < parent.getComponentCount(); i++)
@@ -71,9 +80,7 @@ public class VtxWeightedGridLayout implements LayoutManager
   public void layoutContainer(Container parent)
   {
     int cols = m_weights.length;
-    int total = 0;
-    for (int w : m_weights)
-      total += w;
+    int total = total(parent);
     Insets in = parent.getInsets();
     int width = parent.getWidth() - in.left - in.right - (cols - 1) * m_gap;
     int rows = rows(parent);

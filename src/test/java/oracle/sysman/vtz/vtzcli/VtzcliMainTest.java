@@ -17,19 +17,28 @@ import oracle.sysman.emSDK.client.guiComponent.logon.LogonInfo;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.OMSLogonInfo;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
 import oracle.sysman.vbo.vboz.VbozBaseline;
 import oracle.sysman.vbo.vboz.VbozBaselineHelper;
+import oracle.sysman.vbo.vboz.VbozDestination;
+import oracle.sysman.vbo.vboz.VbozDestinationHelper;
+import oracle.sysman.vbo.vboz.VbozExemplar;
+import oracle.sysman.vbo.vboz.VbozExemplarHelper;
+import oracle.sysman.vbo.vboz.VbozPlan;
+import oracle.sysman.vbo.vboz.VbozPlanHelper;
 import oracle.sysman.vbz.vbzu.VbzuScopeSpec;
+import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vdb.VdbIDLSessionFactory;
+import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * The command line after a logon to the management server (kept in the client registry as the
- * logon dialog keeps it): a baseline captured by name, an unknown name, and the rules of the
- * kept logon.
+ * logon dialog keeps it): a baseline captured by name, an unknown name, a plan's script generated
+ * for a database, and the rules of the kept logon.
  */
 class VtzcliMainTest
 {
@@ -47,7 +56,10 @@ class VtzcliMainTest
               + "repository.service=" + s_dbs.repositoryService() + "\n"
               + "target.1.name=TARGET1\ntarget.1.type=oracle_sysman_database\n"
               + "target.1.node=localhost\ntarget.1.address=TARGET1\n"
+              + "target.2.name=TARGET2\ntarget.2.type=oracle_sysman_database\n"
+              + "target.2.node=localhost\ntarget.2.address=TARGET2\n"
               + "prefcred.SYSMAN.TARGET1.username=ADMIN\nprefcred.SYSMAN.TARGET1.password=ADMIN\n"
+              + "prefcred.SYSMAN.TARGET2.username=ADMIN\nprefcred.SYSMAN.TARGET2.password=ADMIN\n"
               + "client.registry=" + s_dbs.dir().resolve("registry.properties") + "\n");
     }
     System.setProperty("console.properties", settings.toString());
@@ -107,6 +119,42 @@ class VtzcliMainTest
     assertEquals(VtzcliMain.NO_BASELINE_ERROR, run("capture", "NOSUCH"));
     assertEquals(VtzcliMain.NO_COMPARISON_ERROR, run("compare", "NOSUCH"));
     assertEquals(VtzcliMain.SYNTAX_ERROR, run("generate", "NOSUCH"));
+  }
+
+  /** The script of a plan generated for a database named in another case than its destination. */
+  @Test
+  void generatesAPlansScriptForTheNamedDatabase() throws Exception
+  {
+    // the plan P1 of "Sysman": ORDERS of TARGET2 (the column NOTE more), destination TARGET1
+    VxxTargetCredentials repository = s_dbs.repository();
+    VboDBServerFat server = new VboDBServerFat(repository);
+    VbozPlan plan = VbozPlanHelper.narrow(server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozPlan", repository));
+    plan.setObjectName("P1");
+    plan.setSourceDb("TARGET2");
+    plan.setCurrentActiveCMUserName("Sysman");
+    plan.updateDataSource(true);
+    VbozExemplar exemplar = VbozExemplarHelper.narrow(
+        server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozExemplar", repository));
+    exemplar.setPlanId(plan.getPlanId());
+    exemplar.setDbObjTypeId(13);
+    exemplar.setDbObjSchema("SALES");
+    exemplar.setDbObjName("ORDERS");
+    exemplar.setSourceSession((VdbCORBASession) server.getAutoCommitSession(
+        BackendDatabases.credentials("ADMIN", "TARGET2")));
+    exemplar.initVboObject();
+    exemplar.updateDataSource(true);
+    VbozDestination dest = VbozDestinationHelper.narrow(
+        server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozDestination", repository));
+    dest.setPlanId(plan.getPlanId());
+    dest.setDestinationCredentials(BackendDatabases.credentials("ADMIN", "TARGET1"));
+    dest.setDestinationName(plan.getPlanId() + ".-1.TARGET1");
+    dest.updateDataSource(true);
+
+    logOn("Sysman", "SYSMAN");
+    assertEquals(VtzcliMain.SUCCESS, run("generate", "P1", "target1"));
+    assertEquals(1, count("SELECT COUNT(*) FROM REPOS.VBZ$SCRIPTS s, REPOS.VBZ$DESTINATIONS d"
+                          + " WHERE s.DEPLOYMENT_ID = d.DEPLOYMENT_ID AND d.CP_ID = " + plan.getPlanId()
+                          + " AND s.SCRIPT_LINE = 'ALTER TABLE \"SALES\".\"ORDERS\" ADD (\"NOTE\" VARCHAR2(200))'"));
   }
 
   /** The logon mode and host go to the key they are read from; a plain logon keeps the host. */
