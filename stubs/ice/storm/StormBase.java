@@ -29,7 +29,10 @@ public class StormBase
   {
     Viewport v = (Viewport)_viewports.remove(name);
     if (v != null)
-      v.getPane().setText("");
+      synchronized (v.getPane().getTreeLock())
+      {
+        v.getPane().setText("");
+      }
   }
 
   public void addPropertyChangeListener(PropertyChangeListener l, String viewportName)
@@ -57,7 +60,12 @@ public class StormBase
       fire(v, "contentRendering", null, "start");
       // a page's own META charset line would make the HTML reader drop the text it was handed
       v.getPane().getDocument().putProperty("IgnoreCharsetDirective", Boolean.TRUE);
-      v.getPane().setText(text);
+      // the document is changed under the tree lock, which a thread laying out the page holds
+      // before it reads the document: the other order deadlocked with a generation's progress
+      synchronized (v.getPane().getTreeLock())
+      {
+        v.getPane().setText(text);
+      }
       v.getPane().setCaretPosition(0);
     }
     catch (RuntimeException e)

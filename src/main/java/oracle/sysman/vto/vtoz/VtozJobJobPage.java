@@ -299,16 +299,14 @@ public class VtozJobJobPage extends VtozPropertyPage implements ActionListener, 
     }
 
     /**
-     * Creates the callback tie only on the first call and returns null on every later call until
-     * the field is reset, as setNewBackendObject does; callers after the first receive null.
+     * Creates the callback tie on the first call and returns the same tie until the field is
+     * reset, as setNewBackendObject does.
      */
     public VbozScriptExecutionStatusCallback getTieObject() {
         if (m_scriptExecutionStatusCallback == null) {
             m_scriptExecutionStatusCallback = new _tie_VbozScriptExecutionStatusCallback(this);
-            return m_scriptExecutionStatusCallback;
-        } else {
-            return null;
         }
+        return m_scriptExecutionStatusCallback;
     }
 
  /**

@@ -232,9 +232,8 @@ public class VtzaAlterWizard extends VtzBaseWizard implements VTAApp, Runnable, 
 		new ControlsThread(this, this).start();
 		try
 		{
-			// Blocks construction until run() has set m_topPriorityDone, which it does only after
-			// waiting on tracker ID 0 or being interrupted. If loadDefaultGraphic throws
-			// MalformedURLException, the flag is never set and this loop never ends.
+			// Blocks construction until run() has set m_topPriorityDone, which it does after
+			// waiting on tracker ID 0, being interrupted or failing to load the default graphic.
 			while (!m_topPriorityDone)
 			{
 				Thread.sleep(100);
@@ -597,6 +596,7 @@ public class VtzaAlterWizard extends VtzBaseWizard implements VTAApp, Runnable, 
 		}
 		catch (MalformedURLException murle)
 		{
+			m_topPriorityDone = true;
 		}
 
 		if (m_imageThread != null)

@@ -1387,7 +1387,8 @@ public class VtzgPropagateWizard extends VtzBaseWizard implements VTAApp, Runnab
     
     /**
      * Image loader thread. It marks tracker id 0 done first, which releases the wait in
-     * createWizard, and then tracker id 1. A MalformedURLException skips both flags.
+     * createWizard, and then tracker id 1. A MalformedURLException skips the waits but still
+     * releases createWizard.
      */
     public void run()
 	{
@@ -1416,6 +1417,7 @@ public class VtzgPropagateWizard extends VtzBaseWizard implements VTAApp, Runnab
         }
         catch (MalformedURLException e)
         {
+            m_topPriorityDone = true;
         }
         
         if (m_imageThread != null) m_imageThread.stop();

@@ -465,8 +465,8 @@ public class VtzqQuickChangeWizard extends VtzBaseWizard
 	*/
 	public void run()
 	{
-		// A MalformedURLException from loading the graphic skips both waits, so the priority flags
-		// stay false. createWizard would then keep polling.
+		// A MalformedURLException from loading the graphic skips both waits; createWizard's
+		// polling is still released.
 		try {
       loadDefaultGraphic ();
       try
@@ -488,6 +488,7 @@ public class VtzqQuickChangeWizard extends VtzBaseWizard
 		}
         catch(MalformedURLException e)
         {
+          m_topPriorityDone = true;
         }
 
         // The thread stops itself once the loading work is done.

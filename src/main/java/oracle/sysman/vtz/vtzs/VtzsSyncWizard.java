@@ -514,7 +514,7 @@ public class VtzsSyncWizard extends VtzBaseWizard implements VTAApp, Runnable, V
     }
     catch (MalformedURLException ex)
     {
-      // ignore
+      m_topPriorityDone = true;
     }
     // This runs on m_imageThread itself, so stopping it here ends the current thread after both
     // flags are set.
@@ -653,9 +653,8 @@ public class VtzsSyncWizard extends VtzBaseWizard implements VTAApp, Runnable, V
     try
     {
       // Busy-waits in 100 ms steps until the image thread has set m_topPriorityDone after tracker
-      // ID 0 completes, so the wizard is not shown before its high priority images are loaded. If
-      // run() exits through MalformedURLException the flag is never set and this loop does not
-      // end.
+      // ID 0 completes (or loading the default graphic failed), so the wizard is not shown before
+      // its high priority images are loaded.
       while (m_topPriorityDone == false)
         Thread.sleep(100);
     }

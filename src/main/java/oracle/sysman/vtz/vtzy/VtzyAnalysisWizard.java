@@ -185,6 +185,7 @@ public class VtzyAnalysisWizard extends VtzBaseWizard implements Runnable
     catch(MalformedURLException m)
     {
       VxxtTRACE.stackTrace(m);
+      m_topPriorityDone = true;
     }
     
     // This method runs on m_imageThread itself, so the thread stops itself once loading ends.
