@@ -127,8 +127,10 @@ public class DTreeDeferringParent extends DTreeBaseItem
   {
     public void itemsAdded(OneDDataSourceEvent e)
     {
+      // the items may have been made after the source had the new ones and before this news (a
+      // program filling the source while the event thread lays the tree out): they count them
       if (_items != null)
-        for (int i = 0; i < e.getCount(); i++)
+        for (int i = 0; i < e.getCount() && _items.size() < _dataSource.getItemCount(); i++)
           _items.insertElementAt(null, e.getStart());
       _invalidate();
     }

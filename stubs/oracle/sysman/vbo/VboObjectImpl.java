@@ -214,7 +214,10 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
         initFromByteArray(bytes, true);
     }
 
-    /** Takes the attributes serializeCurrent wrote; as the original ones too when asked. */
+    /**
+     * Takes the attributes serializeCurrent wrote; as the original ones too when asked. The object
+     * is then an existing one: its SQL text is the changes made to it, not its CREATE.
+     */
     public void initFromByteArray(byte[] bytes, boolean alsoOriginal) throws VboInitFailureException
     {
         try
@@ -224,6 +227,7 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
             setCurrent(a);
             setOriginal(copyOf(a));
             m_init = -1;
+            m_creating = false;
         }
         catch (IOException | ClassNotFoundException | ClassCastException e)
         {

@@ -41,8 +41,8 @@ public class VboxDependQuery extends Vector<VboxDependRow>
             throw e;
         }
         for (int i = 0; i < r.length; i++)
-            addElement(new VboxDependRow(r[i][0], r[i][1], r[i][2], hard, reason,
-                                         r[i].length > 3 ? r[i][3] : null));
+            addElement(new VboxDependRow(r[i][2], r[i][0], r[i][1], hard,
+                                         r[i].length > 3 ? r[i][3] : null, reason));
     }
 
     /** The objects named in DBA_DEPENDENCIES as referenced by this one. */

@@ -1,5 +1,6 @@
 // Stand-in for the business-object framework's dependency row as objects keep it: the object
-// (schema, name, type), whether the dependency is hard, its reason and foreign key name.
+// (type, schema, name, in the order the translator passes them), whether the dependency is hard,
+// its foreign key name and reason.
 package oracle.sysman.vbo.vbox;
 
 import java.io.Serializable;
@@ -14,8 +15,8 @@ public class VboxDependRow implements Serializable
     private final String m_reason;
     private final String m_fkName;
 
-    public VboxDependRow(String schema, String name, String type, boolean hard, String reason,
-                         String fkName)
+    public VboxDependRow(String type, String schema, String name, boolean hard, String fkName,
+                         String reason)
     {
         m_schema = schema;
         m_name = name;
