@@ -1,35 +1,25 @@
 package oracle.sysman.vtz;
 
+import static oracle.sysman.vtz.WizardUser.find;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.FileDialog;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Method;
-import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.Set;
 
 import oracle.ewt.lwAWT.AbstractButton;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
-import oracle.sysman.vbo.vboz.VbozDestination;
-import oracle.sysman.vbo.vboz.VbozDestinationHelper;
-import oracle.sysman.vbo.vboz.VbozExemplar;
-import oracle.sysman.vbo.vboz.VbozExemplarHelper;
 import oracle.sysman.vbo.vboz.VbozPlan;
-import oracle.sysman.vbo.vboz.VbozPlanHelper;
-import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vdb.VdbSession;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
@@ -49,27 +39,7 @@ class VtzReposExportTest
     BackendDatabases dbs = new BackendDatabases("vtzx");
     VxxTargetCredentials repository = dbs.repository();
     VboDBServerFat server = new VboDBServerFat(repository);
-    VbozPlan plan = VbozPlanHelper.narrow(server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozPlan", repository));
-    plan.setObjectName("P1");
-    plan.setSourceDb("TARGET2");
-    plan.setCurrentActiveCMUserName("REPOS");
-    plan.updateDataSource(true);
-    VbozExemplar exemplar = VbozExemplarHelper.narrow(
-        server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozExemplar", repository));
-    exemplar.setPlanId(plan.getPlanId());
-    exemplar.setDbObjTypeId(13);
-    exemplar.setDbObjSchema("SALES");
-    exemplar.setDbObjName("ORDERS");
-    exemplar.setSourceSession((VdbCORBASession) server.getAutoCommitSession(
-        BackendDatabases.credentials("ADMIN", "TARGET2")));
-    exemplar.initVboObject();
-    exemplar.updateDataSource(true);
-    VbozDestination dest = VbozDestinationHelper.narrow(
-        server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozDestination", repository));
-    dest.setPlanId(plan.getPlanId());
-    dest.setDestinationCredentials(BackendDatabases.credentials("ADMIN", "TARGET1"));
-    dest.setDestinationName(plan.getPlanId() + ".-1.TARGET1");
-    dest.updateDataSource(true);
+    VbozPlan plan = WizardUser.plan(dbs, "P1", "REPOS", "TARGET1");
 
     File file = dbs.dir().resolve("p1.cm92dmp").toFile();
     answerDialogs(file, "P1_COPY");
@@ -115,39 +85,21 @@ class VtzReposExportTest
    */
   private static void answerDialogs(File file, String newName)
   {
-    Set<Window> answered = Collections.newSetFromMap(new IdentityHashMap<Window, Boolean>());
-    Thread t = new Thread(() -> {
-      while (true)
+    WizardUser.answer(w -> w instanceof Dialog, w -> {
+      if (w instanceof FileDialog)
       {
-        try
-        {
-          Thread.sleep(200);
-        }
-        catch (InterruptedException e)
-        {
-          return;
-        }
-        for (Window w : Window.getWindows())
-          if (w instanceof Dialog && w.isShowing() && answered.add(w))
-            EventQueue.invokeLater(() -> {
-              if (w instanceof FileDialog)
-              {
-                ((FileDialog) w).setDirectory(file.getParent());
-                ((FileDialog) w).setFile(file.getName());
-                w.setVisible(false);
-              }
-              else if (w instanceof VtzPlanNameChangeDialog)
-              {
-                find(w, LWTextField.class, null).setText(newName);
-                push(w, "Change Name");
-              }
-              else
-                push(w, "OK");
-            });
+        ((FileDialog) w).setDirectory(file.getParent());
+        ((FileDialog) w).setFile(file.getName());
+        w.setVisible(false);
       }
+      else if (w instanceof VtzPlanNameChangeDialog)
+      {
+        find(w, LWTextField.class, null).setText(newName);
+        push(w, "Change Name");
+      }
+      else
+        push(w, "OK");
     });
-    t.setDaemon(true);
-    t.start();
   }
 
   private static void push(Container c, String label)
@@ -165,19 +117,5 @@ class VtzReposExportTest
     {
       throw new IllegalStateException(e);
     }
-  }
-
-  private static <T> T find(Component c, Class<T> type, String label)
-  {
-    if (type.isInstance(c) && (label == null || label.equals(((AbstractButton) c).getLabel())))
-      return type.cast(c);
-    if (c instanceof Container)
-      for (Component child : ((Container) c).getComponents())
-      {
-        T found = find(child, type, label);
-        if (found != null)
-          return found;
-      }
-    return null;
   }
 }

@@ -13,6 +13,8 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
@@ -20,7 +22,16 @@ import javax.swing.AbstractButton;
 import oracle.bali.kodiak.CodeEditor;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.emSDK.client.guiComponent.logon.LogonDialog;
+import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
+import oracle.sysman.vbo.vboz.VbozDestination;
+import oracle.sysman.vbo.vboz.VbozDestinationHelper;
+import oracle.sysman.vbo.vboz.VbozExemplar;
+import oracle.sysman.vbo.vboz.VbozExemplarHelper;
+import oracle.sysman.vbo.vboz.VbozPlan;
+import oracle.sysman.vbo.vboz.VbozPlanHelper;
+import oracle.sysman.vdb.VdbCORBASession;
+import oracle.sysman.vxx.VxxTargetCredentials;
 
 /**
  * What the wizards' tests do as a user: the settings of a standalone repository logon on the
@@ -36,6 +47,13 @@ public final class WizardUser
   /** Settings for the test's databases; logon dialogs are answered from now on. */
   public static void logOn(BackendDatabases dbs) throws IOException
   {
+    logOn(dbs, false);
+  }
+
+  /** Settings for the test's databases; logon dialogs, and with alerts every other dialog, are
+   *  answered (OK) from now on. */
+  public static void logOn(BackendDatabases dbs, boolean alerts) throws IOException
+  {
     try (FileWriter w = new FileWriter(dbs.dir().resolve("console.properties").toFile()))
     {
       w.write("standalone.repository.username=REPOS\nstandalone.repository.password=REPOS\n"
@@ -50,6 +68,16 @@ public final class WizardUser
     }
     System.setProperty("console.properties", dbs.dir().resolve("console.properties").toString());
     System.setProperty("OCM_TEMPDIR", dbs.dir().toString());
+    answer(w -> w instanceof LogonDialog || isRepositoryLogon(w) || alerts && w instanceof Dialog, w -> {
+      if (w instanceof LogonDialog)
+        ((LogonDialog) w).setDefaultLogon(0);
+      push(w, "OK");
+    });
+  }
+
+  /** From now on each showing window that the test picks is answered once, on the event thread. */
+  public static void answer(Predicate<Window> which, Consumer<Window> how)
+  {
     Set<Window> answered = Collections.newSetFromMap(new IdentityHashMap<Window, Boolean>());
     Thread t = new Thread(() -> {
       while (true)
@@ -63,12 +91,8 @@ public final class WizardUser
           return;
         }
         for (Window w : Window.getWindows())
-          if ((w instanceof LogonDialog || isRepositoryLogon(w)) && w.isShowing() && answered.add(w))
-            EventQueue.invokeLater(() -> {
-              if (w instanceof LogonDialog)
-                ((LogonDialog) w).setDefaultLogon(0);
-              push(w, "OK");
-            });
+          if (which.test(w) && w.isShowing() && answered.add(w))
+            EventQueue.invokeLater(() -> how.accept(w));
       }
     });
     t.setDaemon(true);
@@ -78,6 +102,40 @@ public final class WizardUser
   private static boolean isRepositoryLogon(Window w)
   {
     return w instanceof Dialog && "Standalone Repository Logon".equals(((Dialog) w).getTitle());
+  }
+
+  /** A plan of the user, as the explorer's Create Change Plan makes one: ORDERS of SALES taken
+   *  from TARGET2 (which has the column NOTE more), with the destinations. */
+  public static VbozPlan plan(BackendDatabases dbs, String name, String user, String... destinations)
+    throws Exception
+  {
+    VxxTargetCredentials repository = dbs.repository();
+    VboDBServerFat server = new VboDBServerFat(repository);
+    VbozPlan plan = VbozPlanHelper.narrow(server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozPlan", repository));
+    plan.setObjectName(name);
+    plan.setSourceDb("TARGET2");
+    plan.setCurrentActiveCMUserName(user);
+    plan.updateDataSource(true);
+    VbozExemplar exemplar = VbozExemplarHelper.narrow(
+        server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozExemplar", repository));
+    exemplar.setPlanId(plan.getPlanId());
+    exemplar.setDbObjTypeId(13);
+    exemplar.setDbObjSchema("SALES");
+    exemplar.setDbObjName("ORDERS");
+    exemplar.setSourceSession((VdbCORBASession) server.getAutoCommitSession(
+        BackendDatabases.credentials("ADMIN", "TARGET2")));
+    exemplar.initVboObject();
+    exemplar.updateDataSource(true);
+    for (String destination : destinations)
+    {
+      VbozDestination dest = VbozDestinationHelper.narrow(
+          server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozDestination", repository));
+      dest.setPlanId(plan.getPlanId());
+      dest.setDestinationCredentials(BackendDatabases.credentials("ADMIN", destination));
+      dest.setDestinationName(plan.getPlanId() + ".-1." + destination);
+      dest.updateDataSource(true);
+    }
+    return plan;
   }
 
   /** Runs on the event thread and gives the result. */

@@ -4,26 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.EventQueue;
 import java.awt.Panel;
-import java.awt.Window;
-import java.lang.reflect.Method;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
 import java.util.Vector;
 
 import oracle.ewt.alert.BaseAlert;
-import oracle.ewt.lwAWT.AbstractButton;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
 import oracle.sysman.vbo.vboz.VbozPlan;
 import oracle.sysman.vbo.vboz.VbozPlanHelper;
 import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vtz.WizardUser;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -44,48 +36,10 @@ class VtozPropertySheetTest
   {
     s_dbs = new BackendDatabases("vtoz");
     s_server = new VboDBServerFat(s_dbs.repository());
-    Set<Window> answered = Collections.newSetFromMap(new IdentityHashMap<Window, Boolean>());
-    Thread t = new Thread(() -> {
-      while (true)
-      {
-        try
-        {
-          Thread.sleep(100);
-        }
-        catch (InterruptedException e)
-        {
-          return;
-        }
-        for (Window w : Window.getWindows())
-          if (w instanceof BaseAlert && w.isShowing() && answered.add(w))
-          {
-            s_alerts.add(((BaseAlert) w).getMessage());
-            EventQueue.invokeLater(() -> pushOK(w));
-          }
-      }
+    WizardUser.answer(w -> w instanceof BaseAlert, w -> {
+      s_alerts.add(((BaseAlert) w).getMessage());
+      WizardUser.push(w, "OK");
     });
-    t.setDaemon(true);
-    t.start();
-  }
-
-  private static void pushOK(Component c)
-  {
-    if (c instanceof AbstractButton && "OK".equals(((AbstractButton) c).getLabel()))
-    {
-      try
-      {
-        Method push = AbstractButton.class.getDeclaredMethod("push");
-        push.setAccessible(true);
-        push.invoke(c);
-      }
-      catch (ReflectiveOperationException e)
-      {
-        throw new IllegalStateException(e);
-      }
-    }
-    else if (c instanceof Container)
-      for (Component child : ((Container) c).getComponents())
-        pushOK(child);
   }
 
   private static VtozPropertySheet sheetOfNewPlan(String name) throws Exception

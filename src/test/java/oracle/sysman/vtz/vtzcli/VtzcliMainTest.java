@@ -17,20 +17,13 @@ import oracle.sysman.emSDK.client.guiComponent.logon.LogonInfo;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.OMSLogonInfo;
 import oracle.sysman.vbo.VboDBServer;
-import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
 import oracle.sysman.vbo.vboz.VbozBaseline;
 import oracle.sysman.vbo.vboz.VbozBaselineHelper;
-import oracle.sysman.vbo.vboz.VbozDestination;
-import oracle.sysman.vbo.vboz.VbozDestinationHelper;
-import oracle.sysman.vbo.vboz.VbozExemplar;
-import oracle.sysman.vbo.vboz.VbozExemplarHelper;
 import oracle.sysman.vbo.vboz.VbozPlan;
-import oracle.sysman.vbo.vboz.VbozPlanHelper;
 import oracle.sysman.vbz.vbzu.VbzuScopeSpec;
-import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vdb.VdbIDLSessionFactory;
-import oracle.sysman.vxx.VxxTargetCredentials;
+import oracle.sysman.vtz.WizardUser;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -126,29 +119,7 @@ class VtzcliMainTest
   void generatesAPlansScriptForTheNamedDatabase() throws Exception
   {
     // the plan P1 of "Sysman": ORDERS of TARGET2 (the column NOTE more), destination TARGET1
-    VxxTargetCredentials repository = s_dbs.repository();
-    VboDBServerFat server = new VboDBServerFat(repository);
-    VbozPlan plan = VbozPlanHelper.narrow(server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozPlan", repository));
-    plan.setObjectName("P1");
-    plan.setSourceDb("TARGET2");
-    plan.setCurrentActiveCMUserName("Sysman");
-    plan.updateDataSource(true);
-    VbozExemplar exemplar = VbozExemplarHelper.narrow(
-        server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozExemplar", repository));
-    exemplar.setPlanId(plan.getPlanId());
-    exemplar.setDbObjTypeId(13);
-    exemplar.setDbObjSchema("SALES");
-    exemplar.setDbObjName("ORDERS");
-    exemplar.setSourceSession((VdbCORBASession) server.getAutoCommitSession(
-        BackendDatabases.credentials("ADMIN", "TARGET2")));
-    exemplar.initVboObject();
-    exemplar.updateDataSource(true);
-    VbozDestination dest = VbozDestinationHelper.narrow(
-        server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozDestination", repository));
-    dest.setPlanId(plan.getPlanId());
-    dest.setDestinationCredentials(BackendDatabases.credentials("ADMIN", "TARGET1"));
-    dest.setDestinationName(plan.getPlanId() + ".-1.TARGET1");
-    dest.updateDataSource(true);
+    VbozPlan plan = WizardUser.plan(s_dbs, "P1", "Sysman", "TARGET1");
 
     logOn("Sysman", "SYSMAN");
     assertEquals(VtzcliMain.SUCCESS, run("generate", "P1", "target1"));

@@ -21,13 +21,7 @@ import oracle.ewt.table.SpreadTable;
 import oracle.ewt.wizard.WizardPage;
 import oracle.sysman.emSDK.client.appContainer.ConsoleLauncher;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
-import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
-import oracle.sysman.vbo.vboz.VbozExemplar;
-import oracle.sysman.vbo.vboz.VbozExemplarHelper;
-import oracle.sysman.vbo.vboz.VbozPlan;
-import oracle.sysman.vbo.vboz.VbozPlanHelper;
-import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vt.dbapp.DbappComponent;
 import oracle.sysman.vtaDbApp.VTADbApp;
 import oracle.sysman.vto.vtoz.VtozScriptPropertySheet;
@@ -51,7 +45,7 @@ class VtzoDeployWizTest
   {
     BackendDatabases dbs = new BackendDatabases("vtzo");
     WizardUser.logOn(dbs);
-    plan(dbs);
+    WizardUser.plan(dbs, "P1", "REPOS");
     ConsoleLauncher.main(new String[] {VtziExplorerApp.class.getName()});
     VtziExplorerApp explorer = waitFor(() -> find(VtziExplorerApp.class));
     choose(node(find(explorer, DbappComponent.class, null).getTree().getRoot(),
@@ -94,28 +88,6 @@ class VtzoDeployWizTest
     });
     assertNotNull(impact, "the impact report names the destination: " + text(report.getDocument()));
     assertTrue(impact.contains("Plan Name: P1"), impact);
-  }
-
-  /** A plan of the repository's user, as the explorer's Create Change Plan makes one. */
-  private static void plan(BackendDatabases dbs) throws Exception
-  {
-    VboDBServerFat server = new VboDBServerFat(dbs.repository());
-    VbozPlan plan = VbozPlanHelper.narrow(
-        server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozPlan", dbs.repository()));
-    plan.setObjectName("P1");
-    plan.setSourceDb("TARGET2");
-    plan.setCurrentActiveCMUserName("REPOS");
-    plan.updateDataSource(true);
-    VbozExemplar exemplar = VbozExemplarHelper.narrow(
-        server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozExemplar", dbs.repository()));
-    exemplar.setPlanId(plan.getPlanId());
-    exemplar.setDbObjTypeId(13);
-    exemplar.setDbObjSchema("SALES");
-    exemplar.setDbObjName("ORDERS");
-    exemplar.setSourceSession((VdbCORBASession) server.getAutoCommitSession(
-        BackendDatabases.credentials("ADMIN", "TARGET2")));
-    exemplar.initVboObject();
-    exemplar.updateDataSource(true);
   }
 
   private static void command(VTADbApp app, int id) throws Exception
