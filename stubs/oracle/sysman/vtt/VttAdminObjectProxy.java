@@ -107,6 +107,25 @@ public abstract class VttAdminObjectProxy extends TreeProxy
     String typeName = type < 0 ? null : VxxTypeConstants.typeIndextoName(type);
     if (typeName == null)
       return null;
+    VtaMenuFactory factory = menuFactory(tree, type);
+    if (factory == null)
+      return null;
+    VdbIDLSession session = sessionOf(tree, item);
+    Vector items = factory.getRMMenuCommandItems(typeName, item.getID(), session);
+    if (items != null && !items.isEmpty())
+    {
+      PopupCommandMenu menu = new PopupCommandMenu();
+      for (Object o : items)
+        if (o instanceof MenuItem)
+          menu.add((MenuItem) o);
+      factory.updateMenu(typeName, item.getID(), session, menu);
+    }
+    return items;
+  }
+
+  /** The tree application's menu factory, else the navigator's factory for the type id. */
+  static VtaMenuFactory menuFactory(DataDrivenTree tree, int type)
+  {
     VtaMenuFactory factory = null;
     Object app = tree == null ? null : tree.getAppComponent();
     if (app != null)
@@ -122,21 +141,7 @@ public abstract class VttAdminObjectProxy extends TreeProxy
         // the application has no menu factory of its own
       }
     }
-    if (factory == null)
-      factory = VttMenuFactoryUtil.getMenuFactory(type);
-    if (factory == null)
-      return null;
-    VdbIDLSession session = sessionOf(tree, item);
-    Vector items = factory.getRMMenuCommandItems(typeName, item.getID(), session);
-    if (items != null && !items.isEmpty())
-    {
-      PopupCommandMenu menu = new PopupCommandMenu();
-      for (Object o : items)
-        if (o instanceof MenuItem)
-          menu.add((MenuItem) o);
-      factory.updateMenu(typeName, item.getID(), session, menu);
-    }
-    return items;
+    return factory != null ? factory : VttMenuFactoryUtil.getMenuFactory(type);
   }
 
   /** The node's context menu items. */

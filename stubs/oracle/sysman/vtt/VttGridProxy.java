@@ -1,6 +1,8 @@
 // Stands in for the navigator libraries' folder proxy: the behaviour of a navigator node that
 // stands for a folder of objects of one type (its type id goes in the selection); its detail is
-// the multi-column list its getMCWProperty describes, run on the node's session.
+// the multi-column list its getMCWProperty describes, run on the node's session, whose rows'
+// selections go to the tree's selection manager and whose context menus come from its menu factory
+// (their commands go to the tree's application).
 package oracle.sysman.vtt;
 
 import java.util.Vector;
@@ -12,6 +14,8 @@ import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMCWProperty;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vtaGallery.appComponent.VTABaseComp;
+import oracle.sysman.vxx.VxxTypeConstants;
 
 public class VttGridProxy extends TreeProxy
 {
@@ -47,6 +51,11 @@ public class VttGridProxy extends TreeProxy
       return null;
     EMMultiColumnWidget list = new EMMultiColumnWidget(property.dataSourceSQL, session, null);
     list.setProperty(property);
+    list.setSelectionManager(getTree().getSelectionManager());
+    list.setMenuFactory(VttAdminObjectProxy.menuFactory(getTree(),
+                                                        VxxTypeConstants.typeNameToIndex(property.type)));
+    if (getTree().getAppComponent() instanceof VTABaseComp)
+      list.setCommandAdapter(((VTABaseComp) getTree().getAppComponent()).getCommandAdapter());
     return list;
   }
 

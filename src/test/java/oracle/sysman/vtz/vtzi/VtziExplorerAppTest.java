@@ -12,11 +12,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
 
 import oracle.ewt.dataSource.TwoDDataSource;
+import oracle.ewt.grid.Grid;
 import oracle.sysman.emSDK.client.appContainer.ConsoleLauncher;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.vbo.vboz.BackendDatabases;
 import oracle.sysman.vbo.vboz.VbozPlanHelper;
 import oracle.sysman.vt.dbapp.DbappComponent;
@@ -80,6 +84,24 @@ class VtziExplorerAppTest
     assertTrue(sheet.getObject() instanceof VtozPlan);
     assertEquals(rows.getData(0, 0),
                  String.valueOf(VbozPlanHelper.narrow(sheet.getObject().getBackendObj()).getPlanId()));
+  }
+
+  @Test
+  void aPlanClickedInThePlansListIsWhatEditChangePlanOpens() throws Exception
+  {
+    DbappComponent c = component(s_explorer);
+    choose(node(c.getTree().getRoot(), "Change Manager Users", "REPOS", "Plans"));
+    Grid grid = waitFor(() -> c.getDetailPanel().getMCW()).getGrid();
+    EventQueue.invokeAndWait(() -> {
+      Rectangle r = grid.getCellBounds(1, 0);
+      grid.dispatchEvent(new MouseEvent(grid, MouseEvent.MOUSE_PRESSED, 0, 0, r.x + 2, r.y + 2, 1,
+                                        false, MouseEvent.BUTTON1));
+    });
+    EMSelection[] selected = c.getSelectionManager().getAllSelections();
+    assertEquals(grid.getDataSource().getData(0, 0), selected[0].getID());
+    command(11540);
+    VtzpPlanMan viewer = waitFor(() -> find(VtzpPlanMan.class));
+    node(component(viewer).getTree().getRoot(), "P1");
   }
 
   @Test

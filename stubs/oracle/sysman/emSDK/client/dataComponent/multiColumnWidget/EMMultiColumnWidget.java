@@ -1,7 +1,9 @@
 // Stand-in for the console's multi-column list of objects: its rows come from a data source or
 // from a query run through a database session; a list description (EMMCWProperty) sets column
 // widths, hidden columns, painters and how a row names its object; a click on a heading sorts by
-// that column; a right click shows the menu factory's context menu for the object of the row.
+// that column; selecting rows puts their objects' selections in the selection manager (as the
+// navigator does for its nodes); a right click shows the menu factory's context menu for the
+// object of the row.
 package oracle.sysman.emSDK.client.dataComponent.multiColumnWidget;
 
 import java.awt.Container;
@@ -13,19 +15,25 @@ import java.util.Vector;
 
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.grid.Cell;
+import oracle.ewt.grid.GridEvent;
+import oracle.ewt.grid.GridRowSelectListener;
 import oracle.ewt.painter.Painter;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
 import oracle.sysman.emSDK.client.guiComponent.menu.VtaMenuFactory;
 import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupCommandMenu;
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
+import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.vdb.VdbCachedResultSet;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vxx.VxxTypeConstants;
 
 public class EMMultiColumnWidget extends MultiColumnWidget
 {
   private EMMCWProperty m_property;
   private VtaMenuFactory m_menuFactory;
   private VdbIDLSession m_session;
+  private EMSelectionManager m_selectionManager;
   private boolean m_sorting = true;
   private int m_sortColumn = -1;
   private boolean m_ascending;
@@ -100,6 +108,26 @@ public class EMMultiColumnWidget extends MultiColumnWidget
           showMenu(e);
       }
     });
+    getGrid().addRowSelectListener(new GridRowSelectListener()
+    {
+      public void rowSelecting(GridEvent e)
+      {
+      }
+
+      public void rowSelected(GridEvent e)
+      {
+        if (m_selectionManager != null)
+          m_selectionManager.setSelections(getSelections());
+      }
+
+      public void rowDeselecting(GridEvent e)
+      {
+      }
+
+      public void rowDeselected(GridEvent e)
+      {
+      }
+    });
   }
 
   public void enableSorting(boolean enable)
@@ -110,6 +138,39 @@ public class EMMultiColumnWidget extends MultiColumnWidget
   public void setMenuFactory(VtaMenuFactory factory)
   {
     m_menuFactory = factory;
+  }
+
+  /** The selection manager that hears of the selected rows. */
+  public void setSelectionManager(EMSelectionManager manager)
+  {
+    m_selectionManager = manager;
+  }
+
+  /** The selections of the selected rows' objects. */
+  private Selection[] getSelections()
+  {
+    int[] rows = getGrid().getGridSelection().getSelectedRows();
+    Selection[] selections = new Selection[rows.length];
+    for (int i = 0; i < rows.length; i++)
+      selections[i] = selectionOf(rows[i]);
+    return selections;
+  }
+
+  /** The selection of a row's object: its type and id, the list's selection data and session. */
+  private Selection selectionOf(int row)
+  {
+    DataSource d = getDataSource();
+    String type = m_property == null ? null
+                  : m_property.typeColumn >= 0 && d != null
+                    ? String.valueOf(d.getData(m_property.typeColumn, row)) : m_property.type;
+    String id = m_property != null && d != null ? m_property.getRowID(d, row)
+                : d == null ? null : String.valueOf(d.getData(0, row));
+    Selection s = new Selection(type, id);
+    s.setData(m_property == null ? null : m_property.selectionData);
+    s.setTargetSession(m_session);
+    s.setVxxType(VxxTypeConstants.typeNameToIndex(type));
+    s.setNodeTypeInstance();
+    return s;
   }
 
   /** Applies a list description; its query fills the list when there is a session to run it. */
@@ -159,12 +220,8 @@ public class EMMultiColumnWidget extends MultiColumnWidget
     Cell cell = getGrid().getCellAt(e.getX(), e.getY());
     if (m_menuFactory == null || cell == null || cell.row < 0)
       return;
-    DataSource d = getDataSource();
-    String type = m_property == null ? null
-                  : m_property.typeColumn >= 0 && d != null
-                    ? String.valueOf(d.getData(m_property.typeColumn, cell.row)) : m_property.type;
-    String id = m_property != null && d != null ? m_property.getRowID(d, cell.row)
-                : d == null ? null : String.valueOf(d.getData(0, cell.row));
+    Selection row = selectionOf(cell.row);
+    String type = row.getType(), id = row.getID();
     Vector items = m_menuFactory.getRMMenuCommandItems(type, id, m_session);
     if (items == null || items.isEmpty())
       return;
@@ -176,6 +233,7 @@ public class EMMultiColumnWidget extends MultiColumnWidget
         menu.add((MenuItem) o);
       }
     m_menuFactory.updateMenu(type, id, m_session, menu);
+    m_menuFactory.updateMenu(getSelections(), menu);
     getGrid().add(menu);
     menu.show(getGrid(), e.getX(), e.getY());
   }
