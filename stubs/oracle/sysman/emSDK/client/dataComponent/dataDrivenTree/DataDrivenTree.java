@@ -3,7 +3,8 @@
 // activation and expansion, puts the selected nodes' selections in its selection manager, shows
 // the selected node's detail object in its application component, and on a right click shows the
 // proxy's context menu; a menu command goes to the system command adapter when the client
-// runtime has one (the command handlers registered there), else to the item's own listeners.
+// runtime has one (the command handlers registered there; the application's own command adapter
+// when a handler waits there for that command), else to the item's own listeners.
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
 import java.awt.Component;
@@ -50,6 +51,9 @@ public class DataDrivenTree extends DTree
       if (a != null && e.getSource() instanceof CommandItem)
       {
         CommandItem item = (CommandItem) e.getSource();
+        SystemCommandAdapter own = applicationAdapter();
+        if (own != null && own.listensTo(item.getCommandId()))
+          a = own;
         a.commandIssued(new SystemEvent(item, item.getCommand(), item.getCommandId()));
       }
     }
@@ -137,6 +141,21 @@ public class DataDrivenTree extends DTree
   public void setImageLoader(ImageLoader loader)
   {
     m_imageLoader = loader;
+  }
+
+  /** The command adapter of the tree's application, if it has one. */
+  private SystemCommandAdapter applicationAdapter()
+  {
+    try
+    {
+      Object a = m_appComponent == null ? null
+                 : m_appComponent.getClass().getMethod("getCommandAdapter").invoke(m_appComponent);
+      return a instanceof SystemCommandAdapter ? (SystemCommandAdapter) a : null;
+    }
+    catch (ReflectiveOperationException e)
+    {
+      return null;
+    }
   }
 
   /** The application component the tree serves (its details are shown there). */

@@ -33,6 +33,13 @@ public class ApplicationAdapter
       ((Vector) v).removeElement(listener);
   }
 
+  /** Whether a listener waits for that command in particular. */
+  public synchronized boolean listensTo(int commandId)
+  {
+    Vector v = (Vector) m_byId.get(Integer.valueOf(commandId));
+    return v != null && !v.isEmpty();
+  }
+
   /** Hands the command to its listeners. */
   public void commandIssued(CommandEvent event)
   {
