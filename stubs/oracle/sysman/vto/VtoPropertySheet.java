@@ -1,9 +1,9 @@
 // Stands in for the object tools' property sheet: the tabs of a tool object's pages above a row of
 // buttons (OK, Cancel, Apply, Help and the sheet's own). It shows an object embedded in a panel,
 // in a modal dialog or in a modeless one. A page is created and filled the first time its tab is
-// shown; OK and Apply write every page into the object and the object into its data source,
-// Cancel and closing the window ask first when there are unsaved changes. reinit points the sheet
-// at another object, rebuilding the pages when the object says it must.
+// shown; OK and Apply write every page into the object and the object into its data source (its
+// listeners hear of it), Cancel and closing the window ask first when there are unsaved changes.
+// reinit points the sheet at another object, rebuilding the pages when the object says it must.
 package oracle.sysman.vto;
 
 import java.awt.BorderLayout;
@@ -538,14 +538,14 @@ public class VtoPropertySheet extends PropertySheet
 
   public void onOK()
   {
-    m_success = saveContents();
+    m_success = save();
     if (m_success && m_dialogMode != EMBEDDED)
       cleanup();
   }
 
   public void onApply()
   {
-    if (saveContents())
+    if (save())
       refreshButtons();
   }
 
@@ -625,6 +625,22 @@ public class VtoPropertySheet extends PropertySheet
     return result;
   }
 
+  /** Saves the sheet (saveContents, which a sheet may override); then the object's listeners
+   *  hear that it was created or changed. */
+  private boolean save()
+  {
+    boolean creating = m_object != null && m_object.isCreating();
+    updateModified();
+    boolean modified = isModified();
+    if (!saveContents())
+      return false;
+    if (creating && !m_object.isCreating())
+      m_object.objectCreated();
+    else if (modified && !creating && m_object != null)
+      m_object.objectModified();
+    return true;
+  }
+
   /** Writes the pages into the object, then the object into its data source. */
   protected boolean updateDataSource(boolean notifyUser)
   {
@@ -634,7 +650,8 @@ public class VtoPropertySheet extends PropertySheet
     try
     {
       updateObject();
-      m_object.updateDataSource(true);
+      if (m_object.getBackendObj() != null)
+        m_object.getBackendObj().updateDataSource(true);
       return true;
     }
     catch (VtoException e)
@@ -728,7 +745,7 @@ public class VtoPropertySheet extends PropertySheet
       return true;
     int answer = interruptAlert();
     if (answer == 1)
-      return saveContents();
+      return save();
     if (answer == 2)
     {
       m_object.revert();

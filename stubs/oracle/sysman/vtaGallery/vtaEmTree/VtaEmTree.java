@@ -1,7 +1,8 @@
 // Stands in for the console libraries' database navigator tree: the console's data-driven tree
 // with the database session manager of its application component, an HTML panel for nodes whose
 // detail is a page, and a listener to the tool objects' events: a created, changed or removed
-// object makes it read its nodes again (after telling the user of a creation, unless turned off).
+// object makes it read its nodes again (after telling the user of a creation, unless turned off)
+// and its application read the list it shows.
 package oracle.sysman.vtaGallery.vtaEmTree;
 
 import java.awt.Dimension;
@@ -14,6 +15,7 @@ import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vtaDbApp.VTADbCompBase;
 import oracle.sysman.vtaGallery.dbConnect.VtaDbSessionManager;
 import oracle.sysman.vtaGallery.detailPanel.VtaHtmlPanel;
 import oracle.sysman.vto.VtoAdminObjectEvent;
@@ -98,16 +100,24 @@ public class VtaEmTree extends DataDrivenTree implements VtoAdminObjectListener
         new Object[] { event.getType(), event.getObjectName() });
       new AppAlert(VtxWindowsUtil.getFrame(this), text, 2, 1).runAlert();
     }
-    refreshTree(event);
+    refresh(event);
   }
 
   public void objectModified(VtoAdminObjectEvent event)
   {
-    refreshTree(event);
+    refresh(event);
   }
 
   public void objectRemoved(VtoAdminObjectEvent event)
   {
+    refresh(event);
+  }
+
+  /** Reads the nodes again, and the list its application shows. */
+  private void refresh(VtoAdminObjectEvent event)
+  {
     refreshTree(event);
+    if (getAppComponent() instanceof VTADbCompBase)
+      ((VTADbCompBase) getAppComponent()).refreshMCW();
   }
 }
