@@ -4,7 +4,9 @@
 // the selected node's detail object in its application component, and on a right click shows the
 // proxy's context menu; a menu command goes to the system command adapter when the client
 // runtime has one (the command handlers registered there; the application's own command adapter
-// when a handler waits there for that command), else to the item's own listeners.
+// when a handler waits there for that command), else to the item's own listeners. A refresh
+// expands again the nodes that were expanded and selects again the node that was selected, where
+// they are still there (by their labels from the top).
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
 import java.awt.Component;
@@ -290,6 +292,12 @@ public class DataDrivenTree extends DTree
     DTreeItem root = getRoot();
     if (root == null)
       return;
+    Vector open = new Vector();
+    paths(root, "", open, null);
+    TreeItem[] selected = getSelectedItems();
+    Vector chosen = new Vector();
+    if (selected.length == 1)
+      paths(root, "", chosen, selected[0]);
     for (int i = 0; i < root.getItemCount(); i++)
     {
       DTreeItem top = root.getItem(i);
@@ -297,6 +305,35 @@ public class DataDrivenTree extends DTree
           && ((DTreeDeferringParent) top).getDataSource() instanceof TreeDataSource)
         ((TreeDataSource) ((DTreeDeferringParent) top).getDataSource()).refreshData();
     }
+    reopen(root, "", open, chosen.isEmpty() ? null : (String) chosen.elementAt(0));
     repaint();
+  }
+
+  /** Adds the paths of the expanded nodes under item (or of the node only, when given). */
+  private void paths(DTreeItem item, String path, Vector v, DTreeItem only)
+  {
+    for (int i = 0; (item == getRoot() || item.isExpanded()) && i < item.getItemCount(); i++)
+    {
+      DTreeItem child = item.getItem(i);
+      String p = path + "\n" + child.getLabel();
+      if (only == null ? child.isExpanded() : child == only)
+        v.addElement(p);
+      paths(child, p, v, only);
+    }
+  }
+
+  /** Expands the nodes under item whose paths were expanded, and selects the one chosen. */
+  private void reopen(DTreeItem item, String path, Vector open, String chosen)
+  {
+    for (int i = 0; (item == getRoot() || item.isExpanded()) && i < item.getItemCount(); i++)
+    {
+      DTreeItem child = item.getItem(i);
+      String p = path + "\n" + child.getLabel();
+      if (open.contains(p) && !child.isExpanded())
+        child.setExpanded(true);
+      if (p.equals(chosen) && getSelection() != null && !getSelection().getHasSelection())
+        getSelection().selectItem(child);
+      reopen(child, p, open, chosen);
+    }
   }
 }
