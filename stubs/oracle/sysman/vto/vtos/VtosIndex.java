@@ -7,7 +7,6 @@ package oracle.sysman.vto.vtos;
 import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.TextEvent;
@@ -143,12 +142,7 @@ public class VtosIndex extends VtoDBObject
 
     private static GridBagConstraints constraints(int x, int y)
     {
-      GridBagConstraints c = new GridBagConstraints();
-      c.gridx = x;
-      c.gridy = y;
-      c.anchor = GridBagConstraints.WEST;
-      c.insets = new Insets(2, 4, 2, 4);
-      return c;
+      return VtosTable.ColumnsPage.constraints(x, y);
     }
 
     /** The index's own current values (none when it has no business object here). */

@@ -160,7 +160,8 @@ public class VtosTable extends VtoDBObject
       add(form, BorderLayout.SOUTH);
     }
 
-    private static GridBagConstraints constraints(int x, int y)
+    /** A cell of a form, left-aligned with a small margin (the storage page's too). */
+    static GridBagConstraints constraints(int x, int y)
     {
       GridBagConstraints c = new GridBagConstraints();
       c.gridx = x;

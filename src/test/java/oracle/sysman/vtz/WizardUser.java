@@ -321,6 +321,17 @@ public final class WizardUser
     });
   }
 
+  /** Pushes Generate and gives the script summaries once the generation has finished (null
+   *  after 30 seconds). */
+  public static String generate(Container wizard) throws InterruptedException
+  {
+    push(wizard, "Generate");
+    return waitFor(() -> {
+      String text = scripts(wizard);
+      return text.contains("Generation finished") ? text : null;
+    });
+  }
+
   /** The texts of the code editors in the container (script summaries). */
   public static String scripts(Component c)
   {

@@ -3,6 +3,7 @@ package oracle.sysman.vtz.vtza;
 import static oracle.sysman.vtz.WizardUser.choose;
 import static oracle.sysman.vtz.WizardUser.dialog;
 import static oracle.sysman.vtz.WizardUser.find;
+import static oracle.sysman.vtz.WizardUser.generate;
 import static oracle.sysman.vtz.WizardUser.node;
 import static oracle.sysman.vtz.WizardUser.onEdt;
 import static oracle.sysman.vtz.WizardUser.pick;
@@ -87,11 +88,7 @@ class VtzaAlterWizardTest
     push(wizard, "Next >");
     push(wizard, "Next >");
 
-    push(wizard, "Generate");
-    String script = waitFor(() -> {
-      String text = scripts(wizard);
-      return text.contains("Generation finished") ? text : null;
-    });
+    String script = generate(wizard);
     assertNotNull(script, scripts(wizard));
     assertEquals(true, script.contains("ALTER TABLE \"SALES\".\"ORDERS\" ADD (\"SHIPPED\" DATE)"), script);
   }

@@ -2,6 +2,7 @@ package oracle.sysman.vtz.vtzg;
 
 import static oracle.sysman.vtz.WizardUser.choose;
 import static oracle.sysman.vtz.WizardUser.find;
+import static oracle.sysman.vtz.WizardUser.generate;
 import static oracle.sysman.vtz.WizardUser.node;
 import static oracle.sysman.vtz.WizardUser.onEdt;
 import static oracle.sysman.vtz.WizardUser.push;
@@ -60,11 +61,7 @@ class VtzgPropagateWizardTest
     next(wizard, VtzgPropagateWizard.SummaryPage);
     next(wizard, VtzgPropagateWizard.ImpactScriptPage);
 
-    push(wizard, "Generate");
-    String script = waitFor(() -> {
-      String text = scripts(wizard);
-      return text.contains("Generation finished") ? text : null;
-    });
+    String script = generate(wizard);
     assertNotNull(script, scripts(wizard));
     assertEquals(false, script.contains("errors in the script"), script);
     assertEquals(true, script.contains("CREATE TABLE \"STAFF\".\"DEPARTMENTS\""), script);

@@ -3,6 +3,7 @@ package oracle.sysman.vtz.vtzq;
 import static oracle.sysman.vtz.WizardUser.choose;
 import static oracle.sysman.vtz.WizardUser.dialog;
 import static oracle.sysman.vtz.WizardUser.find;
+import static oracle.sysman.vtz.WizardUser.generate;
 import static oracle.sysman.vtz.WizardUser.node;
 import static oracle.sysman.vtz.WizardUser.onEdt;
 import static oracle.sysman.vtz.WizardUser.push;
@@ -71,11 +72,7 @@ class VtzqQuickChangeWizardTest
     type(waitFor(() -> find(plan, LWTextField.class, null)), "QC1");
     push(wizard, "Next >");
 
-    push(wizard, "Generate");
-    String script = waitFor(() -> {
-      String text = scripts(wizard);
-      return text.contains("Generation finished") ? text : null;
-    });
+    String script = generate(wizard);
     assertNotNull(script, scripts(wizard));
     assertEquals(true, script.contains("ALTER INDEX \"SALES\".\"ORDERS_DATE_IX\" PCTFREE 20"), script);
   }
