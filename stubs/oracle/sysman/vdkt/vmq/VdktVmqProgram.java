@@ -5,22 +5,35 @@
 // bridge object first. "Launching" the program shows its window, which lists the repository and
 // the target database it was connected to and each statement (its text, or its address and hash
 // value with the session's user) handed to it, with the statistics of the chart row it came
-// from. It analyses nothing. getMessage answers the bridge's message table.
+// from. It analyses nothing. Its "Top Sessions" button opens the Top Sessions chart of the target
+// database it was connected to, through oracle.sysman.vdkt.vmq.vdktvmq.VdktVmqLaunchChart with the
+// logon it was given, in the performance manager's chart window; the chart is the one the console
+// settings name (chart.topSessions.serviceType, .cartridge, .class, .chart; see console.properties).
+// getMessage answers the bridge's message table.
 package oracle.sysman.vdkt.vmq;
 
 import java.awt.BorderLayout;
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import javax.swing.JButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
+
+import oracle.sysman.emSDK.client.omsClient.ManagementServer;
+import oracle.sysman.vdkt.vmq.vdktvmq.VdktVmqLaunchChart;
 
 public class VdktVmqProgram
 {
   private static Frame s_frame;
   private static JTextArea s_text;
+  private static JButton s_topSessions;
+  /** The target database it was connected to: user name, password, alias, TNS address. */
+  private static volatile String[] s_target;
   private static final StringBuffer s_shown = new StringBuffer();
 
   private VdktVmqProgram()
@@ -51,6 +64,15 @@ public class VdktVmqProgram
           s_text = new JTextArea(20, 70);
           s_text.setEditable(false);
           s_frame.add(new JScrollPane(s_text), BorderLayout.CENTER);
+          s_topSessions = new JButton("Top Sessions");
+          s_topSessions.addActionListener(new ActionListener()
+          {
+            public void actionPerformed(ActionEvent e)
+            {
+              openTopSessions();
+            }
+          });
+          s_frame.add(s_topSessions, BorderLayout.SOUTH);
           s_frame.addWindowListener(new WindowAdapter()
           {
             public void windowClosing(WindowEvent e)
@@ -62,6 +84,7 @@ public class VdktVmqProgram
           s_frame.pack();
         }
         s_text.setText(s_shown.toString());
+        s_topSessions.setEnabled(s_target != null);
         s_frame.setVisible(true);
         s_frame.toFront();
       }
@@ -79,7 +102,43 @@ public class VdktVmqProgram
   public static void ConnectToTargetDb(Object bridge, String user, String password, String alias,
                                        String address)
   {
+    s_target = new String[] {user, password, alias, address};
     show("Target database: " + user + "@" + alias + " (" + address + ")");
+  }
+
+  /**
+   * Opens the Top Sessions chart of the target database, as the settings name it, on a thread of
+   * its own (an error is shown in a dialog that waits to be closed).
+   */
+  private static void openTopSessions()
+  {
+    final String[] target = s_target;
+    if (target == null)
+      return;
+    new Thread(new Runnable()
+    {
+      public void run()
+      {
+        VdktVmqLaunchChart.launch(ManagementServer.get("chart.topSessions.serviceType"),
+                                  target[2], target[0], target[1],
+                                  ManagementServer.get("chart.topSessions.cartridge"),
+                                  number("chart.topSessions.class"),
+                                  number("chart.topSessions.chart"), false);
+      }
+    }, "Top Sessions").start();
+  }
+
+  /** A number of the settings; -1 (no such class or chart) when it is missing or no number. */
+  private static int number(String key)
+  {
+    try
+    {
+      return Integer.parseInt(ManagementServer.get(key));
+    }
+    catch (NumberFormatException e)
+    {
+      return -1;
+    }
   }
 
   public static void AddSQLObject(Object bridge, String repository, String pmName, String sql,
@@ -154,7 +213,10 @@ public class VdktVmqProgram
       public void run()
       {
         if (s_text != null)
+        {
           s_text.setText(s_shown.toString());
+          s_topSessions.setEnabled(s_target != null);
+        }
       }
     });
   }

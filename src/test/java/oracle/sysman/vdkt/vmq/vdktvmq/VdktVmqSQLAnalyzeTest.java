@@ -40,6 +40,18 @@ class VdktVmqSQLAnalyzeTest
   @Test
   void analyzingAChartRowSendsTheFullStatementAndItsStatisticsToTheProgram() throws Exception
   {
+    String out = runWithBridge(Chart.class);
+    assertTrue(out.contains("TARGET1: SELECT O.ORDER_ID, C.NAME FROM SALES.ORDERS O JOIN SALES.CUSTOMERS C"), out);
+    assertTrue(out.contains("Buffer Gets = 182000"), out);
+    assertTrue(out.contains("Target database: ADMIN@TARGET1"), out);
+  }
+
+  /**
+   * Builds the bridge library and runs the main class in a JVM of its own that loads it; answers
+   * what it printed (it must end with status 0). Skips without a display.
+   */
+  static String runWithBridge(Class<?> main) throws Exception
+  {
     assumeFalse(GraphicsEnvironment.isHeadless(), "the chart and the program need a display");
     Path lib = Paths.get("target", "vdkt-vmq").toAbsolutePath();
     Files.createDirectories(lib);
@@ -50,17 +62,24 @@ class VdktVmqSQLAnalyzeTest
 
     String cp = String.join(File.pathSeparator, System.getProperty("java.class.path"),
                             where(Chart.class), where(VdktVmqSQLAnalyze.class));
-    String out = run(Paths.get(jdk, "bin", "java").toString(), "-cp", cp,
-                     "-Djava.library.path=" + lib, Chart.class.getName());
-    assertTrue(out.contains("TARGET1: SELECT O.ORDER_ID, C.NAME FROM SALES.ORDERS O JOIN SALES.CUSTOMERS C"), out);
-    assertTrue(out.contains("Buffer Gets = 182000"), out);
-    assertTrue(out.contains("Target database: ADMIN@TARGET1"), out);
+    return run(Paths.get(jdk, "bin", "java").toString(), "-cp", cp,
+               "-Djava.library.path=" + lib, main.getName());
   }
 
   /** The performance chart as the console shows it, with the first row analysed. */
   public static class Chart
   {
     public static void main(String[] args) throws Exception
+    {
+      Frame program = analyzeFirstRow();
+      if (program == null)
+        System.exit(1);
+      System.out.println(((JTextArea) find(program, JTextArea.class, null)).getText());
+      System.exit(0);
+    }
+
+    /** Shows the chart, analyses its first row and answers the program's window (null if none). */
+    static Frame analyzeFirstRow() throws Exception
     {
       EMClient client = new EMClient(new EMApplicationName("VdktVmqTest"));
       client.silentLogin("SYSMAN", "SYSMAN", null);
@@ -93,13 +112,10 @@ class VdktVmqSQLAnalyzeTest
         {
           JTextArea text = (JTextArea) find(program, JTextArea.class, null);
           if (program != f && text != null && text.getText().contains("Buffer Gets"))
-          {
-            System.out.println(text.getText());
-            System.exit(0);
-          }
+            return program;
         }
       }
-      System.exit(1);
+      return null;
     }
 
     static Component find(Component c, Class kind, String label)
