@@ -1,5 +1,5 @@
 // Stands in for the object tools' message bundle Vtos: schema object type names and the storage
-// texts, the labels of the table's columns page and the index's storage page.
+// texts, the labels of the table's columns page and the storage page of indexes and tables.
 package oracle.sysman.resources;
 
 import java.util.ListResourceBundle;
@@ -36,6 +36,7 @@ public class VtosMsg extends ListResourceBundle
     { "4110", "Unlimited" },
     { "4111", "Space usage" },
     { "4112", "Percent free:" },
+    { "4113", "Percent used:" },
     { "4114", "Transactions" },
     { "4115", "Initial number:" },
     { "4116", "Maximum number:" },

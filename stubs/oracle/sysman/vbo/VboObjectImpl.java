@@ -98,9 +98,12 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
         if (m_creating)
             return;
         int missing = flags & ~m_init;
+        // only what is loaded now becomes original: changes made to loaded values stay changes
         if (missing != 0)
+        {
             initFromDataSource(missing);
-        saveSelectiveState(flags);
+            saveSelectiveState(missing);
+        }
     }
 
     public void reinit() throws VboInitFailureException

@@ -190,9 +190,10 @@ public abstract class VtoObject extends GuiObject
     return other == null || other.getClass() != getClass() || other.getNumPages() != getNumPages();
   }
 
+  /** The sheet's class: the reorganization wizard's sheet in its mode, else a plain sheet. */
   public String getPropertySheetClassName()
   {
-    return null;
+    return m_reorgWiz ? "oracle.sysman.vdkt.rew.VdktReorgPropertySheet" : null;
   }
 
   public String getPropertySheetDialogTitle()

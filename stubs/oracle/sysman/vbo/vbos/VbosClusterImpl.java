@@ -126,7 +126,7 @@ public class VbosClusterImpl extends VbosStorageImpl
             b.append(" SIZE ").append(num(VbzuDiffAttribute.SIZE, 0));
         if (isHashCluster() && num(VbzuDiffAttribute.HASH_KEYS, 0) > 0)
             b.append(" HASHKEYS ").append(num(VbzuDiffAttribute.HASH_KEYS, 0));
-        b.append(asmStorageClause());
+        b.append(storageClause());
         if (flag(VbzuDiffAttribute.CACHE))
             b.append(" CACHE");
         Vector v = new Vector();

@@ -252,7 +252,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl
                  .append(cols.elementAt(i).descending ? " DESC" : "");
             b.append(")");
         }
-        b.append(asmStorageClause());
+        b.append(storageClause());
         if (flag(VbzuDiffAttribute.REVERSE))
             b.append(" REVERSE");
         if (asmIsPartitioned())
@@ -273,7 +273,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl
             if (e.getSubObjectType() != VbzuDiffSubobject.NONE)
                 rebuild = true;
             else if (a == VbzuDiffAttribute.TABLESPACE || a == VbzuDiffAttribute.INIEXTENT
-                     || a == VbzuDiffAttribute.REVERSE)
+                     || a == VbzuDiffAttribute.REVERSE || a == VbzuDiffAttribute.FORCE_REBUILD)
                 rebuild = true;
             else if (a == VbzuDiffAttribute.OBJECT_NAME && e.getNewValue() != null)
                 v.addElement("ALTER INDEX " + q(getSchemaName()) + "." + q(String.valueOf(e.getOldValue()))

@@ -79,7 +79,7 @@ public abstract class VbosOnePartitionImpl extends VbosStorageImpl
         Vector v = new Vector();
         v.addElement("ALTER TABLE " + q(getSchemaName()) + "." + q(tableName()) + " ADD PARTITION "
                      + q(getObjectName()) + (high == null ? "" : " VALUES LESS THAN (" + high + ")")
-                     + asmStorageClause());
+                     + storageClause());
         return v;
     }
 

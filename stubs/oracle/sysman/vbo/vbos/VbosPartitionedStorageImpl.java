@@ -121,15 +121,24 @@ public abstract class VbosPartitionedStorageImpl extends VbosStorageImpl
         return p == null ? null : p.getString(VbzuDiffAttribute.TABLESPACE);
     }
 
-    /** The storage clauses of partition i (options are not used for a single partition). */
+    /**
+     * The storage clauses of partition i without TABLESPACE, which the caller (a MOVE or REBUILD
+     * PARTITION) writes itself (options are not used for a single partition).
+     */
     public String asmPartitionStorageClause(int i, int options)
+    {
+        return partitionStorageClauses(i, false);
+    }
+
+    /** The storage clauses of partition i, with its TABLESPACE clause or without. */
+    private String partitionStorageClauses(int i, boolean tablespace)
     {
         VboDBAttributes.Sub p = parts().get(i);
         boolean force = !m_noExtents.contains(p.getName());
         setForceExtents(force);
         try
         {
-            return storageClauses(p);
+            return tablespace ? storageClauses(p) : blockClauses(p);
         }
         finally
         {
@@ -243,7 +252,7 @@ public abstract class VbosPartitionedStorageImpl extends VbosStorageImpl
             String high = p.getString(VbzuDiffAttribute.PARTITION_HIGHVALUES);
             if (values && high != null && !type.equals("HASH"))
                 b.append(type.equals("LIST") ? " VALUES (" : " VALUES LESS THAN (").append(high).append(")");
-            b.append(asmPartitionStorageClause(i, 0));
+            b.append(partitionStorageClauses(i, true));
         }
         return b.append(")").toString();
     }

@@ -51,10 +51,14 @@ public abstract class VbosStorageImpl extends VbosSchemaObjectImpl
     /** The TABLESPACE, PCTFREE ... and STORAGE clauses of a value set. */
     String storageClauses(VboDBAttributes.Sub s)
     {
-        StringBuffer b = new StringBuffer();
         String ts = s.getString(VbzuDiffAttribute.TABLESPACE);
-        if (ts != null && !ignoresTablespace())
-            b.append(" TABLESPACE ").append(q(ts));
+        return (ts != null && !ignoresTablespace() ? " TABLESPACE " + q(ts) : "") + blockClauses(s);
+    }
+
+    /** The PCTFREE ... and STORAGE clauses of a value set (no TABLESPACE). */
+    String blockClauses(VboDBAttributes.Sub s)
+    {
+        StringBuffer b = new StringBuffer();
         clause(b, s, VbzuDiffAttribute.PCTFREE, " PCTFREE ");
         clause(b, s, VbzuDiffAttribute.PCTUSED, " PCTUSED ");
         clause(b, s, VbzuDiffAttribute.INITRANS, " INITRANS ");
@@ -105,10 +109,19 @@ public abstract class VbosStorageImpl extends VbosSchemaObjectImpl
         setForceExtents(force);
     }
 
-    /** The storage clauses of the object itself. */
-    public String asmStorageClause()
+    /** The TABLESPACE and storage clauses of the object itself, for its definition. */
+    String storageClause()
     {
         return storageClauses(cur().self);
+    }
+
+    /**
+     * The storage clauses of the object itself without TABLESPACE: the caller (a MOVE or REBUILD)
+     * writes the tablespace itself, or none.
+     */
+    public String asmStorageClause()
+    {
+        return blockClauses(cur().self);
     }
 
     public String getTablespace() throws VboInsufficientInitException

@@ -649,7 +649,7 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl
              .append(" (").append(cols(getTableClusterColumns())).append(")");
         else if (!m_clusterUsedOnly)
         {
-            b.append(asmStorageClause());
+            b.append(storageClause());
             b.append(flag(VbzuDiffAttribute.LOGGING) ? " LOGGING" : " NOLOGGING");
             if (flag(VbzuDiffAttribute.CACHE))
                 b.append(" CACHE");
@@ -665,6 +665,7 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl
         String t = "ALTER TABLE " + qname();
         Set<VbzuDiffAttribute> storage = new HashSet<VbzuDiffAttribute>();
         Set<String> modified = new HashSet<String>();
+        boolean rebuild = false, moved = false;
         for (VbzuDiffEntry e : entries(changes))
         {
             VbzuDiffSubobject sub = e.getSubObjectType();
@@ -715,7 +716,12 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl
             else if (sub == VbzuDiffSubobject.NONE)
             {
                 if (a == VbzuDiffAttribute.TABLESPACE && e.getNewValue() != null)
+                {
                     v.addElement(t + " MOVE TABLESPACE " + q(e.getNewValue().toString()));
+                    moved = true;
+                }
+                else if (a == VbzuDiffAttribute.FORCE_REBUILD)
+                    rebuild = exists;
                 else if (a == VbzuDiffAttribute.LOGGING)
                     v.addElement(t + (exists ? " LOGGING" : " NOLOGGING"));
                 else if (a == VbzuDiffAttribute.CACHE)
@@ -727,6 +733,9 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl
                     storage.add(a);
             }
         }
+        // a rebuild that no move makes moves the table within its tablespace
+        if (rebuild && !moved)
+            v.addElement(t + " MOVE");
         String s = alterStorageClauses(cur().self, storage);
         if (s.length() > 0)
             v.addElement(t + s);

@@ -27,6 +27,7 @@ import oracle.sysman.vbz.vbzu.VbzuDiffValue;
 import oracle.sysman.vbz.vbzu.VbzuIntUnlimDiffValue;
 import oracle.sysman.vbz.vbzu.VbzuIntegerDiffValue;
 import oracle.sysman.vbz.vbzu.VbzuStringDiffValue;
+import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vto.VtoDBObject;
@@ -91,9 +92,9 @@ public class VtosIndex extends VtoDBObject
   }
 
   /**
-   * The index's tablespace (a choice of the database's tablespaces) and its space, transaction
-   * and extent parameters (sizes in K; maximum extents a number or UNLIMITED). A value is written
-   * into the business object as soon as it reads as one.
+   * The index's (or table's) tablespace (a choice of the database's tablespaces) and its space,
+   * transaction and extent parameters (sizes in K; maximum extents a number or UNLIMITED). A value
+   * is written into the business object as soon as it reads as one.
    */
   static class StoragePage extends VtoDBPropertyPage implements TextListener, ItemListener
   {
@@ -106,13 +107,26 @@ public class VtosIndex extends VtoDBObject
                                              "4108", "4106" };
     private static final String[] GROUPS = { "4111", "4114", null, "4103", null, null, null, null };
 
+    private final VbzuDiffAttribute[] m_numbers;
+    private final String[] m_labels;
+    private final String[] m_groups;
     private LWChoice m_tablespace;
-    private final LWTextField[] m_fields = new LWTextField[NUMBERS.length];
+    private final LWTextField[] m_fields;
     private boolean m_filling;
 
     StoragePage()
     {
+      this(NUMBERS, LABELS, GROUPS);
+    }
+
+    /** A page of these parameters, each with its label and, above it, its group's label or null. */
+    StoragePage(VbzuDiffAttribute[] numbers, String[] labels, String[] groups)
+    {
       super(s_msg.getMessage("5014", false));
+      m_numbers = numbers;
+      m_labels = labels;
+      m_groups = groups;
+      m_fields = new LWTextField[numbers.length];
     }
 
     protected void onCreatePage()
@@ -124,14 +138,14 @@ public class VtosIndex extends VtoDBObject
       m_tablespace.addItemListener(this);
       form.add(new LWLabel(s_msg.getMessage("5015", false)), constraints(0, y));
       form.add(m_tablespace, constraints(1, y++));
-      for (int i = 0; i < NUMBERS.length; i++)
+      for (int i = 0; i < m_numbers.length; i++)
       {
-        if (GROUPS[i] != null)
-          form.add(new LWLabel(s_msg.getMessage(GROUPS[i], false)), constraints(0, y++));
+        if (m_groups[i] != null)
+          form.add(new LWLabel(s_msg.getMessage(m_groups[i], false)), constraints(0, y++));
         m_fields[i] = new LWTextField(10);
         m_fields[i].addTextListener(this);
-        boolean size = NUMBERS[i] == VbzuDiffAttribute.INIEXTENT || NUMBERS[i] == VbzuDiffAttribute.NEXTEXTENT;
-        form.add(new LWLabel("   " + s_msg.getMessage(LABELS[i], false)), constraints(0, y));
+        boolean size = m_numbers[i] == VbzuDiffAttribute.INIEXTENT || m_numbers[i] == VbzuDiffAttribute.NEXTEXTENT;
+        form.add(new LWLabel("   " + s_msg.getMessage(m_labels[i], false)), constraints(0, y));
         form.add(m_fields[i], constraints(1, y));
         if (size)
           form.add(new LWLabel(s_msg.getMessage("4119", false)), constraints(2, y));
@@ -145,7 +159,7 @@ public class VtosIndex extends VtoDBObject
       return VtosTable.ColumnsPage.constraints(x, y);
     }
 
-    /** The index's own current values (none when it has no business object here). */
+    /** The object's own current values (none when it has no business object here). */
     private VboDBAttributes.Sub current()
     {
       VboObjectImpl index = servant(getVtoObject().getBackendObj());
@@ -173,9 +187,9 @@ public class VtosIndex extends VtoDBObject
           m_tablespace.addItem(ts);
         if (ts != null)
           m_tablespace.select(ts);
-        for (int i = 0; i < NUMBERS.length; i++)
+        for (int i = 0; i < m_numbers.length; i++)
         {
-          VbzuDiffValue v = values.values.get(NUMBERS[i]);
+          VbzuDiffValue v = values.values.get(m_numbers[i]);
           m_fields[i].setText(v == null ? "" : v.toString());
         }
       }
@@ -189,14 +203,14 @@ public class VtosIndex extends VtoDBObject
         f.setEditable(editable);
     }
 
-    /** The tablespaces of the index's database (none when it has no session). */
+    /** The tablespaces of the object's database (none when it has no session). */
     private String[][] tablespaces()
     {
-      VdbIDLSession session = ((VtosIndex) getVtoObject()).getIDLSession();
-      if (session == null)
-        return new String[0][];
       try
       {
+        VdbAutoCommitSession session = ((VtoDBObject) getVtoObject()).getAutoCommitSession();
+        if (session == null)
+          return new String[0][];
         return session.executeQuery("SELECT TABLESPACE_NAME FROM DBA_TABLESPACES ORDER BY TABLESPACE_NAME");
       }
       catch (Exception e)
@@ -224,14 +238,14 @@ public class VtosIndex extends VtoDBObject
             VbzuDiffValue v;
             if (t.length() == 0)
               v = null;
-            else if (NUMBERS[i] != VbzuDiffAttribute.MAXEXTENT)
+            else if (m_numbers[i] != VbzuDiffAttribute.MAXEXTENT)
               v = new VbzuIntegerDiffValue(Integer.parseInt(t));
             else if (t.equalsIgnoreCase("UNLIMITED") || t.equalsIgnoreCase(s_msg.getMessage("4110", false)))
               v = new VbzuIntUnlimDiffValue((int) VtosStorageGenPage.getMaxMaxextents(), true);
             else
               v = new VbzuIntUnlimDiffValue(Integer.parseInt(t),
                                             Integer.parseInt(t) >= VtosStorageGenPage.getMaxMaxextents());
-            write(NUMBERS[i], v);
+            write(m_numbers[i], v);
           }
           catch (NumberFormatException x)
           {

@@ -1,7 +1,8 @@
 // Stands in for the object tool of a table: the tool object that shows one through its business
-// object (VbosTable), read from the database by name or made new, its definition page and its
-// columns page, where the user adds a column or changes one (written into the business object at
-// once, so its modifications show the edit).
+// object (VbosTable), read from the database by name or made new, its definition page, its
+// columns page, where the user adds a column or changes one, and its storage page (tablespace,
+// space, transaction and extent parameters), each edit written into the business object at once,
+// so its modifications show it.
 package oracle.sysman.vto.vtos;
 
 import java.awt.BorderLayout;
@@ -48,6 +49,16 @@ public class VtosTable extends VtoDBObject
   private static final String BACKEND = "oracle.sysman.vbo.vbos.VbosTable";
   private static final int TYPE = 13;
 
+  /** The storage page's parameters: the index's, and the percentage used. */
+  private static final VbzuDiffAttribute[] STORAGE = {
+    VbzuDiffAttribute.PCTFREE, VbzuDiffAttribute.PCTUSED, VbzuDiffAttribute.INITRANS,
+    VbzuDiffAttribute.MAXTRANS, VbzuDiffAttribute.INIEXTENT, VbzuDiffAttribute.NEXTEXTENT,
+    VbzuDiffAttribute.MINEXTENT, VbzuDiffAttribute.MAXEXTENT, VbzuDiffAttribute.PCTINCREASE };
+  private static final String[] STORAGE_LABELS = { "4112", "4113", "4115", "4116", "4104", "4105",
+                                                   "4107", "4108", "4106" };
+  private static final String[] STORAGE_GROUPS = { "4111", null, "4114", null, "4103", null, null,
+                                                   null, null };
+
   /** A table with no business object yet (one is set with setBackendObj). */
   public VtosTable(VboDBServer server)
   {
@@ -85,14 +96,16 @@ public class VtosTable extends VtoDBObject
     return VxxTypeConstants.typeIndextoDisplayName(TYPE);
   }
 
-  /** The definition page, then the columns page. */
+  /** The definition page, the columns page, then the storage page. */
   public int getNumBasicPages()
   {
-    return 2;
+    return 3;
   }
 
   public VtoPropertyPage getPageAt(int index)
   {
+    if (index == 2)
+      return new VtosIndex.StoragePage(STORAGE, STORAGE_LABELS, STORAGE_GROUPS);
     return index == 1 ? new ColumnsPage() : super.getPageAt(index);
   }
 

@@ -38,6 +38,15 @@ public class VbztDatafileWorkItem extends VbztWorkItem
            .toString();
   }
 
+  /**
+   * A rebuilt tablespace drops and adds its data files itself (VbztTablespaceWorkItem), so its
+   * drop-create message needs no impact note here.
+   */
+  protected void dropCreateTSMsg(String tsName, String tableName, String oldDefaultTSName,
+                                 VbztTranslator wist)
+  {
+  }
+
   public VboDBObjectImpl getNewDBObjectImpl()
   {
     return new VbogDatafileImpl();

@@ -73,21 +73,34 @@ class VdkbReorgScriptGeneratorImplTest
     m_gen.useScratchTS("INDX");
     m_gen.addObjectToScript("SALES", "ORDERS", 13);
     m_gen.addObjectToScript("SALES", "CUSTOMERS", 13);
-    m_gen.generateScript(true);
-    short state = 0;
-    for (int i = 0; i < 600 && state == 0; i++)
-    {
-      Thread.sleep(100);
-      for (ReorgWIPMessage m : m_gen.getWIPMessages())
-        if (m.message_type == 1)
-          state = m.state;
-    }
+    short state = generate();
     assertEquals(1, state);
     String report = m_gen.getImpactReport();
     assertTrue(report.contains("<TD>SALES.ORDERS</TD>") && report.contains("<TD>SALES.CUSTOMERS</TD>"), report);
     String script = m_gen.getScriptLog();
     assertTrue(script.contains("> ALTER TABLE \"SALES\".\"ORDERS\" MOVE TABLESPACE \"INDX\"\n"), script);
     assertTrue(script.contains("> ALTER TABLE \"SALES\".\"CUSTOMERS\" MOVE TABLESPACE \"USERS\"\n"), script);
+    m_gen.cleanupReorgScriptGenerator();
+  }
+
+  @Test
+  void aTablespaceThroughAScratchTablespaceMovesItsTablesAndIndexes() throws Exception
+  {
+    m_gen.bUsingScratchTS(true);
+    m_gen.useScratchTS("INDX");
+    m_gen.addTSToScript("USERS", 14);
+    short state = generate();
+    String report = m_gen.getImpactReport();
+    assertEquals(1, state, report);
+    assertTrue(report.contains("<TD>NO ERRORS</TD>"), report);
+    String script = m_gen.getScriptLog();
+    for (String table : new String[] {"\"SALES\".\"ORDERS\"", "\"STAFF\".\"EMPLOYEES\""})
+      assertTrue(script.contains("> ALTER TABLE " + table + " MOVE TABLESPACE \"INDX\"\n")
+                 && script.contains("> ALTER TABLE " + table + " MOVE TABLESPACE \"USERS\"\n"), script);
+    assertTrue(script.contains("> CREATE INDEX \"SALES\".\"ORDERS_DATE_IX\""), script);
+    // the undo moves a table back with its storage, naming its tablespace once
+    String tcl = m_gen.getTclScript();
+    assertTrue(tcl.contains("\"ALTER TABLE \\\"SALES\\\".\\\"ORDERS\\\" MOVE TABLESPACE \\\"USERS\\\" PCTFREE 10 "), tcl);
     m_gen.cleanupReorgScriptGenerator();
   }
 
@@ -108,6 +121,21 @@ class VdkbReorgScriptGeneratorImplTest
     m_gen.addObjectToScript("SALES", "ORDERS_PK", 4);
     m_gen.removeObjectFromScript("SALES", "ORDERS", 13);
     assertEquals("ORDERS_PK ", directives());
+  }
+
+  /** Generates the script as the wizard does and waits for the generator's end state. */
+  short generate() throws Exception
+  {
+    m_gen.generateScript(true);
+    short state = 0;
+    for (int i = 0; i < 600 && state == 0; i++)
+    {
+      Thread.sleep(100);
+      for (ReorgWIPMessage m : m_gen.getWIPMessages())
+        if (m.message_type == 1)
+          state = m.state;
+    }
+    return state;
   }
 
   /** The names of the objects the latest plan has directives for. */

@@ -1,11 +1,22 @@
 package oracle.sysman.vdkt.rew;
 
+import static oracle.sysman.vtz.WizardUser.answer;
+import static oracle.sysman.vtz.WizardUser.choose;
+import static oracle.sysman.vtz.WizardUser.node;
+import static oracle.sysman.vtz.WizardUser.onEdt;
+import static oracle.sysman.vtz.WizardUser.pick;
+import static oracle.sysman.vtz.WizardUser.push;
+import static oracle.sysman.vtz.WizardUser.showing;
+import static oracle.sysman.vtz.WizardUser.type;
+import static oracle.sysman.vtz.WizardUser.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.io.FileWriter;
 import java.nio.charset.StandardCharsets;
@@ -23,13 +34,17 @@ import oracle.ewt.dTree.DTree;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dataSource.ArrayTwoDDataSource;
 import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWChoice;
+import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.appContainer.LaunchComponent;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.ManagementServer;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vtz.WizardUser;
 
 import org.h2.tools.DeleteDbFiles;
 import org.h2.tools.RunScript;
@@ -38,8 +53,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The reorganization wizard as the console starts it on TARGET1 (SYSMAN logged on): two tables of
- * SALES chosen in the object shuttle go to the wizard's selection and on to its attributes page;
- * the type folder selected with them stays where it is. Its window needs a display.
+ * SALES chosen in the object shuttle go to the wizard's selection and on to its attributes page
+ * (the type folder selected with them stays where it is), where one of them is edited in its
+ * sheet; the script holds the edits and rebuilds the other one. Its window needs a display.
  */
 class VdktReorgWizardFrameTest
 {
@@ -58,7 +74,7 @@ class VdktReorgWizardFrameTest
   }
 
   @Test
-  void shuttleMovesTheChosenTablesIntoTheWizardsSelection() throws Exception
+  void chosenTablesAndTheEditsOfTheirSheetsReachTheScript() throws Exception
   {
     assumeFalse(GraphicsEnvironment.isHeadless(), "the wizard needs a display");
     Path dir = Paths.get("target", "vdkt-rew").toAbsolutePath();
@@ -134,6 +150,42 @@ class VdktReorgWizardFrameTest
       SwingUtilities.invokeAndWait(() -> next.doClick());   // objects -> attributes
       assertTrue(wizard.getSelectedPage() instanceof VdktReorgObjectAttrPage);
       assertTrue(((VdktReorgWizardObject) wizard.getWizObject()).hasSelectedObjects());
+
+      // ORDERS gets tablespace INDX, PCTFREE 20 and a new column; CUSTOMERS is left as it is. The
+      // first object chosen shows a tip.
+      String tip = new MessageBundle("VdktRew").getMessage("3001");
+      answer(w -> w instanceof Dialog && tip.equals(((Dialog) w).getTitle()), w -> push(w, "OK"));
+      DataDrivenTree attributes = waitFor(() -> showing(wizard, DataDrivenTree.class));
+      choose(node(attributes.getRoot(), "SALES", "Table", "ORDERS"));
+      VdktReorgPropertySheet sheet = waitFor(() -> WizardUser.find(wizard, VdktReorgPropertySheet.class, null));
+      assertNotNull(sheet);
+      onEdt(() -> {
+        sheet.getTabPanel().getPage(2).setSelected(true);   // Storage
+        return null;
+      });
+      pick(waitFor(() -> WizardUser.find(sheet.getSelectedPage(), LWChoice.class, null)), "INDX");
+      type(WizardUser.find(sheet.getSelectedPage(), LWTextField.class, null), "20");
+      onEdt(() -> {
+        sheet.getTabPanel().getPage(1).setSelected(true);   // Columns
+        return null;
+      });
+      type(waitFor(() -> WizardUser.find(sheet.getSelectedPage(), LWTextField.class, null)), "REORGANIZED");
+      pick(WizardUser.find(sheet.getSelectedPage(), LWChoice.class, null), "DATE");
+      push(sheet, "Add");
+      for (int i = 0; i < 3; i++)
+        push(wizard, "Next >");   // attributes (the edits go to the script) -> method -> scratch -> script
+      push(wizard, new MessageBundle("VdktRew").getMessage("3079"));
+      // the job summary the page shows
+      VdktReorgScriptGenerator generator = ((VdktReorgWizardObject) wizard.getWizObject()).getScriptGenerator();
+      String script = waitFor(() -> {
+        String log = generator.getScriptLog();
+        return log != null && log.contains("Generation finished") ? log : null;
+      });
+      assertNotNull(script, generator.getImpactReport());
+      assertTrue(script.contains("\"REORGANIZED\" DATE") && script.contains(") TABLESPACE \"INDX\" PCTFREE 20 ")
+                 && script.contains(" SELECT \"ORDER_ID\", \"CUSTOMER_ID\", \"ORDER_DATE\", \"STATUS\" FROM"), script);
+      assertTrue(script.contains("> ALTER TABLE \"SALES\".\"CUSTOMERS\" MOVE\n")
+                 && script.contains("> ALTER INDEX \"SALES\".\"CUSTOMERS_PK\" REBUILD"), script);
     }
     finally
     {
