@@ -2,11 +2,17 @@
 // in which the change scripts of the plans run. It does not interpret Tcl: it reads the procs the
 // script generator writes (step_N, revert_N, cleanup) and runs their statements on the destination
 // through the database layer, in the order the script's controller runs them: "proceed" the steps
-// from step_1 on, "revert" the revert steps from the last down, "cleanup" the cleanup proc,
-// "proceed_and_cleanup" both. Each proc names the next one (setNextStep), as in the script. The
-// messages (sendMsg) go to standard output. A failing statement rolls back what the step did since
-// its last commit, prints the database's error and ends the shell with exit status 1. Progress is
-// not kept between runs (the real shell records the last step in a table on the destination).
+// from the one after the step recorded, "revert" the revert steps from the step recorded down,
+// "cleanup" the cleanup proc, "proceed_and_cleanup" both. Each proc names the next one
+// (setNextStep), as in the script. The messages (sendMsg) go to standard output. A failing
+// statement rolls back what the step did since its last commit, prints the database's error and
+// ends the shell with exit status 1.
+// The step is recorded as the script's own procs do it (setupJobTable, setStep, setS_No,
+// deleteJobTableEntry), in its job table on the destination ($user_name.VBZ$CHECKPOINT_SID_9i; in
+// the start schema where H2 has no schema of the user's name): a row per plan, generation and
+// script, made at step 0; a failing proceed step records the step before it, a failing revert
+// step its own; a complete revert or a cleanup removes the row. The script's recovery handlers
+// (is_proceed_was_..., for a table's online redefinition) are not run.
 //
 // Arguments: SCRIPT CONNECT JOB DIRECTION [ROLE], as the destination passes them; CONNECT names a
 // file whose first line is the connect string user/password@service, read and then deleted, as the
@@ -30,6 +36,7 @@ import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbReadWriteTransaction;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbSessionFactory;
+import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vdb.VdbTransactionException;
 import oracle.sysman.vdb.VdbTransactionSession;
 import oracle.sysman.vxx.VxxTargetCredentials;
@@ -45,6 +52,12 @@ public class OraTclSh {
       Pattern.compile("^cmchangeuser \\$cur \\[convertin \\$oramsg\\(agent_characterset\\) \\{(.*)\\} *\\]$");
   private static final Pattern NEXT = Pattern.compile("^setNextStep \"(\\w+)\"$");
   private static final Pattern SEND = Pattern.compile("^sendMsg +(\\{.*\\}|\".*\") *$", Pattern.DOTALL);
+  private static final Pattern SET_WORD = Pattern.compile("^set (\\w+) +([\\w-]+)$");
+  private static final Pattern JOB_TABLE = Pattern.compile("^set job_table_name \"\\$user_name\\.(.+)\"$");
+  private static final Pattern SETUP_JOB =
+      Pattern.compile("^set s_no \\[setupJobTable \\$cur \\$PLANID (-?\\d+) \\$SCRIPTID *\\]$");
+  private static final Pattern SET_STEP = Pattern.compile("^setStep \\$cur (-?\\d+)$");
+  private static final Pattern SET_S_NO = Pattern.compile("^setS_No (-?\\d+)$");
   private static final Pattern CONVERTOUT =
       Pattern.compile("^\\[convertout \\$oramsg\\(agent_characterset\\) \\$(\\w+)\\]$");
 
@@ -57,6 +70,10 @@ public class OraTclSh {
   private VdbReadWriteTransaction m_tx;
   private String m_user;
   private String m_startSchema;
+  /** The job table, its row's key (PLAN_ID, TRANS_ID, SCRIPT_ID) and the script's s_no. */
+  private String m_jobTable;
+  private String[] m_jobKey;
+  private int m_sNo;
 
   public static void main(String[] args) {
     if (args.length == 1)
@@ -96,11 +113,15 @@ public class OraTclSh {
         Matcher m;
         if (depth == 0 && line.startsWith("if { $direction ")) {
           // the script's controller
-          if (direction.startsWith("proceed"))
-            runChain("step_1", "finish");
-          else if (direction.equals("revert"))
-            runChain("revert_" + m_steps, "start");
-          if (direction.equals("cleanup") || direction.equals("proceed_and_cleanup"))
+          if (direction.startsWith("proceed") && m_steps == 0)
+            deleteJobTableEntry();
+          else if (direction.startsWith("proceed"))
+            runSteps(m_sNo == m_steps ? "finish" : "step_" + (m_sNo + 1), "finish", -1);
+          else if (direction.equals("revert")) {
+            runSteps(m_sNo == 0 ? "start" : "revert_" + m_sNo, "start", 1);
+            deleteJobTableEntry();
+          }
+          if (direction.equals("cleanup") || direction.equals("proceed_and_cleanup") && m_steps != 0)
             runProc("cleanup");
         }
         if (depth > 0 || line.startsWith("if ")) {
@@ -108,6 +129,12 @@ public class OraTclSh {
         } else if ((m = SEND.matcher(line)).matches()) {
           say(message(m.group(1)).replace("[xlateDirection $direction]", direction)
               .replace("${user_name}", m_user));
+        } else if ((m = SET_WORD.matcher(line)).matches()) {
+          m_vars.put(m.group(1), m.group(2));
+        } else if ((m = JOB_TABLE.matcher(line)).matches()) {
+          m_jobTable = unescape(m.group(1));
+        } else if ((m = SETUP_JOB.matcher(line)).matches()) {
+          setupJobTable(m.group(1), direction);
         }
       }
       m_tx.executeCommit();
@@ -149,6 +176,24 @@ public class OraTclSh {
     }
   }
 
+  /**
+   * Runs the steps as the script's controller does; when a statement fails, rolls back and records
+   * the step that s_no and the change give (the one before a failing proceed step, the one after
+   * a failing revert step).
+   */
+  private void runSteps(String proc, String end, int change)
+      throws VdbSQLException, VdbLostConnectionException, VdbTransactionException {
+    try {
+      runChain(proc, end);
+    } catch (VdbSQLException e) {
+      m_tx.executeRollback();
+      m_tx = m_session.startReadWriteTransaction();
+      setStep(m_sNo + change);
+      commit();
+      throw e;
+    }
+  }
+
   /** Runs the procs from the first, each naming the next, until the end marker. */
   private void runChain(String proc, String end)
       throws VdbSQLException, VdbLostConnectionException, VdbTransactionException {
@@ -180,17 +225,91 @@ public class OraTclSh {
         changeUser(m.group(1).trim());
       else if (line.startsWith("resetUser "))
         changeUser(m_user);
-      else if (line.startsWith("oracommit ")) {
-        m_tx.executeCommit();
-        m_tx = m_session.startReadWriteTransaction();
-      } else if ((m = NEXT.matcher(line)).matches())
+      else if (line.startsWith("oracommit "))
+        commit();
+      else if ((m = NEXT.matcher(line)).matches())
         next = m.group(1);
+      else if ((m = SET_STEP.matcher(line)).matches())
+        setStep(Integer.parseInt(m.group(1)));
+      else if ((m = SET_S_NO.matcher(line)).matches())
+        m_sNo = Integer.parseInt(m.group(1));
+      else if (line.startsWith("deleteJobTableEntry "))
+        deleteJobTableEntry();
     }
     return next;
   }
 
   private void execute(String sql) throws VdbSQLException, VdbLostConnectionException {
     m_session.executeDDL(sql);
+  }
+
+  private void commit() throws VdbSQLException, VdbLostConnectionException, VdbTransactionException {
+    m_tx.executeCommit();
+    m_tx = m_session.startReadWriteTransaction();
+  }
+
+  /**
+   * The script's setupJobTable: makes the job table unless it is there, reads the row of this
+   * plan, generation and script (makes it at step 0 if there is none), sets s_no to its step and
+   * records the direction. The job table's name gets the schema.
+   */
+  private void setupJobTable(String transId, String direction)
+      throws VdbSQLException, VdbLostConnectionException, VdbTransactionException {
+    String schema = m_session.executeQueryWithBinds(
+        "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME = ?",
+        new String[] {m_user})[0][0].equals("0") ? m_startSchema : m_user;
+    m_jobTable = "\"" + schema + "\"." + m_jobTable;
+    m_jobKey = new String[] {m_vars.get("PLANID"), transId, m_vars.get("SCRIPTID")};
+    try {
+      execute("CREATE TABLE " + m_jobTable + " (PLAN_ID NUMBER, TRANS_ID NUMBER, SCRIPT_ID NUMBER(20),"
+              + " LAST_STEP NUMBER, LAST_DIRECTION VARCHAR2(20) NOT NULL,"
+              + " UNIQUE NULLS NOT DISTINCT (PLAN_ID, TRANS_ID, SCRIPT_ID))");
+    } catch (VdbSQLException there) {
+      // the table is there already
+    }
+    String[][] row = m_session.executeQueryWithBinds("SELECT LAST_STEP FROM " + m_jobTable
+        + " WHERE PLAN_ID = ? AND TRANS_ID = ? AND SCRIPT_ID = ?", m_jobKey);
+    if (row.length == 0) {
+      jobTable("INSERT INTO " + m_jobTable + " (LAST_STEP, LAST_DIRECTION, PLAN_ID, TRANS_ID, SCRIPT_ID)"
+               + " VALUES (0, ?, ?, ?, ?)", direction);
+      m_sNo = 0;
+    } else {
+      m_sNo = Integer.parseInt(row[0][0]);
+    }
+    jobTable("UPDATE " + m_jobTable + " SET LAST_DIRECTION = ?"
+             + " WHERE PLAN_ID = ? AND TRANS_ID = ? AND SCRIPT_ID = ?", direction);
+  }
+
+  /** The script's setStep: s_no and the row's last step. */
+  private void setStep(int step)
+      throws VdbSQLException, VdbLostConnectionException, VdbTransactionException {
+    m_sNo = step;
+    changeUser(m_user);
+    jobTable("UPDATE " + m_jobTable + " SET LAST_STEP = ?"
+             + " WHERE PLAN_ID = ? AND TRANS_ID = ? AND SCRIPT_ID = ?", String.valueOf(step));
+  }
+
+  /** The script's deleteJobTableEntry: removes the row and commits. */
+  private void deleteJobTableEntry()
+      throws VdbSQLException, VdbLostConnectionException, VdbTransactionException {
+    changeUser(m_user);
+    jobTable("DELETE FROM " + m_jobTable + " WHERE PLAN_ID = ? AND TRANS_ID = ? AND SCRIPT_ID = ?");
+    commit();
+  }
+
+  /** Runs a statement on the job table's row: the value (if any), then the row's key. */
+  private void jobTable(String sql, String... value)
+      throws VdbSQLException, VdbLostConnectionException, VdbTransactionException {
+    VdbStatement stmt = m_session.createStatement(sql);
+    try {
+      for (String v : value)
+        stmt.bindParameter(v);
+      for (String v : m_jobKey)
+        stmt.bindParameter(v);
+      m_tx.executeDML(stmt);
+    } finally {
+      stmt.close();
+    }
   }
 
   /** The statement the generated PL/SQL block of a data copy runs: insert ... select. */

@@ -128,6 +128,44 @@ class VtzcliMainTest
                           + " AND s.SCRIPT_LINE = 'ALTER TABLE \"SALES\".\"ORDERS\" ADD (\"NOTE\" VARCHAR2(200))'"));
   }
 
+  /**
+   * A plan whose second step fails on the database (its column was added there by hand): undo
+   * reverts the first step only, and once the column is gone execute goes on from the step the
+   * script's job table holds.
+   */
+  @Test
+  void executesFromTheStepReached() throws Exception
+  {
+    // the plan P2 of "Sysman": ORDERS of TARGET2 with NOTE and NOTE2 more (a step each), on TARGET1
+    s_dbs.sql("TARGET2", "ALTER TABLE SALES.ORDERS ADD NOTE2 VARCHAR2(20)");
+    WizardUser.plan(s_dbs, "P2", "Sysman", "TARGET1");
+    // the script shell's stand-in, as its launcher starts it, on the test's databases
+    Path shell = s_dbs.dir().resolve("oratclsh");
+    try (FileWriter w = new FileWriter(shell.toFile()))
+    {
+      w.write("#!/bin/sh\nexec '" + System.getProperty("java.home") + "/bin/java' -cp '"
+              + System.getProperty("java.class.path") + "' -Dvdb.properties='" + s_dbs.dir().resolve("vdb.properties")
+              + "' oratclsh.OraTclSh \"$@\"\n");
+    }
+    shell.toFile().setExecutable(true);
+    System.setProperty("OCM_ORATCLSH_HOME", s_dbs.dir().toString());
+
+    logOn("Sysman", "SYSMAN");
+    assertEquals(VtzcliMain.SUCCESS, run("generate", "P2", "TARGET1"));
+    s_dbs.sql("TARGET1", "ALTER TABLE SALES.ORDERS ADD NOTE2 VARCHAR2(20)");
+    run("execute", "P2", "TARGET1", "-dforward", "-eundo");
+    assertEquals("NOTE2", value("target1", NOTES));
+    assertEquals(VtzcliMain.EXECUTION_ERROR, run("execute", "P2", "TARGET1", "-dforward"));
+    assertEquals("1", value("target1", "SELECT LAST_STEP FROM PUBLIC.VBZ$CHECKPOINT_SID_9I"));
+    s_dbs.sql("TARGET1", "ALTER TABLE SALES.ORDERS DROP COLUMN NOTE2");
+    assertEquals(VtzcliMain.SUCCESS, run("execute", "P2", "TARGET1", "-dforward"));
+    assertEquals("NOTE,NOTE2", value("target1", NOTES));
+  }
+
+  private static final String NOTES = "SELECT LISTAGG(COLUMN_NAME, ',') WITHIN GROUP (ORDER BY COLUMN_NAME)"
+    + " FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_SCHEMA = 'SALES' AND TABLE_NAME = 'ORDERS'"
+    + " AND COLUMN_NAME LIKE 'NOTE%'";
+
   /** The logon mode and host go to the key they are read from; a plain logon keeps the host. */
   @Test
   void keepsTheLogonModeWhereItIsRead()
@@ -153,12 +191,18 @@ class VtzcliMainTest
 
   private static int count(String sql) throws Exception
   {
+    return Integer.parseInt(value("repos", sql));
+  }
+
+  private static String value(String db, String sql) throws Exception
+  {
+    String user = db.equals("repos") ? "REPOS" : "ADMIN";
     try (Connection c = DriverManager.getConnection(
-           "jdbc:h2:" + s_dbs.dir().resolve("repos") + ";MODE=Oracle", "REPOS", "REPOS");
+           "jdbc:h2:" + s_dbs.dir().resolve(db) + ";MODE=Oracle", user, user);
          ResultSet rs = c.createStatement().executeQuery(sql))
     {
       rs.next();
-      return rs.getInt(1);
+      return rs.getString(1);
     }
   }
 }

@@ -6,10 +6,13 @@
 // runtime has one (the command handlers registered there; the application's own command adapter
 // when a handler waits there for that command), else to the item's own listeners. A refresh
 // expands again the nodes that were expanded and selects again the node that was selected, where
-// they are still there (by their labels from the top).
+// they are still there (by their labels from the top); the selection, which shows the node's
+// detail anew, comes back once the event being handled is done, so that a command that refreshes
+// the tree (the plan viewer's Execute) ends its work before the detail is made again.
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.MenuItem;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -322,7 +325,7 @@ public class DataDrivenTree extends DTree
     }
   }
 
-  /** Expands the nodes under item whose paths were expanded, and selects the one chosen. */
+  /** Expands the nodes under item whose paths were expanded, and selects the one chosen later. */
   private void reopen(DTreeItem item, String path, Vector open, String chosen)
   {
     for (int i = 0; (item == getRoot() || item.isExpanded()) && i < item.getItemCount(); i++)
@@ -331,8 +334,11 @@ public class DataDrivenTree extends DTree
       String p = path + "\n" + child.getLabel();
       if (open.contains(p) && !child.isExpanded())
         child.setExpanded(true);
-      if (p.equals(chosen) && getSelection() != null && !getSelection().getHasSelection())
-        getSelection().selectItem(child);
+      if (p.equals(chosen) && getSelection() != null)
+        EventQueue.invokeLater(() -> {
+          if (!getSelection().getHasSelection())
+            getSelection().selectItem(child);
+        });
       reopen(child, p, open, chosen);
     }
   }
