@@ -5,8 +5,9 @@
 -- grants come live from H2's own catalogue (INFORMATION_SCHEMA), so an object created in the
 -- database shows up here at once. What H2 has no catalogue for (tablespaces, data files,
 -- segments, extents, free space, profiles, quotas, system privileges, parameters, partitions,
--- clusters, snapshots, database links) is kept as rows in the SYS tables below; each database
--- starts with a SYSTEM tablespace, its data file and the DEFAULT profile.
+-- clusters, snapshots, database links, object grants made with grant option) is kept as rows in
+-- the SYS tables below; each database starts with a SYSTEM tablespace, its data file and the
+-- DEFAULT profile.
 -- H2 shows its whole catalogue only to its admin users, so the views show all objects to them
 -- and only a user's own objects and grants to others.
 -- Unqualified names (DBA_TABLES without SYS.) resolve through the connection setting
@@ -72,6 +73,12 @@ CREATE TABLE IF NOT EXISTS SYS.TSQ$ (
 CREATE TABLE IF NOT EXISTS SYS.SYSAUTH$ (
   GRANTEE VARCHAR2(30) NOT NULL, PRIVILEGE VARCHAR2(40) NOT NULL, ADMIN_OPTION VARCHAR2(3) DEFAULT 'NO',
   PRIMARY KEY (GRANTEE, PRIVILEGE));
+
+-- Object privileges granted WITH GRANT OPTION, which H2 does not record: the database layer's
+-- stand-in (vdb) keeps a row here when it makes such a grant, and removes it on REVOKE.
+CREATE TABLE IF NOT EXISTS SYS.OBJAUTH$ (
+  GRANTEE VARCHAR2(30) NOT NULL, OWNER VARCHAR2(30) NOT NULL, TABLE_NAME VARCHAR2(30) NOT NULL,
+  PRIVILEGE VARCHAR2(40) NOT NULL, PRIMARY KEY (GRANTEE, OWNER, TABLE_NAME, PRIVILEGE));
 
 CREATE TABLE IF NOT EXISTS SYS.DBA_PROFILES (
   PROFILE VARCHAR2(30) NOT NULL, RESOURCE_NAME VARCHAR2(32) NOT NULL, RESOURCE_TYPE VARCHAR2(8),
@@ -265,11 +272,15 @@ CREATE OR REPLACE VIEW SYS.SESSION_PRIVS AS
   SELECT DISTINCT PRIVILEGE FROM SYS.SYSAUTH$
   WHERE GRANTEE = USER OR GRANTEE IN (SELECT ROLE FROM SYS.SESSION_ROLES);
 
--- The grantor is the owner of the table, as H2 does not record it.
+-- The grantor is the owner of the table, as H2 does not record it. H2's IS_GRANTABLE says
+-- whether the grantee may grant at all (YES for its admin users), not how the grant was made:
+-- a grant is grantable when SYS.OBJAUTH$ keeps its grant option.
 CREATE OR REPLACE VIEW SYS.DBA_TAB_PRIVS AS
-  SELECT GRANTEE, TABLE_SCHEMA OWNER, TABLE_NAME, COALESCE(GRANTOR, TABLE_SCHEMA) GRANTOR,
-         PRIVILEGE_TYPE PRIVILEGE, DECODE(IS_GRANTABLE, 'YES', 'YES', 'NO') GRANTABLE
-  FROM INFORMATION_SCHEMA.TABLE_PRIVILEGES;
+  SELECT P.GRANTEE, P.TABLE_SCHEMA OWNER, P.TABLE_NAME, COALESCE(P.GRANTOR, P.TABLE_SCHEMA) GRANTOR,
+         P.PRIVILEGE_TYPE PRIVILEGE, NVL2(O.GRANTEE, 'YES', 'NO') GRANTABLE
+  FROM INFORMATION_SCHEMA.TABLE_PRIVILEGES P
+  LEFT JOIN SYS.OBJAUTH$ O ON O.GRANTEE = P.GRANTEE AND O.OWNER = P.TABLE_SCHEMA
+                          AND O.TABLE_NAME = P.TABLE_NAME AND O.PRIVILEGE = P.PRIVILEGE_TYPE;
 
 -- Tablespaces, files, segments, extents ---------------------------------------------------------
 
@@ -398,7 +409,9 @@ CREATE OR REPLACE VIEW SYS.DBA_TAB_COLUMNS AS
   WHERE C.TABLE_SCHEMA <> 'INFORMATION_SCHEMA';
 
 -- H2 names the index behind a primary key or unique constraint itself; here it takes the
--- constraint's name, as in the database. Indexes H2 makes only for foreign keys are left out.
+-- constraint's name, as in the database. Indexes H2 makes only for foreign keys are left out, and
+-- so is H2's own index of a constraint added after an index of its name was made (the database
+-- would take that index for the constraint; H2 makes one more).
 CREATE OR REPLACE VIEW SYS.H2$INDEXES AS
   SELECT I.INDEX_SCHEMA OWNER, I.INDEX_NAME H2_NAME,
          COALESCE((SELECT MIN(K.CONSTRAINT_NAME) FROM INFORMATION_SCHEMA.TABLE_CONSTRAINTS K
@@ -409,7 +422,11 @@ CREATE OR REPLACE VIEW SYS.H2$INDEXES AS
          DECODE(I.IS_GENERATED, TRUE, 'Y', 'N') GENERATED
   FROM INFORMATION_SCHEMA.INDEXES I
   WHERE I.INDEX_SCHEMA <> 'INFORMATION_SCHEMA'
-    AND (I.IS_GENERATED = FALSE OR I.INDEX_TYPE_NAME <> 'INDEX');
+    AND (I.IS_GENERATED = FALSE OR I.INDEX_TYPE_NAME <> 'INDEX')
+    AND NOT (I.IS_GENERATED AND EXISTS (
+      SELECT 1 FROM INFORMATION_SCHEMA.TABLE_CONSTRAINTS K
+      JOIN INFORMATION_SCHEMA.INDEXES J ON J.INDEX_SCHEMA = K.INDEX_SCHEMA AND J.INDEX_NAME = K.CONSTRAINT_NAME
+      WHERE K.INDEX_SCHEMA = I.INDEX_SCHEMA AND K.INDEX_NAME = I.INDEX_NAME));
 
 CREATE OR REPLACE VIEW SYS.DBA_INDEXES AS
   SELECT I.OWNER, I.INDEX_NAME, 'NORMAL' INDEX_TYPE, I.TABLE_OWNER, I.TABLE_NAME,

@@ -1,6 +1,7 @@
 // Stand-in for a prepared database statement. Each bindParameter call binds the next value in order
 // (the markers that take it, see VdbSession.positional); clearParameters (and each execution)
-// starts again at the first. A session executes it.
+// starts again at the first. A session executes it, and then the statements that do the rest of a
+// database statement that H2 does in more than one (see VdbSession.createStatement).
 package oracle.sysman.vdb;
 
 import java.io.StringReader;
@@ -17,6 +18,8 @@ public class VdbStatement {
   int m_next = 1;
   /** For each JDBC parameter position, the number of the bound value it takes. */
   private final java.util.List<Integer> m_refs;
+  /** Run, with their own values, after this statement. */
+  final java.util.List<PreparedStatement> m_then = new java.util.ArrayList<PreparedStatement>();
 
   VdbStatement(PreparedStatement ps, String sql, java.util.List<Integer> refs) {
     m_ps = ps;
@@ -93,13 +96,17 @@ public class VdbStatement {
     }
   }
 
-  /** After an execution the next bind is the first parameter again. */
-  void executed() {
+  /** After an execution the following statements run, and the next bind is the first parameter again. */
+  void executed() throws SQLException {
+    for (PreparedStatement then : m_then)
+      then.execute();
     m_next = 1;
   }
 
   public void close() throws VdbSQLException, VdbLostConnectionException {
     try {
+      for (PreparedStatement then : m_then)
+        then.close();
       m_ps.close();
     } catch (SQLException e) {
       throw VdbSession.error(e, m_sql);
