@@ -216,11 +216,19 @@ public abstract class VboDBObjectImpl extends VboObjectImpl implements VboDBObje
         return session().executeQueryWithBinds(sql, binds);
     }
 
-    /** The rows of a query with its ? markers bound to the values, in order. */
+    /**
+     * The rows of a query with its ? markers bound to the values, in order; an SQL NULL, which the
+     * session's rows give as an empty text (the database knows no other empty text), is null.
+     */
     protected String[][] query(String sql, String... binds)
         throws VdbSQLException, VdbLostConnectionException
     {
-        return session().executeQueryWithBinds(sql, binds);
+        String[][] rows = session().executeQueryWithBinds(sql, binds);
+        for (String[] row : rows)
+            for (int i = 0; i < row.length; i++)
+                if (row[i].length() == 0)
+                    row[i] = null;
+        return rows;
     }
 
     // ---- the database

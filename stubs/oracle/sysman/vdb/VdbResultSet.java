@@ -97,7 +97,8 @@ public class VdbResultSet {
     }
   }
 
-  /** The remaining rows as text, one array of column values per row (null for SQL NULL). */
+  /** The remaining rows as text, one array of column values per row ("" for SQL NULL: the
+   *  strings of this form are never null). */
   public String[][] getIDLRepresentation() throws VdbSQLException {
     List<String[]> rows = new ArrayList<String[]>();
     try {
@@ -105,8 +106,10 @@ public class VdbResultSet {
         int n = m_rs.getMetaData().getColumnCount();
         while (m_rs.next()) {
           String[] row = new String[n];
-          for (int i = 0; i < n; i++)
-            row[i] = m_rs.getString(i + 1);
+          for (int i = 0; i < n; i++) {
+            String value = m_rs.getString(i + 1);
+            row[i] = value == null ? "" : value;
+          }
           rows.add(row);
         }
       }

@@ -21,6 +21,7 @@ import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.VboValidateException;
+import oracle.sysman.vbo.vboz.VbozPlan;
 import oracle.sysman.vdb.VdbIDLSession;
 
 public abstract class VtoObject extends GuiObject
@@ -126,8 +127,18 @@ public abstract class VtoObject extends GuiObject
     return m_backend != null && m_backend.isCreating();
   }
 
+  /** The object's name: a plan's or baseline's own name, else its business object's name. */
   public String getObjectName()
   {
+    if (m_backend instanceof VbozPlan)
+      try
+      {
+        return ((VbozPlan) m_backend).getObjectName();
+      }
+      catch (VboInsufficientInitException e)
+      {
+        // not read yet: known by its key
+      }
     return m_backend == null ? null : m_backend.getName();
   }
 

@@ -236,14 +236,23 @@ public class VbzuScopeSpec implements Serializable
         return list(names.toArray(new String[names.size()]), "");
     }
 
+    /** The names as the user gave them, without the match-case flag in front. */
+    private static String[] plain(String[] encoded)
+    {
+        String[] names = new String[encoded.length];
+        for (int i = 0; i < encoded.length; i++)
+            names[i] = getEncodedName(encoded[i]);
+        return names;
+    }
+
     public String getSchemasString()
     {
-        return list(schemaArray(), msg("1017"));
+        return list(plain(schemaArray()), msg("1017"));
     }
 
     public String getNamesString()
     {
-        return list(nameArray(), msg("1017"));
+        return list(plain(nameArray()), msg("1017"));
     }
 
     private static String row(String label, String value)

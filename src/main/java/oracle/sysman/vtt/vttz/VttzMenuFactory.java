@@ -14,9 +14,15 @@ import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupCommandMenu;
 import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuCommandItem;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.VboInsufficientInitException;
+import oracle.sysman.vbo.vboz.VbozDestinationException;
+import oracle.sysman.vbo.vboz.VbozDestinationHelper;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vto.VtoCreationFailureException;
+import oracle.sysman.vto.vtoz.VtozDestination;
 import oracle.sysman.vto.vtoz.VtozScriptPropertySheet;
 import oracle.sysman.vtt.VttMenuFactory;
+import oracle.sysman.vtz.VtzApp;
 import oracle.sysman.vtx.VtxSeperator;
 import oracle.sysman.vxx.VxxTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -97,8 +103,7 @@ public class VttzMenuFactory extends VttMenuFactory
 
     for (int i = 0; i < i_selected.length; ++i)
     {
-      String uniqueId = i_selected[i].getID();
-      int id = getHistoryId(uniqueId);
+      int id = getHistoryId(i_selected[i]);
       
       // The first selection with no generation entry decides the result as false and ends the
       // scan.
@@ -126,8 +131,7 @@ public class VttzMenuFactory extends VttMenuFactory
 
     for (int i = 0; i < i_selected.length; ++i)
     {
-      String uniqueId = i_selected[i].getID();
-      int id = getHistoryId(uniqueId);
+      int id = getHistoryId(i_selected[i]);
       
       if (VtozScriptPropertySheet.isCurrentlyGenerating(id) != null)
       {
@@ -170,23 +174,32 @@ public class VttzMenuFactory extends VttMenuFactory
   }
 
   /**
-   * Returns -1 when the id has no '.'; otherwise it parses the text between the first and second
-   * '.', e.g. "P.17.3" gives 17. With no second '.', indexOf returns -1 and substring throws; a
-   * non-numeric middle part makes parseInt throw NumberFormatException.
+   * The history id of the selected destination's generation, as Interrupt Generation finds it
+   * (VttzCommandHandler.stopGeneration): the row's id names the destination as plan id, version
+   * and database. -1 when the destination cannot be read.
    */
-  private int getHistoryId(String i_nHistoryId)
+  private int getHistoryId(Selection i_selected)
   {
-    int i = i_nHistoryId.indexOf('.');
-
-    if (i == -1)
+    try
     {
-      return i;
+      VtozDestination destination = new VtozDestination(i_selected.getID(),
+                                                        i_selected.getTargetSession(), -1,
+                                                        VtzApp.getVboDBServer());
+      return VbozDestinationHelper.narrow(destination.getBackendObj()).getCurrentHistoryId();
     }
-
-    // The history id sits between the first and the second '.'
-    return Integer.parseInt(i_nHistoryId.substring(i + 1, 
-                                                  i_nHistoryId.indexOf('.', 
-                                                                       i + 1)));
+    catch (VtoCreationFailureException e)
+    {
+      VxxtTRACE.stackTrace(e);
+    }
+    catch (VboInsufficientInitException e)
+    {
+      VxxtTRACE.stackTrace(e);
+    }
+    catch (VbozDestinationException e)
+    {
+      VxxtTRACE.stackTrace(e);
+    }
+    return -1;
   }
 
   public Vector getMenuCommandItems(String i_sObjType, String i_rsName, Object i_targetObj)
