@@ -51,6 +51,9 @@ public abstract class VboDBObjectImpl extends VboObjectImpl implements VboDBObje
     private static final VbzuDiffAttribute[] SCHEMA_VALUED = {
         VbzuDiffAttribute.SCHEMA_NAME, VbzuDiffAttribute.ON_SCHEMA };
 
+    /** The key under which a schema object's attributes keep its database's version. */
+    private static final String DB_VERSION = "DB_VERSION";
+
     private VdbAutoCommitSession m_session;
     private VboServer m_server;
     private String[] m_objectList;
@@ -114,6 +117,18 @@ public abstract class VboDBObjectImpl extends VboObjectImpl implements VboDBObje
         setName(name);
         getOriginal().name = name;
         init(flags);
+        // the database's version goes with the definition: read back from it, the object has
+        // no session to ask
+        if (getCurrent() instanceof VboDBAttributes && session != null)
+            try
+            {
+                cur().other.put(DB_VERSION, getDBVersion());
+                orig().other.put(DB_VERSION, cur().other.get(DB_VERSION));
+            }
+            catch (VdbSQLException | VdbLostConnectionException e)
+            {
+                // a database that does not tell its version: the definition keeps none
+            }
     }
 
     /** As initExisting, for an object that is only read (the same load here). */
@@ -259,9 +274,23 @@ public abstract class VboDBObjectImpl extends VboObjectImpl implements VboDBObje
         return r.length == 0 ? null : r[0][0];
     }
 
+    /** Without a session, the version of the database the object was read from. */
     public int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException
     {
-        return session().compareDatabaseProductVersionTo(version);
+        String stored = getCurrent() instanceof VboDBAttributes ? cur().other.get(DB_VERSION) : null;
+        if (m_session != null || stored == null)
+            return session().compareDatabaseProductVersionTo(version);
+        // dotted versions part by part as numbers, as the session compares them
+        String[] x = stored.trim().split("[^0-9]+");
+        String[] y = version.trim().split("[^0-9]+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++)
+        {
+            int p = i < x.length && x[i].length() > 0 ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && y[i].length() > 0 ? Integer.parseInt(y[i]) : 0;
+            if (p != q)
+                return p < q ? -1 : 1;
+        }
+        return 0;
     }
 
     public boolean getDBProductOption(String option) throws VdbSQLException, VdbLostConnectionException
