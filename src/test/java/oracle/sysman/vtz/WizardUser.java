@@ -12,7 +12,10 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
+import java.util.Vector;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -24,12 +27,18 @@ import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.emSDK.client.guiComponent.logon.LogonDialog;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
+import oracle.sysman.vbo.vboz.VbozBaseline;
+import oracle.sysman.vbo.vboz.VbozBaselineHelper;
+import oracle.sysman.vbo.vboz.VbozCaptureCallbackOperations;
 import oracle.sysman.vbo.vboz.VbozDestination;
 import oracle.sysman.vbo.vboz.VbozDestinationHelper;
 import oracle.sysman.vbo.vboz.VbozExemplar;
 import oracle.sysman.vbo.vboz.VbozExemplarHelper;
+import oracle.sysman.vbo.vboz.VbozObject;
 import oracle.sysman.vbo.vboz.VbozPlan;
 import oracle.sysman.vbo.vboz.VbozPlanHelper;
+import oracle.sysman.vbo.vboz._tie_VbozCaptureCallback;
+import oracle.sysman.vbz.vbzu.VbzuScopeSpec;
 import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
@@ -136,6 +145,52 @@ public final class WizardUser
       dest.updateDataSource(true);
     }
     return plan;
+  }
+
+  /** A baseline of the user, captured as the capture wizard captures one: the tables and indexes
+   *  of SALES on TARGET1. */
+  public static void baseline(BackendDatabases dbs, String name, String user) throws Exception
+  {
+    VxxTargetCredentials repository = dbs.repository();
+    VboDBServerFat server = new VboDBServerFat(repository);
+    VbozBaseline baseline = VbozBaselineHelper.narrow(
+        server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozBaseline", repository));
+    ((VbozPlan) baseline).setObjectName(name);
+    ((VbozPlan) baseline).setSourceDb("TARGET1");
+    ((VbozPlan) baseline).setCurrentActiveCMUserName(user);
+    boolean[] types = new boolean[167];
+    types[4] = true;
+    types[13] = true;
+    Vector<String> schemas = new Vector<String>();
+    schemas.add(VbzuScopeSpec.createEncodedName("SALES", false));
+    VbzuScopeSpec spec = new VbzuScopeSpec();
+    spec.setTypes(types);
+    spec.setSchemas(schemas);
+    baseline.setScopeSpec(spec.toByteArray());
+    ((VbozObject) baseline).addToDataSource();
+    CountDownLatch done = new CountDownLatch(1);
+    baseline.startCapture(new _tie_VbozCaptureCallback(new VbozCaptureCallbackOperations()
+    {
+      public void captureDone(int result)
+      {
+        done.countDown();
+      }
+
+      public void reportException(String message)
+      {
+      }
+
+      public boolean setProgress(int percentage)
+      {
+        return false;
+      }
+
+      public boolean setProgressPageText(String caption)
+      {
+        return false;
+      }
+    }), user, BackendDatabases.credentials("ADMIN", "TARGET1"));
+    done.await(60, TimeUnit.SECONDS);
   }
 
   /** Runs on the event thread and gives the result. */

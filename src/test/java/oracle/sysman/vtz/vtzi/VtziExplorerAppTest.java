@@ -13,22 +13,31 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 
+import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.grid.Grid;
 import oracle.sysman.emSDK.client.appContainer.ConsoleLauncher;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
+import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
+import oracle.sysman.vbo.vboz.VbozDestination;
+import oracle.sysman.vbo.vboz.VbozDestinationHelper;
+import oracle.sysman.vbo.vboz.VbozPlan;
 import oracle.sysman.vbo.vboz.VbozPlanHelper;
 import oracle.sysman.vt.dbapp.DbappComponent;
 import oracle.sysman.vto.VtoPropertySheet;
+import oracle.sysman.vto.vtoz.VtozBaselineScriptPropertySheet;
 import oracle.sysman.vto.vtoz.VtozHistoryTaskPage;
+import oracle.sysman.vto.vtoz.VtozPendingTaskPage;
 import oracle.sysman.vto.vtoz.VtozPlan;
 import oracle.sysman.vto.vtoz.VtozScriptPropertySheet;
 import oracle.sysman.vto.vtoz.VtozTaskPropertySheet;
+import oracle.sysman.vtz.VtzApp;
 import oracle.sysman.vtz.WizardUser;
 import oracle.sysman.vtz.vtzp.VtzpPlanMan;
 
@@ -39,21 +48,24 @@ import org.junit.jupiter.api.Test;
  * The change manager's explorer as the console's tool palette starts it, logged on to the
  * standalone repository (its logon dialogs are answered as a user answers them): the tree of the
  * repository's users with their plans, a folder's list and a plan's sheet; the plan viewer it
- * opens, where a destination's script is generated; the task monitor listing that generation.
- * The plan (made as the program makes one) takes ORDERS from TARGET2, which has the column NOTE
- * more, for the destination TARGET1.
+ * opens, where a destination's script is generated; the task monitor listing that generation and
+ * a run waiting for Keep or Undo; the baseline viewer's Generated SQL. The plan (made as the
+ * program makes one) takes ORDERS from TARGET2, which has the column NOTE more, for the
+ * destinations TARGET1 and TARGET2; the baseline holds the tables and indexes of SALES.
  */
 class VtziExplorerAppTest
 {
   private static BackendDatabases s_dbs;
   private static VtziExplorerApp s_explorer;
+  private static VbozPlan s_plan;
 
   @BeforeAll
   static void startTheExplorer() throws Exception
   {
     s_dbs = new BackendDatabases("vtzi");
     WizardUser.logOn(s_dbs, true);
-    WizardUser.plan(s_dbs, "P1", "REPOS", "TARGET1");
+    s_plan = WizardUser.plan(s_dbs, "P1", "REPOS", "TARGET1", "TARGET2");
+    WizardUser.baseline(s_dbs, "BL1", "REPOS");
     ConsoleLauncher.main(new String[] {VtziExplorerApp.class.getName()});
     s_explorer = (VtziExplorerApp) waitFor(() -> find(VtziExplorerApp.class));
   }
@@ -136,5 +148,57 @@ class VtziExplorerAppTest
     });
     assertNotNull(tasks, "the history lists the generation");
     assertEquals("TARGET1", tasks.getData(4, 0));
+  }
+
+  @Test
+  void theTaskMonitorListsARunWaitingForKeepOrUndo() throws Exception
+  {
+    // a run of the script on TARGET2 as the plan viewer's Run page starts it and records its end
+    VboDBServerFat server = new VboDBServerFat(s_dbs.repository());
+    VbozDestination destination = VbozDestinationHelper.narrow(server.getExistingSessObject(
+        "oracle.sysman.vbo.vboz.VbozDestination", server.getAutoCommitSession(s_dbs.repository()),
+        s_plan.getPlanId() + ".-1.TARGET2", -1));
+    destination.startingExecution(2, VtzApp.getDomainUser());
+    destination.setState((short) 9);
+
+    command(11543);
+    VtozTaskPropertySheet monitor = waitFor(() -> find(VtozTaskPropertySheet.class));
+    EventQueue.invokeAndWait(() -> monitor.getTabPanel().getPage(0).setSelected(true));
+    VtozPendingTaskPage pending = (VtozPendingTaskPage) monitor.getSelectedPage();
+    TwoDDataSource tasks = waitFor(() -> {
+      TwoDDataSource d = pending.getMCW() == null ? null : pending.getMCW().getGrid().getDataSource();
+      return d != null && d.getRowCount() > 0 && "P1".equals(d.getData(0, 0)) ? d : null;
+    });
+    assertNotNull(tasks, "the pending tasks list the run");
+    assertEquals("TARGET2", tasks.getData(1, 0));
+  }
+
+  @Test
+  void aBaselinesGeneratedSqlHoldsItsIndexesAndConstraints() throws Exception
+  {
+    DbappComponent c = component(s_explorer);
+    choose(node(c.getTree().getRoot(), "Change Manager Users", "REPOS", "Baselines", "BL1"));
+    command(11541);
+    DbappComponent v = waitFor(() -> {
+      for (Window w : Window.getWindows())
+      {
+        VtzpPlanMan viewer = w.isShowing() ? find(w, VtzpPlanMan.class, null) : null;
+        DTreeItem root = viewer == null ? null : component(viewer).getTree().getRoot();
+        if (root != null && root.getItemCount() > 0 && "BL1".equals(root.getItem(0).getLabel()))
+          return component(viewer);
+      }
+      return null;
+    });
+    choose(node(v.getTree().getRoot(), "BL1", "Generated SQL"));
+    VtozBaselineScriptPropertySheet sheet =
+      (VtozBaselineScriptPropertySheet) waitFor(() -> v.getDetailPanel().getPS());
+    push(sheet, "Generate");
+    String sql = waitFor(() -> {
+      String text = scripts(sheet);
+      return text.contains("CREATE INDEX") ? text : null;
+    });
+    assertNotNull(sql, "the generated SQL creates the indexes: " + scripts(sheet));
+    assertTrue(sql.contains("CREATE INDEX \"SALES\".\"ORDERS_DATE_IX\""), sql);
+    assertTrue(sql.contains("ALTER TABLE \"SALES\".\"ORDERS\" ADD CONSTRAINT \"ORDERS_PK\""), sql);
   }
 }
