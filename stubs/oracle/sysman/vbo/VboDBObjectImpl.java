@@ -231,19 +231,11 @@ public abstract class VboDBObjectImpl extends VboObjectImpl implements VboDBObje
         return session().executeQueryWithBinds(sql, binds);
     }
 
-    /**
-     * The rows of a query with its ? markers bound to the values, in order; an SQL NULL, which the
-     * session's rows give as an empty text (the database knows no other empty text), is null.
-     */
+    /** The rows of a query with its ? markers bound to the values, in order. */
     protected String[][] query(String sql, String... binds)
         throws VdbSQLException, VdbLostConnectionException
     {
-        String[][] rows = session().executeQueryWithBinds(sql, binds);
-        for (String[] row : rows)
-            for (int i = 0; i < row.length; i++)
-                if (row[i].length() == 0)
-                    row[i] = null;
-        return rows;
+        return session().executeQueryWithBinds(sql, binds);
     }
 
     // ---- the database

@@ -100,6 +100,11 @@ public class VdbResultSet {
   /** The remaining rows as text, one array of column values per row ("" for SQL NULL: the
    *  strings of this form are never null). */
   public String[][] getIDLRepresentation() throws VdbSQLException {
+    return getRows("");
+  }
+
+  /** The remaining rows as text, with nullText for SQL NULL. */
+  String[][] getRows(String nullText) throws VdbSQLException {
     List<String[]> rows = new ArrayList<String[]>();
     try {
       if (m_rs != null) {
@@ -108,7 +113,7 @@ public class VdbResultSet {
           String[] row = new String[n];
           for (int i = 0; i < n; i++) {
             String value = m_rs.getString(i + 1);
-            row[i] = value == null ? "" : value;
+            row[i] = value == null ? nullText : value;
           }
           rows.add(row);
         }

@@ -124,8 +124,7 @@ public class VbzuScopeEnum
                 continue;
             }
             for (int r = 0; r < rows.length; r++)
-                add(spec, rightSide, type, value(rows[r][0]), rows[r][1], value(rows[r][2]),
-                    value(rows[r][3]));
+                add(spec, rightSide, type, rows[r][0], rows[r][1], rows[r][2], rows[r][3]);
         }
         java.util.Collections.sort(m_ids, (a, b) -> a.compareTo(b));
     }
@@ -140,14 +139,8 @@ public class VbzuScopeEnum
         {
             int type = Integer.parseInt(rows[r][0]);
             if (spec.hasType(type))
-                add(spec, rightSide, type, value(rows[r][1]), rows[r][2], null, null);
+                add(spec, rightSide, type, rows[r][1], rows[r][2], null, null);
         }
-    }
-
-    /** A value of the session's rows, which give an SQL NULL as an empty text: null for it. */
-    private static String value(String text)
-    {
-        return text.length() == 0 ? null : text;
     }
 
     /** Adds an object when its schema and name are in scope. */
