@@ -4,6 +4,7 @@
 // tablespace.
 package oracle.sysman.vbo.vbos;
 
+import java.util.Comparator;
 import java.util.Hashtable;
 import java.util.HashSet;
 import java.util.List;
@@ -197,6 +198,8 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl
     {
         VbosIndColumnList l = new VbosIndColumnList();
         List<VboDBAttributes.Sub> cols = cur().getSubs(VbzuDiffSubobject.COLUMN);
+        // in the order of their positions, which a plan's changes may have set anew
+        cols.sort(Comparator.comparingInt(s -> s.getInt(VbzuDiffAttribute.POSITION, Integer.MAX_VALUE)));
         for (int i = 0; i < cols.size(); i++)
         {
             VbosIndColumn c = new VbosIndColumn();

@@ -50,7 +50,7 @@ public class VboxDependQuery extends Vector<VboxDependRow>
         throws VdbSQLException, VdbLostConnectionException
     {
         collect("SELECT REFERENCED_OWNER, REFERENCED_NAME, REFERENCED_TYPE, NULL FROM SYS.DBA_DEPENDENCIES "
-                + "WHERE NAME = ? AND OWNER = ?", true, "REFERENCE", name, schema);
+                + "WHERE NAME = ? AND OWNER = ?", true, "REFERENCED", name, schema);
     }
 
     /** The objects named in DBA_DEPENDENCIES as referencing this one. */
@@ -58,7 +58,7 @@ public class VboxDependQuery extends Vector<VboxDependRow>
         throws VdbSQLException, VdbLostConnectionException
     {
         collect("SELECT OWNER, NAME, TYPE, NULL FROM SYS.DBA_DEPENDENCIES "
-                + "WHERE REFERENCED_NAME = ? AND REFERENCED_OWNER = ?", false, "REFERENCE", name, schema);
+                + "WHERE REFERENCED_NAME = ? AND REFERENCED_OWNER = ?", false, "REFERENCED", name, schema);
     }
 
     /** Moves to the next row; false when there are no more. */

@@ -16,7 +16,7 @@ public class VboxPackageDepend extends VboxDependQuery
         throws VdbSQLException, VdbLostConnectionException
     {
         collect("SELECT OWNER, OBJECT_NAME, OBJECT_TYPE, NULL FROM SYS.DBA_OBJECTS WHERE OWNER = ? "
-                + "AND OBJECT_NAME = ? AND OBJECT_TYPE = 'PACKAGE BODY'", true, "BODY", schema, name);
+                + "AND OBJECT_NAME = ? AND OBJECT_TYPE = 'PACKAGE BODY'", true, "PACKAGE", schema, name);
         super.getDependents(name, schema);
     }
 }

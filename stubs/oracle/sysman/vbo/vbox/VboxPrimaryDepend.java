@@ -19,6 +19,6 @@ public class VboxPrimaryDepend extends VboxDependQuery
                 + "WHERE R_CONSTRAINT_NAME = ? AND R_OWNER = ? AND CONSTRAINT_TYPE = 'R'", true, "FK_REF_OBJECT", name, schema);
         collect("SELECT L.LOG_OWNER, L.MASTER, 'SNAPSHOT LOG', NULL FROM SYS.DBA_SNAPSHOT_LOGS L, SYS.DBA_CONSTRAINTS C "
                 + "WHERE C.CONSTRAINT_NAME = ? AND C.OWNER = ? AND L.LOG_OWNER = C.OWNER AND L.MASTER = C.TABLE_NAME "
-                + "AND L.PRIMARY_KEY = 'YES'", true, "PRIMARY_KEY", name, schema);
+                + "AND L.PRIMARY_KEY = 'YES'", true, "SNAPSHOT_LOG", name, schema);
     }
 }

@@ -16,7 +16,7 @@ public class VboxSequenceDepend extends VboxDependQuery
         throws VdbSQLException, VdbLostConnectionException
     {
         collect("SELECT OWNER, SYNONYM_NAME, 'SYNONYM', NULL FROM SYS.DBA_SYNONYMS WHERE TABLE_OWNER = ? "
-                + "AND TABLE_NAME = ?", false, "SYNONYM", schema, name);
+                + "AND TABLE_NAME = ?", false, "ON_OBJECT", schema, name);
         super.getDependents(name, schema);
     }
 }

@@ -19,8 +19,10 @@ public class VboxTablespaceDepend extends VboxDependQuery
                 + "AND SEGMENT_TYPE IN ('TABLE', 'INDEX', 'CLUSTER')", true, "STORAGE", name);
         collect("SELECT NULL, SEGMENT_NAME, 'ROLLBACK SEGMENT', NULL FROM SYS.DBA_ROLLBACK_SEGS "
                 + "WHERE TABLESPACE_NAME = ?", true, "STORAGE", name);
-        collect("SELECT NULL, USERNAME, 'USER', NULL FROM SYS.DBA_USERS WHERE DEFAULT_TABLESPACE = ? "
-                + "OR TEMPORARY_TABLESPACE = ?", false, "DEFAULT_TABLESPACE", name, name);
+        collect("SELECT NULL, USERNAME, 'USER', NULL FROM SYS.DBA_USERS WHERE DEFAULT_TABLESPACE = ?",
+                false, "DEF_TABLESPACE", name);
+        collect("SELECT NULL, USERNAME, 'USER', NULL FROM SYS.DBA_USERS WHERE TEMPORARY_TABLESPACE = ?",
+                false, "TEMP_TABLESPACE", name);
         collect("SELECT NULL, FILE_NAME, 'DATAFILE', NULL FROM SYS.DBA_DATA_FILES WHERE TABLESPACE_NAME = ?",
                 true, "DATAFILE", name);
     }

@@ -24,6 +24,6 @@ public class VboxUniqueDepend extends VboxDependQuery
         throws VdbSQLException, VdbLostConnectionException
     {
         collect("SELECT INDEX_OWNER, INDEX_NAME, 'INDEX', CONSTRAINT_NAME FROM SYS.DBA_CONSTRAINTS "
-                + "WHERE CONSTRAINT_NAME = ? AND OWNER = ? AND INDEX_NAME IS NOT NULL", true, "CONSTRAINT_INDEX", name, schema);
+                + "WHERE CONSTRAINT_NAME = ? AND OWNER = ? AND INDEX_NAME IS NOT NULL", true, "UNIQUE", name, schema);
     }
 }

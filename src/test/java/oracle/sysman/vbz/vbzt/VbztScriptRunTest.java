@@ -1,12 +1,14 @@
 package oracle.sysman.vbz.vbzt;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
@@ -19,71 +21,121 @@ import oracle.sysman.vbo.vboz.VbozPlanHelper;
 import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * A plan that propagates STAFF's tables from TARGET2 to a TARGET1 without them, run by the test
- * driver (-e) through the script shell's stand-in and reverted: the script's CREATE TABLEs with
- * their physical clauses, grants and foreign keys run on the database.
+ * Plans whose exemplars are read from TARGET2, run on TARGET1 by the test driver (-e) through the
+ * script shell's stand-in and reverted: one propagates STAFF's tables to a TARGET1 without them
+ * (CREATE TABLEs with their physical clauses, grants and foreign keys), one recreates a table.
  */
 class VbztScriptRunTest
 {
-  @Test
-  void theDriverRunsAndRevertsAScriptThatCreatesTables() throws Exception
-  {
-    BackendDatabases dbs = new BackendDatabases("vbzt-run");
-    dbs.sql("TARGET1", "DROP TABLE STAFF.EMPLOYEES", "DROP TABLE STAFF.DEPARTMENTS");
-    VxxTargetCredentials repository = dbs.repository();
-    VboDBServerFat server = new VboDBServerFat(repository);
-    VbozPlan plan = VbozPlanHelper.narrow(server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozPlan", repository));
-    plan.setObjectName("P1");
-    plan.setSourceDb("TARGET2");
-    plan.setCurrentActiveCMUserName("REPOS");
-    plan.updateDataSource(true);
-    for (String table : new String[] {"DEPARTMENTS", "EMPLOYEES"})
-    {
-      VbozExemplar exemplar = VbozExemplarHelper.narrow(
-          server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozExemplar", repository));
-      exemplar.setPlanId(plan.getPlanId());
-      exemplar.setDbObjTypeId(13);
-      exemplar.setDbObjSchema("STAFF");
-      exemplar.setDbObjName(table);
-      exemplar.setSourceSession((VdbCORBASession) server.getAutoCommitSession(
-          BackendDatabases.credentials("ADMIN", "TARGET2")));
-      exemplar.initVboObject();
-      exemplar.updateDataSource(true);
-    }
-    VbozDestination dest = VbozDestinationHelper.narrow(
-        server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozDestination", repository));
-    dest.setPlanId(plan.getPlanId());
-    dest.setDestinationCredentials(BackendDatabases.credentials("ADMIN", "TARGET1"));
-    dest.setDestinationName(plan.getPlanId() + ".-1.TARGET1");
-    dest.updateDataSource(true);
+  private static BackendDatabases s_dbs;
+  private static VboDBServerFat s_server;
 
+  @BeforeAll
+  static void databasesAndShell() throws Exception
+  {
+    s_dbs = new BackendDatabases("vbzt-run");
+    s_server = new VboDBServerFat(s_dbs.repository());
     // the script shell's stand-in, started by the driver in a process of its own, on the test's
     // databases
-    Path shell = Files.createDirectories(dbs.dir().resolve("oratclsh"));
+    Path shell = Files.createDirectories(s_dbs.dir().resolve("oratclsh"));
     File launcher = shell.resolve("oratclsh").toFile();
     Files.write(launcher.toPath(), ("#!/bin/sh\nexec '" + System.getProperty("java.home") + "/bin/java' -Dvdb.properties='"
         + System.getProperty("vdb.properties") + "' -cp '" + System.getProperty("java.class.path")
         + "' oratclsh.OraTclSh \"$@\"\n").getBytes(StandardCharsets.UTF_8));
     launcher.setExecutable(true);
     System.setProperty("OCM_ORATCLSH_HOME", shell.toString());
+  }
 
-    File baseline = dbs.dir().resolve("T1_Baseline.html").toFile();
+  /**
+   * Makes a plan of exemplars of TARGET2 ("TYPE SCHEMA.NAME", type 13 a table, 4 an index) with
+   * its destination TARGET1, and has the driver translate, run and revert it; gives its log.
+   */
+  private static String runAndRevert(String test, String planName, String... exemplars) throws Exception
+  {
+    VxxTargetCredentials repository = s_dbs.repository();
+    VbozPlan plan = VbozPlanHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozPlan", repository));
+    plan.setObjectName(planName);
+    plan.setSourceDb("TARGET2");
+    plan.setCurrentActiveCMUserName("REPOS");
+    plan.updateDataSource(true);
+    for (String object : exemplars)
+    {
+      String[] o = object.split("[ .]");
+      VbozExemplar exemplar = VbozExemplarHelper.narrow(
+          s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozExemplar", repository));
+      exemplar.setPlanId(plan.getPlanId());
+      exemplar.setDbObjTypeId(Integer.parseInt(o[0]));
+      exemplar.setDbObjSchema(o[1]);
+      exemplar.setDbObjName(o[2]);
+      exemplar.setSourceSession((VdbCORBASession) s_server.getAutoCommitSession(
+          BackendDatabases.credentials("ADMIN", "TARGET2")));
+      exemplar.initVboObject();
+      exemplar.updateDataSource(true);
+    }
+    VbozDestination dest = VbozDestinationHelper.narrow(
+        s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozDestination", repository));
+    dest.setPlanId(plan.getPlanId());
+    dest.setDestinationCredentials(BackendDatabases.credentials("ADMIN", "TARGET1"));
+    dest.setDestinationName(plan.getPlanId() + ".-1.TARGET1");
+    dest.updateDataSource(true);
+
+    File baseline = s_dbs.dir().resolve(test + "_Baseline.html").toFile();
     Files.write(baseline.toPath(), ("<HTML><PRE>\n"
-        + "Test Name               : " + dbs.dir().resolve("T1") + "\n"
-        + "Plan Name               : P1\n"
-        + "Repository Credentials  : REPOS/REPOS@" + dbs.repositoryService() + "\n"
+        + "Test Name               : " + s_dbs.dir().resolve(test) + "\n"
+        + "Plan Name               : " + planName + "\n"
+        + "Repository Credentials  : REPOS/REPOS@" + s_dbs.repositoryService() + "\n"
         + "Destination Credentials : ADMIN/ADMIN@TARGET1\n"
         + "Source Credentials      : ADMIN/ADMIN@TARGET2\n").getBytes(StandardCharsets.UTF_8));
     VbztTranslatorImpl.main(new String[] {"-e", baseline.getPath()});
+    return new String(Files.readAllBytes(s_dbs.dir().resolve(test + "_exec.log")), StandardCharsets.UTF_8);
+  }
 
-    String log = new String(Files.readAllBytes(dbs.dir().resolve("T1_exec.log")), StandardCharsets.UTF_8);
+  private static String target1(String query) throws Exception
+  {
+    return Arrays.deepToString(s_server.getAutoCommitSession(BackendDatabases.credentials("ADMIN", "TARGET1"))
+                               .executeQuery(query));
+  }
+
+  @Test
+  void theDriverRunsAndRevertsAScriptThatCreatesTables() throws Exception
+  {
+    s_dbs.sql("TARGET1", "DROP TABLE STAFF.EMPLOYEES", "DROP TABLE STAFF.DEPARTMENTS");
+    String log = runAndRevert("T1", "P1", "13 STAFF.DEPARTMENTS", "13 STAFF.EMPLOYEES");
     assertTrue(log.contains("CREATE TABLE \"STAFF\".\"EMPLOYEES\" ("), log);
     assertTrue(log.contains(") PCTFREE 10 PCTUSED 40 INITRANS 1 MAXTRANS 255 STORAGE ("), log);
     assertTrue(log.contains("ADD CONSTRAINT \"EMPLOYEES_DEPT_FK\" FOREIGN KEY"), log);
     // the run and its revert
     assertEquals(2, log.split("Execution Succeeded", -1).length - 1, log);
+  }
+
+  /**
+   * PRODUCTS, whose PRICE is narrower on TARGET2, is recreated on TARGET1 with its indexes, its
+   * keys and the foreign key of ORDER_ITEMS that references it; CUSTOMERS_NAME_IX takes TARGET2's
+   * column order. The revert gives back the table as it was, with its rows.
+   */
+  @Test
+  void theDriverRunsAndRevertsAScriptThatRecreatesATable() throws Exception
+  {
+    s_dbs.sql("TARGET2", "ALTER TABLE SALES.PRODUCTS MODIFY (PRICE NUMBER(6,2))",
+              "DROP INDEX SALES.CUSTOMERS_NAME_IX", "CREATE INDEX SALES.CUSTOMERS_NAME_IX ON SALES.CUSTOMERS (CITY, NAME)");
+    String log = runAndRevert("T2", "P2", "13 SALES.PRODUCTS", "4 SALES.CUSTOMERS_NAME_IX");
+    assertFalse(log.contains("There are errors in the script"), log);
+    assertTrue(log.contains("RENAME \"PRODUCTS\" TO \"PRODUCTS$$OCMrecovery\""), log);
+    assertTrue(log.contains("ADD CONSTRAINT \"PRODUCTS_PK\" PRIMARY KEY (\"PRODUCT_ID\")"), log);
+    assertTrue(log.contains("ADD CONSTRAINT \"ORDER_ITEMS_PRODUCT_FK\" FOREIGN KEY (\"PRODUCT_ID\") REFERENCES \"SALES\".\"PRODUCTS\""), log);
+    assertTrue(log.contains("CREATE INDEX \"SALES\".\"CUSTOMERS_NAME_IX\" ON \"SALES\".\"CUSTOMERS\" (\"CITY\", \"NAME\")"), log);
+    assertEquals(2, log.split("Execution Succeeded", -1).length - 1, log);
+    assertEquals("[[10, 0.25], [11, 0.10], [12, 59.90]]", target1("SELECT PRODUCT_ID, PRICE FROM SALES.PRODUCTS ORDER BY 1"));
+    assertEquals("[[8]]", target1("SELECT DATA_PRECISION FROM DBA_TAB_COLUMNS WHERE OWNER = 'SALES' "
+                                  + "AND TABLE_NAME = 'PRODUCTS' AND COLUMN_NAME = 'PRICE'"));
+    assertEquals("[[NAME], [CITY]]", target1("SELECT COLUMN_NAME FROM DBA_IND_COLUMNS "
+                                             + "WHERE INDEX_NAME = 'CUSTOMERS_NAME_IX' ORDER BY COLUMN_POSITION"));
+    assertEquals("[[ORDER_ITEMS_PRODUCT_FK, PRODUCTS_PK], [PRODUCTS_CODE_UK, null], [PRODUCTS_PK, null]]",
+        target1("SELECT CONSTRAINT_NAME, R_CONSTRAINT_NAME FROM DBA_CONSTRAINTS WHERE OWNER = 'SALES' "
+                + "AND (TABLE_NAME = 'PRODUCTS' OR R_CONSTRAINT_NAME = 'PRODUCTS_PK') ORDER BY 1"));
   }
 }

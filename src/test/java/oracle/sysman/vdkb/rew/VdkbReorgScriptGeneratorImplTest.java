@@ -97,7 +97,7 @@ class VdkbReorgScriptGeneratorImplTest
     for (String table : new String[] {"\"SALES\".\"ORDERS\"", "\"STAFF\".\"EMPLOYEES\""})
       assertTrue(script.contains("> ALTER TABLE " + table + " MOVE TABLESPACE \"INDX\"\n")
                  && script.contains("> ALTER TABLE " + table + " MOVE TABLESPACE \"USERS\"\n"), script);
-    assertTrue(script.contains("> CREATE INDEX \"SALES\".\"ORDERS_DATE_IX\""), script);
+    assertTrue(script.contains("> ALTER INDEX \"SALES\".\"ORDERS_DATE_IX\" REBUILD TABLESPACE \"INDX\"\n"), script);
     // the undo moves a table back with its storage, naming its tablespace once
     String tcl = m_gen.getTclScript();
     assertTrue(tcl.contains("\"ALTER TABLE \\\"SALES\\\".\\\"ORDERS\\\" MOVE TABLESPACE \\\"USERS\\\" PCTFREE 10 "), tcl);
