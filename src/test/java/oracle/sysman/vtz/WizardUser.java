@@ -59,8 +59,9 @@ public final class WizardUser
     logOn(dbs, false);
   }
 
-  /** Settings for the test's databases; logon dialogs, and with alerts every other dialog, are
-   *  answered (OK) from now on. */
+  /** Settings for the test's databases; logon dialogs, and with alerts every other dialog that
+   *  has an OK button (not a modeless sheet such as the task monitor's), are answered (OK) from
+   *  now on. */
   public static void logOn(BackendDatabases dbs, boolean alerts) throws IOException
   {
     try (FileWriter w = new FileWriter(dbs.dir().resolve("console.properties").toFile()))
@@ -77,7 +78,8 @@ public final class WizardUser
     }
     System.setProperty("console.properties", dbs.dir().resolve("console.properties").toString());
     System.setProperty("OCM_TEMPDIR", dbs.dir().toString());
-    answer(w -> w instanceof LogonDialog || isRepositoryLogon(w) || alerts && w instanceof Dialog, w -> {
+    answer(w -> w instanceof LogonDialog || isRepositoryLogon(w) || alerts && w instanceof Dialog
+                && find(w, Component.class, "OK") != null, w -> {
       if (w instanceof LogonDialog)
         ((LogonDialog) w).setDefaultLogon(0);
       push(w, "OK");
