@@ -6,7 +6,9 @@
 // "cleanup" the cleanup proc, "proceed_and_cleanup" both. Each proc names the next one
 // (setNextStep), as in the script. The messages (sendMsg) go to standard output. A failing
 // statement rolls back what the step did since its last commit, prints the database's error and
-// ends the shell with exit status 1.
+// ends the shell with exit status 1. The script's errorExit outside its error branches (a script
+// generated with errors has one before its job table is set up) prints its message and ends the
+// shell there with exit status 1.
 // The step is recorded as the script's own procs do it (setupJobTable, setStep, setS_No,
 // deleteJobTableEntry), in its job table on the destination ($user_name.VBZ$CHECKPOINT_SID_9i; in
 // the start schema where H2 has no schema of the user's name): a row per plan, generation and
@@ -58,6 +60,7 @@ public class OraTclSh {
       Pattern.compile("^set s_no \\[setupJobTable \\$cur \\$PLANID (-?\\d+) \\$SCRIPTID *\\]$");
   private static final Pattern SET_STEP = Pattern.compile("^setStep \\$cur (-?\\d+)$");
   private static final Pattern SET_S_NO = Pattern.compile("^setS_No (-?\\d+)$");
+  private static final Pattern EXIT = Pattern.compile("^errorExit +(\\{.*\\}|\".*\") *$");
   private static final Pattern CONVERTOUT =
       Pattern.compile("^\\[convertout \\$oramsg\\(agent_characterset\\) \\$(\\w+)\\]$");
 
@@ -135,6 +138,8 @@ public class OraTclSh {
           m_jobTable = unescape(m.group(1));
         } else if ((m = SETUP_JOB.matcher(line)).matches()) {
           setupJobTable(m.group(1), direction);
+        } else if ((m = EXIT.matcher(line)).matches()) {
+          return fail(message(m.group(1)));
         }
       }
       m_tx.executeCommit();

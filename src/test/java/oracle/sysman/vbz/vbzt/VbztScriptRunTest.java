@@ -27,7 +27,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Plans whose exemplars are read from TARGET2, run on TARGET1 by the test driver (-e) through the
  * script shell's stand-in and reverted: one propagates STAFF's tables to a TARGET1 without them
- * (CREATE TABLEs with their physical clauses, grants and foreign keys), one recreates a table.
+ * (CREATE TABLEs with their physical clauses, grants and foreign keys), one recreates a table, and
+ * one generated with errors stops at its errorExit.
  */
 class VbztScriptRunTest
 {
@@ -137,5 +138,17 @@ class VbztScriptRunTest
     assertEquals("[[ORDER_ITEMS_PRODUCT_FK, PRODUCTS_PK], [PRODUCTS_CODE_UK, null], [PRODUCTS_PK, null]]",
         target1("SELECT CONSTRAINT_NAME, R_CONSTRAINT_NAME FROM DBA_CONSTRAINTS WHERE OWNER = 'SALES' "
                 + "AND (TABLE_NAME = 'PRODUCTS' OR R_CONSTRAINT_NAME = 'PRODUCTS_PK') ORDER BY 1"));
+  }
+
+  /** HR.JOBS, whose owner TARGET1 lacks, is an error of the generation: the script changes nothing. */
+  @Test
+  void theDriverStopsAScriptGeneratedWithErrors() throws Exception
+  {
+    s_dbs.sql("TARGET2", "CREATE USER HR PASSWORD 'HR'", "CREATE SCHEMA HR AUTHORIZATION HR",
+              "CREATE TABLE HR.JOBS (JOB_ID NUMBER(4) PRIMARY KEY)");
+    String log = runAndRevert("T3", "P3", "13 SALES.ORDERS", "13 HR.JOBS");
+    assertTrue(log.contains("ERROR:  An error occurred during script generation.  Exiting..."), log);
+    assertFalse(log.contains("ALTER TABLE \"SALES\".\"ORDERS\""), log);
+    assertEquals(2, log.split("Execution Failed", -1).length - 1, log);
   }
 }
