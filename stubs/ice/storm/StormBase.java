@@ -4,8 +4,10 @@
 // "contentRendering": "start"/"end", "outstandingImages": "0").
 package ice.storm;
 
+import java.awt.EventQueue;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -27,12 +29,15 @@ public class StormBase
 
   public void closeViewport(String name)
   {
-    Viewport v = (Viewport)_viewports.remove(name);
+    final Viewport v = (Viewport)_viewports.remove(name);
     if (v != null)
-      synchronized (v.getPane().getTreeLock())
+      onEventThread(new Runnable()
       {
-        v.getPane().setText("");
-      }
+        public void run()
+        {
+          v.getPane().setText("");
+        }
+      });
   }
 
   public void addPropertyChangeListener(PropertyChangeListener l, String viewportName)
@@ -50,8 +55,8 @@ public class StormBase
    */
   public void renderContent(String content, String contentType, String viewportName)
   {
-    Viewport v = getViewport(viewportName);
-    String text = (content == null) ? "" : content;
+    final Viewport v = getViewport(viewportName);
+    final String text = (content == null) ? "" : content;
     ContentLoader loader = new ContentLoader(v, text, contentType);
     fire(v, "contentLoading", null, "start");
     try
@@ -60,13 +65,14 @@ public class StormBase
       fire(v, "contentRendering", null, "start");
       // a page's own META charset line would make the HTML reader drop the text it was handed
       v.getPane().getDocument().putProperty("IgnoreCharsetDirective", Boolean.TRUE);
-      // the document is changed under the tree lock, which a thread laying out the page holds
-      // before it reads the document: the other order deadlocked with a generation's progress
-      synchronized (v.getPane().getTreeLock())
+      onEventThread(new Runnable()
       {
-        v.getPane().setText(text);
-      }
-      v.getPane().setCaretPosition(0);
+        public void run()
+        {
+          v.getPane().setText(text);
+          v.getPane().setCaretPosition(0);
+        }
+      });
     }
     catch (RuntimeException e)
     {
@@ -78,6 +84,33 @@ public class StormBase
     fire(v, "contentLoading", loader, "end");
     fire(v, "outstandingImages", null, "0");
     fire(v, "contentRendering", null, "end");
+  }
+
+  /**
+   * Changes the document on the event thread, which lays the page out: changed from another
+   * thread, its lock and the tree lock were taken in both orders (a deadlock).
+   */
+  private static void onEventThread(Runnable change)
+  {
+    if (EventQueue.isDispatchThread())
+    {
+      change.run();
+      return;
+    }
+    try
+    {
+      EventQueue.invokeAndWait(change);
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
+    }
+    catch (InvocationTargetException e)
+    {
+      if (e.getCause() instanceof RuntimeException)
+        throw (RuntimeException)e.getCause();
+      throw new IllegalStateException(e.getCause());
+    }
   }
 
   private Vector listeners(String viewportName)

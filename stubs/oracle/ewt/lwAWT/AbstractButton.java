@@ -1,9 +1,11 @@
 // Stands in for the UI toolkit's abstract button: a focusable lightweight component that is
 // pushed by a mouse click or the space bar (or simulatePush) and then calls push(); it keeps its
-// label and image, tracks the pressed look and fires action events from itself.
+// label and image, tracks the pressed look and fires action events from itself. A click takes the
+// focus first: its push comes after the focus events (the component left has lost the focus).
 package oracle.ewt.lwAWT;
 
 import java.awt.AWTEventMulticaster;
+import java.awt.EventQueue;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -45,7 +47,13 @@ public abstract class AbstractButton extends EwtComponent
         {
           setPressed(false);
           if (contains(e.getPoint()))
-            push();
+            EventQueue.invokeLater(new Runnable()
+            {
+              public void run()
+              {
+                push();
+              }
+            });
         }
       }
     });

@@ -1,9 +1,13 @@
 // Stands in for the UI toolkit's buffered frame: a top-level AWT frame (BorderLayout) for the
 // toolkit's lightweight components, with the look's background and font, and online-help
 // settings: a help provider (handed on to dialogs) and the help book and topic of the window.
+// The frame's key listeners hear the keys of the components in it too.
 package oracle.ewt.lwAWT;
 
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 
 import oracle.ewt.popup.PopupFrame;
 
@@ -12,6 +16,21 @@ public class BufferedFrame extends PopupFrame
   private Object _helpProvider;
   private String _helpBook;
   private String _helpTopic;
+
+  static
+  {
+    KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(
+      new KeyEventDispatcher()
+      {
+        public boolean dispatchKeyEvent(KeyEvent e)
+        {
+          Window w = javax.swing.SwingUtilities.getWindowAncestor(e.getComponent());
+          if (w instanceof BufferedFrame)
+            ((BufferedFrame) w).processKeyEvent(e);
+          return false;
+        }
+      });
+  }
 
   public BufferedFrame()
   {

@@ -1,6 +1,6 @@
-// Stands in for the UI toolkit's lightweight label: paints an optional image and one line of text,
-// aligned left (1, 3), centred (0) or right (2). A click on it moves the focus to the component
-// it labels.
+// Stands in for the UI toolkit's lightweight label: paints an optional image and its text, broken
+// into lines at each "\n", aligned left (1, 3), centred (0) or right (2). A click on it moves the
+// focus to the component it labels.
 package oracle.ewt.lwAWT;
 
 import java.awt.Component;
@@ -90,11 +90,24 @@ public class LWLabel extends EwtComponent
       return super.getPreferredSize();
     FontMetrics fm = getFontMetrics(getFont());
     Insets in = getInsets();
-    int h = fm.getHeight();
+    String[] lines = lines();
+    int h = fm.getHeight() * lines.length;
     if (_image != null)
       h = Math.max(h, _image.getHeight(this));
-    return new Dimension(in.left + in.right + imageWidth() + fm.stringWidth(_text == null ? "" : _text),
-                         in.top + in.bottom + h);
+    return new Dimension(in.left + in.right + imageWidth() + width(fm, lines), in.top + in.bottom + h);
+  }
+
+  private String[] lines()
+  {
+    return ((_text == null) ? "" : _text).split("\n", -1);
+  }
+
+  private static int width(FontMetrics fm, String[] lines)
+  {
+    int w = 0;
+    for (String line : lines)
+      w = Math.max(w, fm.stringWidth(line));
+    return w;
   }
 
   public Dimension getMinimumSize()
@@ -107,13 +120,16 @@ public class LWLabel extends EwtComponent
     super.paintComponent(g);
     Rectangle r = getInnerBounds();
     FontMetrics fm = g.getFontMetrics(getFont());
-    String text = (_text == null) ? "" : _text;
-    int w = imageWidth() + fm.stringWidth(text);
-    int x = alignX(getAlignment(), r.x, r.width, w);
+    String[] lines = lines();
+    int tw = width(fm, lines);
+    int x = alignX(getAlignment(), r.x, r.width, imageWidth() + tw);
     if (_image != null)
       g.drawImage(_image, x, r.y + (r.height - _image.getHeight(this)) / 2, this);
     g.setFont(getFont());
     g.setColor(isEnabled() ? getForeground() : java.awt.Color.gray);
-    g.drawString(text, x + imageWidth(), r.y + (r.height - fm.getHeight()) / 2 + fm.getAscent());
+    int y = r.y + (r.height - fm.getHeight() * lines.length) / 2 + fm.getAscent();
+    for (int i = 0; i < lines.length; i++)
+      g.drawString(lines[i], alignX(getAlignment(), x + imageWidth(), tw, fm.stringWidth(lines[i])),
+                   y + i * fm.getHeight());
   }
 }

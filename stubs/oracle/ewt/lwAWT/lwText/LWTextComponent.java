@@ -1,7 +1,7 @@
 // Stands in for the UI toolkit's lightweight text component: editable text held by an inner Swing
-// text component, with text listeners (java.awt TextEvents from this component), selection
-// listeners (Swing caret listeners: the caret's dot and mark bound the selection) and the
-// clipboard copy.
+// text component, with text listeners (java.awt TextEvents from this component, for the user's
+// edits: setting the text sends none), selection listeners (Swing caret listeners: the caret's dot
+// and mark bound the selection) and the clipboard copy. No text is the empty literal "".
 package oracle.ewt.lwAWT.lwText;
 
 import java.awt.AWTEvent;
@@ -25,6 +25,7 @@ public class LWTextComponent extends EwtComponent implements Scrollable
 {
   private final JTextComponent _text;
   private TextListener _textListeners;
+  private boolean _setting;
 
   protected LWTextComponent(JTextComponent text)
   {
@@ -34,12 +35,14 @@ public class LWTextComponent extends EwtComponent implements Scrollable
     {
       public void insertUpdate(DocumentEvent e)
       {
-        fireTextChanged();
+        if (!_setting)
+          fireTextChanged();
       }
 
       public void removeUpdate(DocumentEvent e)
       {
-        fireTextChanged();
+        if (!_setting)
+          fireTextChanged();
       }
 
       public void changedUpdate(DocumentEvent e)
@@ -56,12 +59,21 @@ public class LWTextComponent extends EwtComponent implements Scrollable
 
   public String getText()
   {
-    return _text.getText();
+    String text = _text.getText();
+    return text.length() == 0 ? "" : text;
   }
 
   public void setText(String text)
   {
-    _text.setText(text);
+    _setting = true;
+    try
+    {
+      _text.setText(text);
+    }
+    finally
+    {
+      _setting = false;
+    }
     _text.setCaretPosition(0);
   }
 

@@ -299,12 +299,15 @@ public final class WizardUser
     });
   }
 
-  /** Types the text into the field and leaves it, telling its focus listeners directly: a focus
-   *  event dispatched to a field that is not the focus owner is taken by the focus manager. */
+  /** Types the text into the field (over what it holds, an edit as the user's keys make it) and
+   *  leaves it, telling its focus listeners directly: a focus event dispatched to a field that is
+   *  not the focus owner is taken by the focus manager. */
   public static void type(Component field, String text) throws Exception
   {
+    javax.swing.text.JTextComponent keys = find(field, javax.swing.text.JTextComponent.class, null);
     onEdt(() -> {
-      ((oracle.ewt.lwAWT.lwText.LWTextComponent) field).setText(text);
+      keys.selectAll();
+      keys.replaceSelection(text);
       for (java.awt.event.FocusListener l : field.getFocusListeners())
         l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
       return null;

@@ -93,7 +93,9 @@ class VdktItwAppTest
       SwingUtilities.invokeAndWait(() -> generate.simulatePush());
 
       VdktItwPgReports reports = (VdktItwPgReports) wizard.getNextPage(rec);
-      for (int i = 0; i < 600 && !reports.getScriptPage().getTextArea().getText().contains("CREATE"); i++)
+      // the generation has ended once its Generate button is on again (the script comes before)
+      for (int i = 0; i < 600 && !(reports.getScriptPage().getTextArea().getText().contains("CREATE")
+                                   && generate.isEnabled()); i++)
         Thread.sleep(100);
       SwingUtilities.invokeAndWait(() -> wizard.doNext());
       javax.swing.text.Document report =

@@ -3,11 +3,15 @@ package oracle.sysman.vtz.vtzd;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Component;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
+
+import oracle.sysman.vtz.WizardUser;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -56,6 +60,48 @@ public class VtzdDiffViewerTest
     {
       frame.dispose();
     }
+  }
+
+  /** F8 and F7 pressed in the viewer that its start shows reach the frame's listeners, which
+   *  step through the differences. */
+  @Test
+  public void stepsThroughTheDifferencesWithF8AndF7(@TempDir Path dir) throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless(), "the viewer needs a display");
+    Path oldFile = Files.write(dir.resolve("old.txt"),
+                               Arrays.asList("alpha", "beta", "gamma", "delta", "epsilon", "zeta"));
+    Path newFile = Files.write(dir.resolve("new.txt"),
+                               Arrays.asList("alpha", "bravo", "gamma", "delta", "zeta", "eta"));
+    VtzdDiffViewerApp.main(new String[] {oldFile.toString(), newFile.toString()});
+    VtzdDiffBufferedFrame frame = WizardUser.waitFor(
+      () -> WizardUser.find(VtzdDiffBufferedFrame.class));
+    try
+    {
+      // the keys go to the new file's text, the part of the frame that has the focus
+      VtzdNewTextArea text = WizardUser.find(frame, VtzdNewTextArea.class, null);
+      assertEquals("Difference 1 of 3", press(frame, text, KeyEvent.VK_F8));
+      assertEquals("Difference 2 of 3", press(frame, text, KeyEvent.VK_F8));
+      assertEquals("Difference 3 of 3", press(frame, text, KeyEvent.VK_F8));
+      assertEquals("Difference 2 of 3", press(frame, text, KeyEvent.VK_F7));
+    }
+    finally
+    {
+      frame.dispose();
+    }
+  }
+
+  /** The difference count the viewer shows once the key pressed in the component is handled. */
+  private static String press(VtzdDiffBufferedFrame frame, Component c, int key) throws Exception
+  {
+    String before = frame.m_dlg.m_diffCountLabel.getText();
+    WizardUser.onEdt(() -> {
+      c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key,
+                                   KeyEvent.CHAR_UNDEFINED));
+      return null;
+    });
+    String after = WizardUser.waitFor(() -> before.equals(frame.m_dlg.m_diffCountLabel.getText())
+                                            ? null : frame.m_dlg.m_diffCountLabel.getText());
+    return (after != null) ? after : before;
   }
 
   /** The rows of both sides stay paired: what one side lacks is a blank row on it. */
