@@ -79,6 +79,23 @@ public final class BackendDatabases
     }
   }
 
+  /**
+   * Has programs start the script shell's stand-in, as its launcher does, in a process of its own
+   * on these databases (OCM_ORATCLSH_HOME names the folder of the launcher written here).
+   */
+  public void scriptShell() throws IOException
+  {
+    Path shell = m_dir.resolve("oratclsh");
+    try (FileWriter w = new FileWriter(shell.toFile()))
+    {
+      w.write("#!/bin/sh\nexec '" + System.getProperty("java.home") + "/bin/java' -cp '"
+              + System.getProperty("java.class.path") + "' -Dvdb.properties='"
+              + m_dir.resolve("vdb.properties") + "' oratclsh.OraTclSh \"$@\"\n");
+    }
+    shell.toFile().setExecutable(true);
+    System.setProperty("OCM_ORATCLSH_HOME", m_dir.toString());
+  }
+
   /** The repository's service. */
   public String repositoryService()
   {

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 
 import oracle.sysman.vbo.VboDBServerFat;
@@ -40,15 +39,7 @@ class VbztScriptRunTest
   {
     s_dbs = new BackendDatabases("vbzt-run");
     s_server = new VboDBServerFat(s_dbs.repository());
-    // the script shell's stand-in, started by the driver in a process of its own, on the test's
-    // databases
-    Path shell = Files.createDirectories(s_dbs.dir().resolve("oratclsh"));
-    File launcher = shell.resolve("oratclsh").toFile();
-    Files.write(launcher.toPath(), ("#!/bin/sh\nexec '" + System.getProperty("java.home") + "/bin/java' -Dvdb.properties='"
-        + System.getProperty("vdb.properties") + "' -cp '" + System.getProperty("java.class.path")
-        + "' oratclsh.OraTclSh \"$@\"\n").getBytes(StandardCharsets.UTF_8));
-    launcher.setExecutable(true);
-    System.setProperty("OCM_ORATCLSH_HOME", shell.toString());
+    s_dbs.scriptShell();
   }
 
   /**

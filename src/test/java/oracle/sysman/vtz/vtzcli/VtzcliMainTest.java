@@ -139,16 +139,7 @@ class VtzcliMainTest
     // the plan P2 of "Sysman": ORDERS of TARGET2 with NOTE and NOTE2 more (a step each), on TARGET1
     s_dbs.sql("TARGET2", "ALTER TABLE SALES.ORDERS ADD NOTE2 VARCHAR2(20)");
     WizardUser.plan(s_dbs, "P2", "Sysman", "TARGET1");
-    // the script shell's stand-in, as its launcher starts it, on the test's databases
-    Path shell = s_dbs.dir().resolve("oratclsh");
-    try (FileWriter w = new FileWriter(shell.toFile()))
-    {
-      w.write("#!/bin/sh\nexec '" + System.getProperty("java.home") + "/bin/java' -cp '"
-              + System.getProperty("java.class.path") + "' -Dvdb.properties='" + s_dbs.dir().resolve("vdb.properties")
-              + "' oratclsh.OraTclSh \"$@\"\n");
-    }
-    shell.toFile().setExecutable(true);
-    System.setProperty("OCM_ORATCLSH_HOME", s_dbs.dir().toString());
+    s_dbs.scriptShell();
 
     logOn("Sysman", "SYSMAN");
     assertEquals(VtzcliMain.SUCCESS, run("generate", "P2", "TARGET1"));

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
@@ -74,7 +75,7 @@ class VdktVmqSQLAnalyzeTest
       Frame program = analyzeFirstRow();
       if (program == null)
         System.exit(1);
-      System.out.println(((JTextArea) find(program, JTextArea.class, null)).getText());
+      System.out.println(text(program));
       System.exit(0);
     }
 
@@ -109,13 +110,22 @@ class VdktVmqSQLAnalyzeTest
       {
         Thread.sleep(100);
         for (Frame program : Frame.getFrames())
-        {
-          JTextArea text = (JTextArea) find(program, JTextArea.class, null);
-          if (program != f && text != null && text.getText().contains("Buffer Gets"))
+          if (program != f && text(program).contains("Buffer Gets"))
             return program;
-        }
       }
       return null;
+    }
+
+    /** The text of the window's text area, read on the event thread that sets it ("" if none). */
+    static String text(Frame window) throws Exception
+    {
+      String[] text = {""};
+      EventQueue.invokeAndWait(() -> {
+        JTextArea area = (JTextArea) find(window, JTextArea.class, null);
+        if (area != null)
+          text[0] = area.getText();
+      });
+      return text[0];
     }
 
     static Component find(Component c, Class kind, String label)
