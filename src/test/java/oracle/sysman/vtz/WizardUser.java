@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.Callable;
@@ -120,6 +121,15 @@ public final class WizardUser
   public static VbozPlan plan(BackendDatabases dbs, String name, String user, String... destinations)
     throws Exception
   {
+    return plan(dbs, name, user, List.of("13 SALES.ORDERS"), destinations);
+  }
+
+  /** As above, with the exemplars of TARGET2 given ("TYPE SCHEMA.NAME": type 13 a table, 4 an
+   *  index). */
+  public static VbozPlan plan(BackendDatabases dbs, String name, String user, List<String> exemplars,
+                              String... destinations)
+    throws Exception
+  {
     VxxTargetCredentials repository = dbs.repository();
     VboDBServerFat server = new VboDBServerFat(repository);
     VbozPlan plan = VbozPlanHelper.narrow(server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozPlan", repository));
@@ -127,16 +137,20 @@ public final class WizardUser
     plan.setSourceDb("TARGET2");
     plan.setCurrentActiveCMUserName(user);
     plan.updateDataSource(true);
-    VbozExemplar exemplar = VbozExemplarHelper.narrow(
-        server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozExemplar", repository));
-    exemplar.setPlanId(plan.getPlanId());
-    exemplar.setDbObjTypeId(13);
-    exemplar.setDbObjSchema("SALES");
-    exemplar.setDbObjName("ORDERS");
-    exemplar.setSourceSession((VdbCORBASession) server.getAutoCommitSession(
-        BackendDatabases.credentials("ADMIN", "TARGET2")));
-    exemplar.initVboObject();
-    exemplar.updateDataSource(true);
+    for (String object : exemplars)
+    {
+      String[] o = object.split("[ .]");
+      VbozExemplar exemplar = VbozExemplarHelper.narrow(
+          server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozExemplar", repository));
+      exemplar.setPlanId(plan.getPlanId());
+      exemplar.setDbObjTypeId(Integer.parseInt(o[0]));
+      exemplar.setDbObjSchema(o[1]);
+      exemplar.setDbObjName(o[2]);
+      exemplar.setSourceSession((VdbCORBASession) server.getAutoCommitSession(
+          BackendDatabases.credentials("ADMIN", "TARGET2")));
+      exemplar.initVboObject();
+      exemplar.updateDataSource(true);
+    }
     for (String destination : destinations)
     {
       VbozDestination dest = VbozDestinationHelper.narrow(

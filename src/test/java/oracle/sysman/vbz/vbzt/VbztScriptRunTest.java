@@ -11,14 +11,7 @@ import java.util.Arrays;
 
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
-import oracle.sysman.vbo.vboz.VbozDestination;
-import oracle.sysman.vbo.vboz.VbozDestinationHelper;
-import oracle.sysman.vbo.vboz.VbozExemplar;
-import oracle.sysman.vbo.vboz.VbozExemplarHelper;
-import oracle.sysman.vbo.vboz.VbozPlan;
-import oracle.sysman.vbo.vboz.VbozPlanHelper;
-import oracle.sysman.vdb.VdbCORBASession;
-import oracle.sysman.vxx.VxxTargetCredentials;
+import oracle.sysman.vtz.WizardUser;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -48,33 +41,7 @@ class VbztScriptRunTest
    */
   private static String runAndRevert(String test, String planName, String... exemplars) throws Exception
   {
-    VxxTargetCredentials repository = s_dbs.repository();
-    VbozPlan plan = VbozPlanHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozPlan", repository));
-    plan.setObjectName(planName);
-    plan.setSourceDb("TARGET2");
-    plan.setCurrentActiveCMUserName("REPOS");
-    plan.updateDataSource(true);
-    for (String object : exemplars)
-    {
-      String[] o = object.split("[ .]");
-      VbozExemplar exemplar = VbozExemplarHelper.narrow(
-          s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozExemplar", repository));
-      exemplar.setPlanId(plan.getPlanId());
-      exemplar.setDbObjTypeId(Integer.parseInt(o[0]));
-      exemplar.setDbObjSchema(o[1]);
-      exemplar.setDbObjName(o[2]);
-      exemplar.setSourceSession((VdbCORBASession) s_server.getAutoCommitSession(
-          BackendDatabases.credentials("ADMIN", "TARGET2")));
-      exemplar.initVboObject();
-      exemplar.updateDataSource(true);
-    }
-    VbozDestination dest = VbozDestinationHelper.narrow(
-        s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozDestination", repository));
-    dest.setPlanId(plan.getPlanId());
-    dest.setDestinationCredentials(BackendDatabases.credentials("ADMIN", "TARGET1"));
-    dest.setDestinationName(plan.getPlanId() + ".-1.TARGET1");
-    dest.updateDataSource(true);
-
+    WizardUser.plan(s_dbs, planName, "REPOS", Arrays.asList(exemplars), "TARGET1");
     File baseline = s_dbs.dir().resolve(test + "_Baseline.html").toFile();
     Files.write(baseline.toPath(), ("<HTML><PRE>\n"
         + "Test Name               : " + s_dbs.dir().resolve(test) + "\n"
