@@ -198,8 +198,9 @@ public class VtoWizardPage extends WizardPage implements WizardValidateListener,
 
   /**
    * A titled group of count check boxes (radio buttons when exclusive), each with its help text
-   * under it. The boxes are put in boxes[] and, when exclusive, their group in group[0]. The panel
-   * has a grid bag layout; more controls may be added to it.
+   * under it. The boxes are put in boxes[] and, when exclusive, their group in group[0]; each
+   * reports to the page's itemStateChanged. The panel has a grid bag layout; more controls may be
+   * added to it.
    */
   protected EwtContainer createOptionsPanel(boolean exclusive, String title, int count,
                                             LWCheckbox[] boxes, String[] labels,
@@ -225,6 +226,7 @@ public class VtoWizardPage extends WizardPage implements WizardValidateListener,
       LWCheckbox box = cbg != null ? new LWCheckbox(label, cbg, i == 0) : new LWCheckbox(label);
       if (boxes != null && i < boxes.length)
         boxes[i] = box;
+      box.addItemListener(this);
       gc.insets = new Insets(5, 10, 0, 0);
       panel.add(box, gc);
       if (helpTexts != null && i < helpTexts.length && helpTexts[i] != null)
