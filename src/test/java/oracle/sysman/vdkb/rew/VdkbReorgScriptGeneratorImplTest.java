@@ -35,6 +35,8 @@ class VdkbReorgScriptGeneratorImplTest
   static final String H2 = ";MODE=Oracle;NON_KEYWORDS=VALUE;SCHEMA_SEARCH_PATH=SYS";
   static String s_repos;
   VdkbReorgScriptGenerator m_gen;
+  /** The progress messages of the latest generation. */
+  StringBuilder m_messages = new StringBuilder();
 
   /** One repository and target for the class, as a program has (the object layer keeps them). */
   @BeforeAll
@@ -123,6 +125,15 @@ class VdkbReorgScriptGeneratorImplTest
     assertEquals("ORDERS_PK ", directives());
   }
 
+  @Test
+  void aViewOfTheTableJoinsItsDependencyTree() throws Exception
+  {
+    m_gen.addObjectToScript("SALES", "ORDERS", 13);
+    assertEquals(1, generate());
+    assertTrue(m_messages.toString().contains("Adding SALES.OPEN_ORDERS to SALES.ORDERS"), m_messages.toString());
+    m_gen.cleanupReorgScriptGenerator();
+  }
+
   /** Generates the script as the wizard does and waits for the generator's end state. */
   short generate() throws Exception
   {
@@ -132,8 +143,11 @@ class VdkbReorgScriptGeneratorImplTest
     {
       Thread.sleep(100);
       for (ReorgWIPMessage m : m_gen.getWIPMessages())
+      {
+        m_messages.append(m.message).append('\n');
         if (m.message_type == 1)
           state = m.state;
+      }
     }
     return state;
   }
