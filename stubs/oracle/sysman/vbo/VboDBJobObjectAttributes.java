@@ -2,8 +2,6 @@
 // called and does, where it runs and how it is scheduled.
 package oracle.sysman.vbo;
 
-import java.util.Hashtable;
-
 public class VboDBJobObjectAttributes extends VboAttributesObject
 {
     public String m_jobName = "";
@@ -18,8 +16,6 @@ public class VboDBJobObjectAttributes extends VboAttributesObject
     public String m_scheduleToken = "";
     public String m_other = "";
     public boolean m_directExecute;
-    /** Whether a wizard page's introduction is shown, by "wizard/page". */
-    public Hashtable<String, Boolean> m_introPages = new Hashtable<String, Boolean>();
 
     public Object clone()
     {
@@ -32,7 +28,6 @@ public class VboDBJobObjectAttributes extends VboAttributesObject
         {
             throw new InternalError(e.toString());
         }
-        a.m_introPages = new Hashtable<String, Boolean>(m_introPages);
         return a;
     }
 }

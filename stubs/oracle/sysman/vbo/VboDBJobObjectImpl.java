@@ -7,6 +7,10 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 
+import oracle.sysman.emSDK.common.registry.ClientConfigPropertiesRegistry;
+import oracle.sysman.emSDK.common.registry.NotFoundException;
+import oracle.sysman.emSDK.common.registry.PropertiesFileRegistry;
+
 public class VboDBJobObjectImpl extends VboDBObjectImpl implements VboDBJobObjectOperations
 {
     private static final int GENERAL = 1;
@@ -89,15 +93,42 @@ public class VboDBJobObjectImpl extends VboDBObjectImpl implements VboDBJobObjec
         ((VboDBJobObjectAttributes) getCurrent()).m_directExecute = v;
     }
 
+    /**
+     * Whether a wizard's introduction is shown (to the user the page names); shown unless set
+     * otherwise. The management server keeps it in its repository; here it is kept in the
+     * console's client registry on this machine (introPage.WIZARD.PAGE, blanks as _).
+     */
     public boolean isShowIntroPage(String wizard, String page) throws VboInsufficientInitException
     {
-        Boolean b = job().m_introPages.get(wizard + "/" + page);
-        return b == null || b.booleanValue();
+        job();
+        try
+        {
+            return !"false".equals(ClientConfigPropertiesRegistry.getInstance().get(introPageKey(wizard, page)));
+        }
+        catch (IOException | NotFoundException e)
+        {
+            return true;
+        }
     }
 
     public void setShowIntroPage(String wizard, String page, boolean show) throws VboInsufficientInitException
     {
-        job().m_introPages.put(wizard + "/" + page, Boolean.valueOf(show));
+        job();
+        PropertiesFileRegistry registry = ClientConfigPropertiesRegistry.getInstance();
+        try
+        {
+            registry.put(introPageKey(wizard, page), String.valueOf(show));
+            registry.saveRegistry();
+        }
+        catch (IOException e)
+        {
+            throw new IllegalStateException("Cannot save the client registry: " + e.getMessage());
+        }
+    }
+
+    private static String introPageKey(String wizard, String page)
+    {
+        return ("introPage." + wizard + "." + page).replaceAll("\\s", "_");
     }
 
     public String getTclForDebugPuts()

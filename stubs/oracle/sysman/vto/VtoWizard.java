@@ -1,8 +1,9 @@
 // Stands in for the object tools' wizard: the UI toolkit's wizard built from a wizard object's
 // pages. createWizard adds the pages and either leaves the wizard to the tool's own wizard frame
 // (which adds it) or shows it in a dialog on the given frame. Each page is created the first time
-// it is shown; Finish lets the wizard object write its data source first, Cancel asks it whether
-// the wizard may close, and either way the wizard object cleans up.
+// it is shown; Finish is offered on the last page (unless a page lets the wizard finish sooner,
+// setMustFinish(false)) and lets the wizard object write its data source first, Cancel asks it
+// whether the wizard may close, and either way the wizard object cleans up.
 package oracle.sysman.vto;
 
 import java.awt.Dialog;
@@ -50,6 +51,7 @@ public class VtoWizard extends Wizard implements WizardListener
     m_title = title;
     addWizardListener(this);
     setHelpAvailable(true);
+    setMustFinish(true);
   }
 
   public ImageLoader getImageLoader()
