@@ -3,6 +3,7 @@ package oracle.sysman.vbo.vboz;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Proxy;
@@ -10,7 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbz.vbzu.VbzuDBObjectId;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
 import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
@@ -206,6 +209,34 @@ class VbozBackendTest
 
     again.removeFromDataSource();
     assertEquals("0", query("SELECT COUNT(*) FROM VBZ$CHANGE_PLANS WHERE CP_ID = " + id)[0][0]);
+  }
+
+  @Test
+  void aSecondPlanOrComparisonOfAUsedNameIsRefusedWithItsMessage() throws Exception
+  {
+    VbozPlan[] plans = new VbozPlan[2];
+    VbozComparison[] comparisons = new VbozComparison[2];
+    for (int i = 0; i < 2; i++)
+    {
+      plans[i] = VbozPlanHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozPlan", s_repository));
+      plans[i].setObjectName("PL2");
+      ((ServerObject) plans[i]).setName("PL2");   // as the plan's sheet names it
+      plans[i].setSourceDb("TARGET1");
+      plans[i].setCurrentActiveCMUserName("REPOS");
+      comparisons[i] = VbozComparisonHelper.narrow(
+          s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozComparison", s_repository));
+      comparisons[i].setComparisonInfo("REPOS", "C2", "TARGET1", "", "TARGET2", "", 0,
+                                       salesTablesAndIndexes().toByteArray(), false, s_repository,
+                                       s_repository, -1, -1);
+      comparisons[i].getComparisonId();
+    }
+    plans[0].updateDataSource(true);
+    comparisons[0].updateDataSource(true);
+    String plan = assertThrows(VboDataSourceUpdateException.class, () -> plans[1].updateDataSource(true)).reason;
+    assertTrue(plan.startsWith("There is already a plan named \"PL2\"."), plan);
+    String comparison = assertThrows(VboDataSourceUpdateException.class,
+                                     () -> comparisons[1].updateDataSource(true)).reason;
+    assertTrue(comparison.startsWith("There is already a comparison named \"C2\"."), comparison);
   }
 
   @Test
