@@ -1,6 +1,7 @@
 // Stands in for the UI toolkit's number field: a text field that accepts only a number (digits,
 // a sign when signed, a decimal point when decimal) and reads and writes it as a Number of its
-// data type (Integer, Long, Short, Byte, Float, Double, BigDecimal, BigInteger).
+// data type (Integer, Long, Short, Byte, Float, Double, BigDecimal, BigInteger; Integer unless
+// set or given by the number it is made with).
 package oracle.ewt.lwAWT.lwText;
 
 import java.math.BigDecimal;
@@ -14,7 +15,7 @@ import javax.swing.text.DocumentFilter;
 
 public class NumberTextField extends LWTextField
 {
-  private Class _dataType = Long.class;
+  private Class _dataType = Integer.class;
   private boolean _signed = true;
   private boolean _decimal;
 

@@ -2,6 +2,10 @@ package oracle.sysman.vdkt.tem;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static oracle.sysman.vtz.WizardUser.onEdt;
+import static oracle.sysman.vtz.WizardUser.push;
+import static oracle.sysman.vtz.WizardUser.type;
+import static oracle.sysman.vtz.WizardUser.waitFor;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -17,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.lwText.NumberTextField;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
@@ -48,8 +54,76 @@ class vdktTEMAppTest
   @Test
   void mapListsTheSegmentsAndTheExtentsAndFreeSpaceOfTheFile() throws Exception
   {
+    vdktTEMApp app = openMap("vdkt-tem");
+    try
+    {
+      vdktTEMAppComponent map = (vdktTEMAppComponent) find(app, vdktTEMAppComponent.class);
+      vdktTEMSortedSegList segments = ((vdktTEMSegList) find(map, vdktTEMSegList.class)).getSegList();
+      List<String> names = new ArrayList<String>();
+      for (int i = 0; i < segments.size(); i++)
+        names.add(((vdktTEMSegItem) segments.elementAt(i)).m_name);
+      assertEquals("[STAFF.DEPARTMENTS, STAFF.EMPLOYEES, STAFF.EMPLOYEES_NAME_IX]", names.toString());
+
+      // The map as a list: status, segment, first block, extent and size of each chunk of the file.
+      map.getMapPage().initMapList();
+      vdktTEMMapListDataSource chunks =
+        (vdktTEMMapListDataSource) map.getMapPage().getMapList().getDataSource();
+      List<String> rows = new ArrayList<String>();
+      for (int r = 0; r < chunks.getRowCount(); r++)
+        rows.add(chunks.getData(0, r) + " " + chunks.getData(1, r) + " "
+                 + String.valueOf(chunks.getData(2, r)).trim() + " "
+                 + String.valueOf(chunks.getData(3, r)).trim() + " "
+                 + String.valueOf(chunks.getData(4, r)).trim());
+      assertEquals("[Header  1  1, Used STAFF.DEPARTMENTS 2 0 8, Used STAFF.EMPLOYEES 10 0 8, "
+                   + "Used STAFF.EMPLOYEES_NAME_IX 18 0 8, Free  26  8, Used STAFF.EMPLOYEES 34 1 8, "
+                   + "Free  42  278]", rows.toString());
+    }
+    finally
+    {
+      app.getFrame().dispose();
+    }
+  }
+
+  @Test
+  void analysisOptionsKeepAChangedThreshold() throws Exception
+  {
+    vdktTEMApp app = openMap("vdkt-tem-options");
+    try
+    {
+      onEdt(() -> {
+        app.start();
+        return null;
+      });
+      vdktTEMAppComponent map = (vdktTEMAppComponent) find(app, vdktTEMAppComponent.class);
+      vdktTEMAnalysisDialog options = options(map);
+      type(find(options, NumberTextField.class), "2");  // segments of more than 2 extents
+      push(options, "OK");
+      assertEquals(Boolean.TRUE, waitFor(() -> !options.isShowing()));
+      assertEquals("2", ((NumberTextField) find(options(map), NumberTextField.class)).getText());
+    }
+    finally
+    {
+      app.getFrame().dispose();
+    }
+  }
+
+  /** Tools > Tablespace Analysis Options. */
+  static vdktTEMAnalysisDialog options(vdktTEMAppComponent map) throws Exception
+  {
+    return onEdt(() -> {
+      map.commandIssued(new CommandEvent(map, "TOOLS_OPTIONS"));
+      for (java.awt.Window w : java.awt.Window.getWindows())
+        if (w instanceof vdktTEMAnalysisDialog && w.isShowing())
+          return (vdktTEMAnalysisDialog) w;
+      return null;
+    });
+  }
+
+  /** The map of TOOLS (a database of its own in target/DIR), as the console starts it. */
+  static vdktTEMApp openMap(String dirName) throws Exception
+  {
     assumeFalse(GraphicsEnvironment.isHeadless(), "the map needs a display");
-    Path dir = Paths.get("target", "vdkt-tem").toAbsolutePath();
+    Path dir = Paths.get("target", dirName).toAbsolutePath();
     DeleteDbFiles.execute(dir.toString(), "target1", true);
     String url = "jdbc:h2:" + dir.resolve("target1") + H2;
     RunScript.execute(url, "ADMIN", "ADMIN", "stubs/db/sample_target.sql", StandardCharsets.UTF_8, false);
@@ -88,33 +162,7 @@ class vdktTEMAppTest
     vdktTEMApp app = new vdktTEMApp();
     app.setLaunchContext(context);
     app.init();
-    try
-    {
-      vdktTEMAppComponent map = (vdktTEMAppComponent) find(app, vdktTEMAppComponent.class);
-      vdktTEMSortedSegList segments = ((vdktTEMSegList) find(map, vdktTEMSegList.class)).getSegList();
-      List<String> names = new ArrayList<String>();
-      for (int i = 0; i < segments.size(); i++)
-        names.add(((vdktTEMSegItem) segments.elementAt(i)).m_name);
-      assertEquals("[STAFF.DEPARTMENTS, STAFF.EMPLOYEES, STAFF.EMPLOYEES_NAME_IX]", names.toString());
-
-      // The map as a list: status, segment, first block, extent and size of each chunk of the file.
-      map.getMapPage().initMapList();
-      vdktTEMMapListDataSource chunks =
-        (vdktTEMMapListDataSource) map.getMapPage().getMapList().getDataSource();
-      List<String> rows = new ArrayList<String>();
-      for (int r = 0; r < chunks.getRowCount(); r++)
-        rows.add(chunks.getData(0, r) + " " + chunks.getData(1, r) + " "
-                 + String.valueOf(chunks.getData(2, r)).trim() + " "
-                 + String.valueOf(chunks.getData(3, r)).trim() + " "
-                 + String.valueOf(chunks.getData(4, r)).trim());
-      assertEquals("[Header  1  1, Used STAFF.DEPARTMENTS 2 0 8, Used STAFF.EMPLOYEES 10 0 8, "
-                   + "Used STAFF.EMPLOYEES_NAME_IX 18 0 8, Free  26  8, Used STAFF.EMPLOYEES 34 1 8, "
-                   + "Free  42  278]", rows.toString());
-    }
-    finally
-    {
-      app.getFrame().dispose();
-    }
+    return app;
   }
 
   static Component find(Component c, Class kind)
