@@ -35,4 +35,11 @@ public class LWList extends LWDataSourceList
       index = getItemCount();
     ((ArrayOneDDataSource) getDataSource()).addItems(index, new Object[] { item });
   }
+
+  /** Removes all items (the list's own strings) and clears the selection. */
+  public void removeAll()
+  {
+    super.removeAll();
+    ((ArrayOneDDataSource) getDataSource()).removeItems(0, getItemCount());
+  }
 }
