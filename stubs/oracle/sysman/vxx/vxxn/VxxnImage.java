@@ -1,10 +1,10 @@
 // Stand-in for an image bundle: the images of a facility are listed in the resource bundle
 // oracle.sysman.resources.<facility>Img (image id -> resource path); getImage loads the image at
-// that path from the class path. An image that is not there is a blank 16x16 placeholder.
+// that path from the class path, whole (its size is known at once). An image that is not there is
+// a blank 16x16 placeholder.
 package oracle.sysman.vxx.vxxn;
 
 import java.awt.Image;
-import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
 import java.net.URL;
 import java.util.MissingResourceException;
@@ -38,6 +38,6 @@ public class VxxnImage {
         VxxtTRACE.out("Image file not found: " + path);
       return new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
     }
-    return Toolkit.getDefaultToolkit().getImage(url);
+    return new javax.swing.ImageIcon(url).getImage();
   }
 }
