@@ -3,7 +3,9 @@
 // in a modal dialog or in a modeless one. A page is created and filled the first time its tab is
 // shown; OK and Apply write every page into the object and the object into its data source (its
 // listeners hear of it), Cancel and closing the window ask first when there are unsaved changes.
-// reinit points the sheet at another object, rebuilding the pages when the object says it must.
+// reinit and reinitPages point the sheet at another object, rebuilding the pages when the object
+// says it must, else filling the page shown from it. As a tab panel activates a page when its tab
+// is selected, a page is not activated again from within its own activation.
 package oracle.sysman.vto;
 
 import java.awt.BorderLayout;
@@ -66,6 +68,7 @@ public class VtoPropertySheet extends PropertySheet
   private boolean m_cleanedUp;
   private boolean m_buttonsAdded;
   private boolean m_firstPageShown;
+  private VtoPropertyPage m_activating;
 
   private PushButton m_ok;
   private PushButton m_cancel;
@@ -290,9 +293,23 @@ public class VtoPropertySheet extends PropertySheet
 
   private void activateSelected()
   {
-    VtoPropertyPage page = getSelectedPage();
-    if (page != null)
+    activate(getSelectedPage());
+  }
+
+  private void activate(VtoPropertyPage page)
+  {
+    if (page == null || page == m_activating)
+      return;
+    VtoPropertyPage outer = m_activating;
+    m_activating = page;
+    try
+    {
       page.activate();
+    }
+    finally
+    {
+      m_activating = outer;
+    }
   }
 
   public VtoPropertyPage getSelectedPage()
@@ -315,12 +332,21 @@ public class VtoPropertySheet extends PropertySheet
     validate();
   }
 
-  /** Shows another object in the sheet with new pages. */
+  /** Shows another object in the sheet: with new pages when the object says so, else in the
+   *  pages there (the one shown is filled from it). */
   public void reinitPages(VtoObject object)
   {
+    boolean replace = m_object == null || m_object.mustReplacePages(object);
     m_object = object;
     object.setPS(this);
-    replacePages();
+    if (replace)
+    {
+      replacePages();
+      return;
+    }
+    for (VtoPropertyPage page : pages())
+      page.setObject(object);
+    activateSelected();
   }
 
   /** Shows another object in the sheet; false when the sheet can't show it. */
@@ -328,18 +354,7 @@ public class VtoPropertySheet extends PropertySheet
   {
     if (object == null)
       return false;
-    if (m_object == null || m_object.mustReplacePages(object))
-    {
-      reinitPages(object);
-    }
-    else
-    {
-      m_object = object;
-      object.setPS(this);
-      for (VtoPropertyPage page : pages())
-        page.setObject(object);
-      activateSelected();
-    }
+    reinitPages(object);
     resetModified();
     refreshButtons();
     return true;
@@ -806,7 +821,7 @@ public class VtoPropertySheet extends PropertySheet
   public void tabPanelSelectionChanged(TabPanelEvent e)
   {
     if (e.getPage() != null && e.getPage().getContent() instanceof VtoPropertyPage)
-      ((VtoPropertyPage) e.getPage().getContent()).activate();
+      activate((VtoPropertyPage) e.getPage().getContent());
   }
 
   public void windowOpened(WindowEvent e)

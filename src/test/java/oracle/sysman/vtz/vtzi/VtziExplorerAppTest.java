@@ -32,6 +32,7 @@ import oracle.sysman.vbo.vboz.VbozPlanHelper;
 import oracle.sysman.vt.dbapp.DbappComponent;
 import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vto.vtoz.VtozBaselineScriptPropertySheet;
+import oracle.sysman.vto.vtoz.VtozExemplar;
 import oracle.sysman.vto.vtoz.VtozHistoryTaskPage;
 import oracle.sysman.vto.vtoz.VtozPendingTaskPage;
 import oracle.sysman.vto.vtoz.VtozPlan;
@@ -43,6 +44,7 @@ import oracle.sysman.vtz.vtzp.VtzpPlanMan;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 /**
  * The change manager's explorer as the console's tool palette starts it, logged on to the
@@ -148,6 +150,20 @@ class VtziExplorerAppTest
     });
     assertNotNull(tasks, "the history lists the generation");
     assertEquals("TARGET1", tasks.getData(4, 0));
+  }
+
+  @Test
+  @Timeout(120)
+  void anExemplarClickedInThePlanViewerShowsItsSheetAndTheProgramGoesOn() throws Exception
+  {
+    DbappComponent c = component(s_explorer);
+    choose(node(c.getTree().getRoot(), "Change Manager Users", "REPOS", "Plans", "P1"));
+    command(11540);
+    DbappComponent v = component(waitFor(() -> find(VtzpPlanMan.class)));
+    choose(node(v.getTree().getRoot(), "P1", "Change Requests", "Tables", "SALES", "ORDERS"));
+    VtoPropertySheet sheet = waitFor(() -> v.getDetailPanel().getPS());
+    assertTrue(sheet.getObject() instanceof VtozExemplar);
+    assertTrue(WizardUser.onEdt(() -> sheet.getSelectedPage().isDisplayed()));
   }
 
   @Test
