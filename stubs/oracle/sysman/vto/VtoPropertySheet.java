@@ -1,8 +1,9 @@
 // Stands in for the object tools' property sheet: the tabs of a tool object's pages above a row of
 // buttons (OK, Cancel, Apply, Help and the sheet's own). It shows an object embedded in a panel,
-// in a modal dialog or in a modeless one. A page is created and filled the first time its tab is
-// shown; OK and Apply write every page into the object and the object into its data source (its
-// listeners hear of it), Cancel and closing the window ask first when there are unsaved changes.
+// in a modal dialog or in a modeless one, its pages as large as the object asks or as a page needs
+// if more. A page is created and filled the first time its tab is shown; OK and Apply write every
+// page into the object and the object into its data source (its listeners hear of it), Cancel and
+// closing the window ask first when there are unsaved changes (on a page, or in the object itself).
 // reinit and reinitPages point the sheet at another object, rebuilding the pages when the object
 // says it must, else filling the page shown from it. As a tab panel activates a page when its tab
 // is selected, a page is not activated again from within its own activation.
@@ -69,6 +70,7 @@ public class VtoPropertySheet extends PropertySheet
   private boolean m_buttonsAdded;
   private boolean m_firstPageShown;
   private VtoPropertyPage m_activating;
+  private Dimension m_pageSize;
 
   private PushButton m_ok;
   private PushButton m_cancel;
@@ -98,7 +100,17 @@ public class VtoPropertySheet extends PropertySheet
   {
     if (m_tabPanel == null)
     {
-      m_tabPanel = new TabPanel();
+      m_tabPanel = new TabPanel()
+      {
+        // the object's page size, or what a page needs when it needs more
+        public Dimension getPreferredSize()
+        {
+          Dimension d = super.getPreferredSize();
+          if (m_pageSize != null)
+            d = new Dimension(Math.max(d.width, m_pageSize.width), Math.max(d.height, m_pageSize.height));
+          return d;
+        }
+      };
       m_tabPanel.addTabPanelListener(this);
     }
     return m_tabPanel;
@@ -231,7 +243,7 @@ public class VtoPropertySheet extends PropertySheet
     object.setPS(this);
     Dimension size = object.getPreferredPageSize();
     if (size != null)
-      getTabPanel().setPreferredSize(new Dimension(size.width, size.height + 30));
+      m_pageSize = new Dimension(size.width, size.height + 30);
     addPages();
     m_firstPageShown = false;
     refreshButtons();
@@ -714,6 +726,8 @@ public class VtoPropertySheet extends PropertySheet
     }
   }
 
+  /** Whether a page or the object itself (its business object: a new one, or one changed past
+   *  the pages) has changes not yet saved. */
   public boolean isModified()
   {
     if (m_modified)
@@ -721,7 +735,8 @@ public class VtoPropertySheet extends PropertySheet
     for (VtoPropertyPage page : pages())
       if (page.isModified())
         return true;
-    return false;
+    VboObject backend = m_object == null ? null : m_object.getBackendObj();
+    return backend != null && backend.isModified();
   }
 
   /** Takes in the pages' modified flags. */

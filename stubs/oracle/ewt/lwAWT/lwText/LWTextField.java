@@ -1,5 +1,5 @@
-// Stands in for the UI toolkit's lightweight text field: one line of editable text; Enter fires an
-// action event from this field.
+// Stands in for the UI toolkit's lightweight text field: one line of editable text, its columns
+// as wide as a '0' each; Enter fires an action event from this field.
 package oracle.ewt.lwAWT.lwText;
 
 import java.awt.event.ActionEvent;
@@ -28,7 +28,14 @@ public class LWTextField extends LWTextComponent
 
   public LWTextField(String text, int columns)
   {
-    this(new JTextField(text, columns));
+    this(new JTextField(text, columns)
+    {
+      // as in the toolkit's AWT, a column is as wide as a '0' (Swing's is an 'm')
+      protected int getColumnWidth()
+      {
+        return getFontMetrics(getFont()).charWidth('0');
+      }
+    });
   }
 
   protected LWTextField(JTextField field)
