@@ -1,9 +1,12 @@
 // Stands in for the object tools' property sheet: the tabs of a tool object's pages above a row of
 // buttons (OK, Cancel, Apply, Help and the sheet's own). It shows an object embedded in a panel,
-// in a modal dialog or in a modeless one. A page is created and filled the first time its tab is
-// shown; OK and Apply write every page into the object and the object into its data source (its
-// listeners hear of it), Cancel and closing the window ask first when there are unsaved changes.
-// reinit points the sheet at another object, rebuilding the pages when the object says it must.
+// in a modal dialog or in a modeless one, its pages as large as the object asks or as a page needs
+// if more. A page is created and filled the first time its tab is shown; OK and Apply write every
+// page into the object and the object into its data source (its listeners hear of it), Cancel and
+// closing the window ask first when there are unsaved changes (on a page, or in the object itself).
+// reinit and reinitPages point the sheet at another object, rebuilding the pages when the object
+// says it must, else filling the page shown from it. As a tab panel activates a page when its tab
+// is selected, a page is not activated again from within its own activation.
 package oracle.sysman.vto;
 
 import java.awt.BorderLayout;
@@ -66,6 +69,8 @@ public class VtoPropertySheet extends PropertySheet
   private boolean m_cleanedUp;
   private boolean m_buttonsAdded;
   private boolean m_firstPageShown;
+  private VtoPropertyPage m_activating;
+  private Dimension m_pageSize;
 
   private PushButton m_ok;
   private PushButton m_cancel;
@@ -95,7 +100,17 @@ public class VtoPropertySheet extends PropertySheet
   {
     if (m_tabPanel == null)
     {
-      m_tabPanel = new TabPanel();
+      m_tabPanel = new TabPanel()
+      {
+        // the object's page size, or what a page needs when it needs more
+        public Dimension getPreferredSize()
+        {
+          Dimension d = super.getPreferredSize();
+          if (m_pageSize != null)
+            d = new Dimension(Math.max(d.width, m_pageSize.width), Math.max(d.height, m_pageSize.height));
+          return d;
+        }
+      };
       m_tabPanel.addTabPanelListener(this);
     }
     return m_tabPanel;
@@ -228,7 +243,7 @@ public class VtoPropertySheet extends PropertySheet
     object.setPS(this);
     Dimension size = object.getPreferredPageSize();
     if (size != null)
-      getTabPanel().setPreferredSize(new Dimension(size.width, size.height + 30));
+      m_pageSize = new Dimension(size.width, size.height + 30);
     addPages();
     m_firstPageShown = false;
     refreshButtons();
@@ -290,9 +305,23 @@ public class VtoPropertySheet extends PropertySheet
 
   private void activateSelected()
   {
-    VtoPropertyPage page = getSelectedPage();
-    if (page != null)
+    activate(getSelectedPage());
+  }
+
+  private void activate(VtoPropertyPage page)
+  {
+    if (page == null || page == m_activating)
+      return;
+    VtoPropertyPage outer = m_activating;
+    m_activating = page;
+    try
+    {
       page.activate();
+    }
+    finally
+    {
+      m_activating = outer;
+    }
   }
 
   public VtoPropertyPage getSelectedPage()
@@ -315,12 +344,21 @@ public class VtoPropertySheet extends PropertySheet
     validate();
   }
 
-  /** Shows another object in the sheet with new pages. */
+  /** Shows another object in the sheet: with new pages when the object says so, else in the
+   *  pages there (the one shown is filled from it). */
   public void reinitPages(VtoObject object)
   {
+    boolean replace = m_object == null || m_object.mustReplacePages(object);
     m_object = object;
     object.setPS(this);
-    replacePages();
+    if (replace)
+    {
+      replacePages();
+      return;
+    }
+    for (VtoPropertyPage page : pages())
+      page.setObject(object);
+    activateSelected();
   }
 
   /** Shows another object in the sheet; false when the sheet can't show it. */
@@ -328,18 +366,7 @@ public class VtoPropertySheet extends PropertySheet
   {
     if (object == null)
       return false;
-    if (m_object == null || m_object.mustReplacePages(object))
-    {
-      reinitPages(object);
-    }
-    else
-    {
-      m_object = object;
-      object.setPS(this);
-      for (VtoPropertyPage page : pages())
-        page.setObject(object);
-      activateSelected();
-    }
+    reinitPages(object);
     resetModified();
     refreshButtons();
     return true;
@@ -699,6 +726,8 @@ public class VtoPropertySheet extends PropertySheet
     }
   }
 
+  /** Whether a page or the object itself (its business object: a new one, or one changed past
+   *  the pages) has changes not yet saved. */
   public boolean isModified()
   {
     if (m_modified)
@@ -706,7 +735,8 @@ public class VtoPropertySheet extends PropertySheet
     for (VtoPropertyPage page : pages())
       if (page.isModified())
         return true;
-    return false;
+    VboObject backend = m_object == null ? null : m_object.getBackendObj();
+    return backend != null && backend.isModified();
   }
 
   /** Takes in the pages' modified flags. */
@@ -806,7 +836,7 @@ public class VtoPropertySheet extends PropertySheet
   public void tabPanelSelectionChanged(TabPanelEvent e)
   {
     if (e.getPage() != null && e.getPage().getContent() instanceof VtoPropertyPage)
-      ((VtoPropertyPage) e.getPage().getContent()).activate();
+      activate((VtoPropertyPage) e.getPage().getContent());
   }
 
   public void windowOpened(WindowEvent e)
