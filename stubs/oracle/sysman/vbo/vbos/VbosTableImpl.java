@@ -114,7 +114,7 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl
                                               new String[0]);
 
         String[][] cons = query("SELECT CONSTRAINT_NAME, CONSTRAINT_TYPE, SEARCH_CONDITION, R_OWNER, "
-                                + "R_CONSTRAINT_NAME, STATUS, DEFERRABLE, DEFERRED, VALIDATED "
+                                + "R_CONSTRAINT_NAME, STATUS, DEFERRABLE, DEFERRED, VALIDATED, DELETE_RULE "
                                 + "FROM SYS.DBA_CONSTRAINTS WHERE OWNER = ? AND TABLE_NAME = ? "
                                 + "ORDER BY CONSTRAINT_NAME", owner, name);
         for (int i = 0; i < cons.length; i++)
@@ -134,6 +134,7 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl
                 c.refdConsName = cons[i][4];
                 c.refdTable = ref.length == 0 ? null : ref[0][0];
                 c.columns.refdColumns = consColumns(cons[i][3], cons[i][4]);
+                c.deleteRule = "NO ACTION".equals(cons[i][9]) ? null : cons[i][9];
             }
             c.disable = "DISABLED".equals(cons[i][5]);
             c.deferrable = "DEFERRABLE".equals(cons[i][6]);
@@ -247,9 +248,16 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl
         if ("PRIMARY".equals(c.type))
             return new VbzuColumnListDiffValue(c.columns.tableColumns);
         if ("FOREIGN".equals(c.type))
-            return new VbzuForeignKeyDiffValue(c.columns.tableColumns, c.refdSchema, c.refdTable,
-                                               c.columns.refdColumns);
+            return foreignKey(c);
         return new VbzuStringDiffValue(c.condition);
+    }
+
+    private static VbzuForeignKeyDiffValue foreignKey(VbosTabConstraint c)
+    {
+        VbzuForeignKeyDiffValue f = new VbzuForeignKeyDiffValue(c.columns.tableColumns, c.refdSchema,
+                                                                c.refdTable, c.columns.refdColumns);
+        f.setDeleteRule(c.deleteRule);
+        return f;
     }
 
     /** The attributes were read in bulk: nothing is left to read. */
@@ -358,6 +366,7 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl
             c.columns.refdColumns = f.getReferencedColumns();
             c.refdSchema = f.getRefdSchema();
             c.refdTable = f.getRefdTable();
+            c.deleteRule = f.getDeleteRule();
         }
         else if (b instanceof VbzuUniqueDiffValue)
         {
@@ -419,8 +428,7 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl
 
     public VbzuForeignKeyDiffValue getForeignKeyDiffValue(VbosTabConstraint c)
     {
-        return new VbzuForeignKeyDiffValue(c.columns.tableColumns, c.refdSchema, c.refdTable,
-                                           c.columns.refdColumns);
+        return foreignKey(c);
     }
 
     public String[] getPrimKeyConsCols() throws VboInsufficientInitException
@@ -621,7 +629,8 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl
         else if ("FOREIGN".equals(c.type))
             b.append(" FOREIGN KEY (").append(cols(c.columns.tableColumns)).append(") REFERENCES ")
              .append(q(c.refdSchema)).append(".").append(q(c.refdTable)).append(" (")
-             .append(cols(c.columns.refdColumns)).append(")");
+             .append(cols(c.columns.refdColumns)).append(")")
+             .append(c.deleteRule == null ? "" : " ON DELETE " + c.deleteRule);
         else
             b.append(" CHECK (").append(c.condition).append(")");
         if (c.deferrable)

@@ -1,5 +1,5 @@
-// Stand-in for the diff engine's foreign-key body: key columns and the referenced table and
-// columns.
+// Stand-in for the diff engine's foreign-key body: key columns, the referenced table and
+// columns, and the delete rule.
 package oracle.sysman.vbz.vbzu;
 
 import java.util.Vector;
@@ -10,6 +10,7 @@ public class VbzuForeignKeyDiffValue extends VbzuDiffValue
     private final Vector<String> m_refdColumns = new Vector<String>();
     private String m_refdSchema;
     private String m_refdTable;
+    private String m_deleteRule;
 
     public VbzuForeignKeyDiffValue(String[] keyColumns, String refdSchema, String refdTable,
                                    String[] refdColumns)
@@ -72,6 +73,17 @@ public class VbzuForeignKeyDiffValue extends VbzuDiffValue
         m_refdTable = table;
     }
 
+    /** ON DELETE's rule, "CASCADE" or "SET NULL"; null for none. */
+    public String getDeleteRule()
+    {
+        return m_deleteRule;
+    }
+
+    public void setDeleteRule(String rule)
+    {
+        m_deleteRule = rule;
+    }
+
     public int compareTo(VbzuComparableObject other)
     {
         VbzuForeignKeyDiffValue o = (VbzuForeignKeyDiffValue) other;
@@ -82,12 +94,14 @@ public class VbzuForeignKeyDiffValue extends VbzuDiffValue
             c = compareStrings(m_refdTable, o.m_refdTable);
         if (c == 0)
             c = VbzuCommaListDiffValue.compareLists(m_refdColumns, o.m_refdColumns);
+        if (c == 0)
+            c = compareStrings(m_deleteRule, o.m_deleteRule);
         return c;
     }
 
     public String toString()
     {
         return "(" + m_keyColumns + ") REFERENCES " + m_refdSchema + "." + m_refdTable
-            + " (" + m_refdColumns + ")";
+            + " (" + m_refdColumns + ")" + (m_deleteRule == null ? "" : " ON DELETE " + m_deleteRule);
     }
 }
