@@ -20,6 +20,12 @@ public class VdbStatement {
   private final java.util.List<Integer> m_refs;
   /** Run, with their own values, after this statement. */
   final java.util.List<PreparedStatement> m_then = new java.util.ArrayList<PreparedStatement>();
+  /** Done after this statement and those: what the database does besides (see VdbSession.h2Form). */
+  final java.util.List<After> m_after = new java.util.ArrayList<After>();
+
+  interface After {
+    void run() throws SQLException;
+  }
 
   VdbStatement(PreparedStatement ps, String sql, java.util.List<Integer> refs) {
     m_ps = ps;
@@ -100,6 +106,8 @@ public class VdbStatement {
   void executed() throws SQLException {
     for (PreparedStatement then : m_then)
       then.execute();
+    for (After after : m_after)
+      after.run();
     m_next = 1;
   }
 

@@ -11,6 +11,7 @@ import java.util.Arrays;
 
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
+import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vtz.WizardUser;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -19,8 +20,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Plans whose exemplars are read from TARGET2, run on TARGET1 by the test driver (-e) through the
  * script shell's stand-in and reverted: one propagates STAFF's tables to a TARGET1 without them
- * (CREATE TABLEs with their physical clauses, grants and foreign keys), one recreates a table, and
- * one generated with errors stops at its errorExit.
+ * (CREATE TABLEs with their physical clauses, grants and foreign keys), two recreate a table (one
+ * that a view selects from), and one generated with errors stops at its errorExit.
  */
 class VbztScriptRunTest
 {
@@ -53,10 +54,18 @@ class VbztScriptRunTest
     return new String(Files.readAllBytes(s_dbs.dir().resolve(test + "_exec.log")), StandardCharsets.UTF_8);
   }
 
+  /** Queries TARGET1 on a session of its own, closed after, so that the script shell can open it again. */
   private static String target1(String query) throws Exception
   {
-    return Arrays.deepToString(s_server.getAutoCommitSession(BackendDatabases.credentials("ADMIN", "TARGET1"))
-                               .executeQuery(query));
+    VdbAutoCommitSession session = s_server.getAutoCommitSession(BackendDatabases.credentials("ADMIN", "TARGET1"));
+    try
+    {
+      return Arrays.deepToString(session.executeQuery(query));
+    }
+    finally
+    {
+      session.close();
+    }
   }
 
   @Test
@@ -96,6 +105,22 @@ class VbztScriptRunTest
     assertEquals("[[ORDER_ITEMS_PRODUCT_FK, PRODUCTS_PK], [PRODUCTS_CODE_UK, null], [PRODUCTS_PK, null]]",
         target1("SELECT CONSTRAINT_NAME, R_CONSTRAINT_NAME FROM DBA_CONSTRAINTS WHERE OWNER = 'SALES' "
                 + "AND (TABLE_NAME = 'PRODUCTS' OR R_CONSTRAINT_NAME = 'PRODUCTS_PK') ORDER BY 1"));
+  }
+
+  /**
+   * ORDERS, whose CUSTOMER_ID is narrower on TARGET2, is recreated on TARGET1 and the revert drops
+   * it though the view OPEN_ORDERS selects from it; the revert gives back the table with its rows,
+   * and the view answers.
+   */
+  @Test
+  void theDriverRevertsARecreatedTableThatAViewSelectsFrom() throws Exception
+  {
+    s_dbs.sql("TARGET2", "ALTER TABLE SALES.ORDERS MODIFY (CUSTOMER_ID NUMBER(5))");
+    String log = runAndRevert("T4", "P4", "13 SALES.ORDERS");
+    assertTrue(log.contains("RENAME \"ORDERS\" TO \"ORDERS$$OCMrecovery\""), log);
+    assertEquals(2, log.split("Execution Succeeded", -1).length - 1, log);
+    assertEquals("[[100, 1], [101, 2]]", target1("SELECT ORDER_ID, CUSTOMER_ID FROM SALES.ORDERS ORDER BY 1"));
+    assertEquals("[[100, Harbor Supplies]]", target1("SELECT ORDER_ID, NAME FROM SALES.OPEN_ORDERS"));
   }
 
   /** HR.JOBS, whose owner TARGET1 lacks, is an error of the generation: the script changes nothing. */
