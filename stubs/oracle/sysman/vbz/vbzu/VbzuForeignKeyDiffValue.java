@@ -6,6 +6,8 @@ import java.util.Vector;
 
 public class VbzuForeignKeyDiffValue extends VbzuDiffValue
 {
+    /** The one it had before the delete rule: a key kept in a repository before reads back, with no rule. */
+    private static final long serialVersionUID = -1090773422581341394L;
     private final Vector<String> m_keyColumns = new Vector<String>();
     private final Vector<String> m_refdColumns = new Vector<String>();
     private String m_refdSchema;
