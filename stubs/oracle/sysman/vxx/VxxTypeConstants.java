@@ -74,6 +74,13 @@ public class VxxTypeConstants {
         s + "VtosOneIndexPartition", SCHEMA);
     row(37, "TABLE PARTITION", "oracle_sysman_tablePartition", "Table Partition",
         s + "VtosOneTablePartition", SCHEMA);
+    // the change-management tools' objects in their lists: a plan's destination, plans,
+    // baselines and comparisons (the user's own, and other users' read only)
+    String z = "oracle.sysman.vto.vtoz.";
+    VTO[45] = z + "VtozDestination";
+    VTO[60] = VTO[92] = z + "VtozPlan";
+    VTO[62] = VTO[93] = z + "VtozBaseline";
+    VTO[74] = VTO[94] = z + "VtozComparison";
     FLAGS[38] = FLAGS[39] = SECURITY;
     FLAGS[40] = FLAGS[70] = FLAGS[124] = STORAGE;
   }

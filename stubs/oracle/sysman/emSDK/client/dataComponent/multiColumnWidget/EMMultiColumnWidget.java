@@ -156,7 +156,10 @@ public class EMMultiColumnWidget extends MultiColumnWidget
     return selections;
   }
 
-  /** The selection of a row's object: its type and id, the list's selection data and session. */
+  /**
+   * The selection of a row's object: its type and id, its tool object's class, the list's
+   * selection data and session.
+   */
   private Selection selectionOf(int row)
   {
     DataSource d = getDataSource();
@@ -169,6 +172,7 @@ public class EMMultiColumnWidget extends MultiColumnWidget
     s.setData(m_property == null ? null : m_property.selectionData);
     s.setTargetSession(m_session);
     s.setVxxType(VxxTypeConstants.typeNameToIndex(type));
+    s.setVtoType(VxxTypeConstants.typeIndextoVtoClassName(s.getVxxType()));
     s.setNodeTypeInstance();
     return s;
   }
