@@ -1,8 +1,8 @@
 // Stands in for the navigator libraries' object proxy: the behaviour of a navigator node that
 // stands for one database object. Selecting the node makes the object's tool object (a subclass
-// says how, getVtoObject) and puts its class and type id in the selection; the detail beside the
-// tree is the tool object's property sheet. The tool object reports its changes to the
-// application's event relay.
+// says how, getVtoObject) and puts its class and type id in the selection (an instance, not a
+// folder); the detail beside the tree is the tool object's property sheet. The tool object
+// reports its changes to the application's event relay.
 package oracle.sysman.vtt;
 
 import java.awt.BorderLayout;
@@ -175,6 +175,8 @@ public abstract class VttAdminObjectProxy extends TreeProxy
     super.setSelectionInfo(selection, item);
     selection.setVxxType(getVxxObjectId());
     selection.setVtoType(getVtoObjectType());
+    // the node stands for one object, whether or not it holds others (a destination's script)
+    selection.setNodeTypeInstance();
     selection.setTargetSession(sessionOf(getTree(), item));
     // a node selected anew shows its object as it is now (a destination's run after a generation)
     m_object = null;

@@ -173,9 +173,11 @@ public class VxxTypeConstants {
 
   /**
    * A change-management node the user may remove: not those the trees give objects of other
-   * users that the user may only read (85 to 97, 123: the counterparts of the full-access ids).
+   * users that the user may only read (85 to 97, 123: the counterparts of the full-access ids),
+   * nor the plan viewer's folders of change requests and destinations (50 to 53), which stand
+   * for no object of their own.
    */
   public static boolean isOCMTypeToRemove(int id) {
-    return id >= 42 && id < 85;
+    return id >= 42 && id < 85 && (id < 50 || id > 53);
   }
 }

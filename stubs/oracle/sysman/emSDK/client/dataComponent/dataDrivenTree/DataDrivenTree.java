@@ -4,11 +4,12 @@
 // the selected node's detail object in its application component, and on a right click shows the
 // proxy's context menu; a menu command goes to the system command adapter when the client
 // runtime has one (the command handlers registered there; the application's own command adapter
-// when a handler waits there for that command), else to the item's own listeners. A refresh
-// expands again the nodes that were expanded and selects again the node that was selected, where
-// they are still there (by their labels from the top); the selection, which shows the node's
-// detail anew, comes back once the event being handled is done, so that a command that refreshes
-// the tree (the plan viewer's Execute) ends its work before the detail is made again.
+// when a handler waits there for that command, or when the system adapter is another
+// application's), else to the item's own listeners. A refresh expands again the nodes that were
+// expanded and selects again the node that was selected, where they are still there (by their
+// labels from the top); the selection, which shows the node's detail anew, comes back once the
+// event being handled is done, so that a command that refreshes the tree (the plan viewer's
+// Execute) ends its work before the detail is made again.
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
 import java.awt.Component;
@@ -57,7 +58,10 @@ public class DataDrivenTree extends DTree
       {
         CommandItem item = (CommandItem) e.getSource();
         SystemCommandAdapter own = applicationAdapter();
-        if (own != null && own.listensTo(item.getCommandId()))
+        // the console's adapter hears the commands of its own application's tree; another
+        // application's tree (a viewer the explorer opened) sends them to its own handlers
+        if (own != null && (own.listensTo(item.getCommandId())
+                            || own.getContainer() != a.getContainer()))
           a = own;
         a.commandIssued(new SystemEvent(item, item.getCommand(), item.getCommandId()));
       }
