@@ -21,7 +21,10 @@ import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.VboValidateException;
+import oracle.sysman.vbo.vboz.VbozComparison;
+import oracle.sysman.vbo.vboz.VbozDestination;
 import oracle.sysman.vbo.vboz.VbozPlan;
+import oracle.sysman.vbo.vboz.VbozPropagule;
 import oracle.sysman.vdb.VdbIDLSession;
 
 public abstract class VtoObject extends GuiObject
@@ -127,18 +130,32 @@ public abstract class VtoObject extends GuiObject
     return m_backend != null && m_backend.isCreating();
   }
 
-  /** The object's name: a plan's or baseline's own name, else its business object's name. */
+  /**
+   * The object's name: a plan's, baseline's or comparison's own name, a destination's database,
+   * the object a change request (exemplar, directive) stands for (SCHEMA.NAME), else its business
+   * object's name.
+   */
   public String getObjectName()
   {
-    if (m_backend instanceof VbozPlan)
-      try
-      {
+    try
+    {
+      if (m_backend instanceof VbozPlan)
         return ((VbozPlan) m_backend).getObjectName();
-      }
-      catch (VboInsufficientInitException e)
+      if (m_backend instanceof VbozComparison)
+        return ((VbozComparison) m_backend).getComparisonName();
+      if (m_backend instanceof VbozDestination)
+        return ((VbozDestination) m_backend).getDestinationName();
+      if (m_backend instanceof VbozPropagule)
       {
-        // not read yet: known by its key
+        String schema = ((VbozPropagule) m_backend).getDbObjSchema();
+        String name = ((VbozPropagule) m_backend).getDbObjName();
+        return schema == null || schema.length() == 0 ? name : schema + "." + name;
       }
+    }
+    catch (VboInsufficientInitException e)
+    {
+      // not read yet: known by its key
+    }
     return m_backend == null ? null : m_backend.getName();
   }
 
