@@ -85,6 +85,8 @@ public class Grid extends EwtComponent
     _data = data;
     if (data != null)
       data.addTwoDDataSourceListener(_dataListener);
+    // the columns of other data all show
+    _hidden.clear();
     _focus = null;
     _selection.deselectAll();
     _changed();

@@ -58,6 +58,8 @@ public class SpreadTable extends EwtContainer implements Scrollable
   {
     _grid.setDataSource(data);
     _columnHeader.setDataSource(columnHeaderData);
+    for (int c = 0; c < _grid.getColumnCount(); c++)
+      _columnHeader.setItemSize(c, _grid.getColumnWidth(c));
     _rowHeader.setDataSource(rowHeaderData);
     _rowHeader.setDefaultItemSize(_grid.getRowHeight());
     revalidate();

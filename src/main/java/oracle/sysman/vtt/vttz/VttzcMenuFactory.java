@@ -128,7 +128,7 @@ public class VttzcMenuFactory extends VttMenuFactory
     return theVector;
     
 
-    int theTypeIndex = VxxTypeConstants.emTypeStringToTypeIndex(theType);
+    int theTypeIndex = VxxTypeConstants.typeNameToIndex(theType);
     if (theTypeIndex != -1)
     {    
      switch(theTypeIndex)
@@ -237,7 +237,6 @@ public class VttzcMenuFactory extends VttMenuFactory
    */
   public void updateMenu(String theType, String objectName, Object hint, PopupCommandMenu popupMenu)
   {
-    // This uses typeNameToIndex, unlike getRMMenuCommandItems which uses emTypeStringToTypeIndex.
     int theTypeIndex = VxxTypeConstants.typeNameToIndex(theType);
   
     // The session is always null here, so the update handlers never receive one.

@@ -189,12 +189,7 @@ public class EMMultiColumnWidget extends MultiColumnWidget
     if (property.defaultColumnWidths != null)
       for (int i = 0; i < property.defaultColumnWidths.length; i++)
         getTable().setColumnWidth(i, property.defaultColumnWidths[i]);
-    for (Object o : property.m_hidden.entrySet())
-    {
-      Map.Entry e = (Map.Entry) o;
-      getTable().setColumnVisible(((Integer) e.getKey()).intValue(),
-                                  !((Boolean) e.getValue()).booleanValue());
-    }
+    hideColumns();
     for (Object o : property.m_painters.entrySet())
     {
       Map.Entry e = (Map.Entry) o;
@@ -210,8 +205,20 @@ public class EMMultiColumnWidget extends MultiColumnWidget
     {
       EMDataSource d = query(m_property.dataSourceSQL, m_session);
       setDataSources(d, d, null, false);
+      hideColumns();
     }
     invalidateCanvas();
+  }
+
+  /** Hides the columns the list description hides (the grid shows all columns of new rows). */
+  private void hideColumns()
+  {
+    for (Object o : m_property.m_hidden.entrySet())
+    {
+      Map.Entry e = (Map.Entry) o;
+      getTable().setColumnVisible(((Integer) e.getKey()).intValue(),
+                                  !((Boolean) e.getValue()).booleanValue());
+    }
   }
 
   public EMMCWProperty getProperty()

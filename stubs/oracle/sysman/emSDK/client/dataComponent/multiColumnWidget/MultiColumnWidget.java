@@ -1,7 +1,7 @@
 // Stand-in for the console's multi-column list: a scroll box showing a table (the UI toolkit's
-// spread table) of a data source's rows under a column header. It aligns columns, saves its rows to a
-// text file (doExtract) and sends the commands of menu items registered with it to the system
-// command adapter of the client runtime.
+// spread table) of a data source's rows under a column header. It aligns columns, saves its rows
+// (their shown columns) to a text file (doExtract) and sends the commands of menu items
+// registered with it to the system command adapter of the client runtime.
 package oracle.sysman.emSDK.client.dataComponent.multiColumnWidget;
 
 import java.awt.Container;
@@ -162,7 +162,7 @@ public class MultiColumnWidget extends ScrollBox
     m_adapter = adapter;
   }
 
-  /** Saves the headings and rows, tab-separated, to a file the user picks. */
+  /** Saves the headings and rows of the shown columns, tab-separated, to a file the user picks. */
   public void doExtract(Frame frame)
   {
     FileDialog fd = new FileDialog(frame != null ? frame : new Frame(), "Save List", FileDialog.SAVE);
@@ -176,14 +176,24 @@ public class MultiColumnWidget extends ScrollBox
       if (d instanceof OneDDataSource)
       {
         OneDDataSource h = (OneDDataSource) d;
+        String tab = "";
         for (int c = 0; c < h.getItemCount(); c++)
-          out.print((c > 0 ? "\t" : "") + (h.getData(c) == null ? "" : h.getData(c)));
+          if (getGrid().isColumnVisible(c))
+          {
+            out.print(tab + (h.getData(c) == null ? "" : h.getData(c)));
+            tab = "\t";
+          }
         out.println();
       }
       for (int r = 0; d != null && r < d.getRowCount(); r++)
       {
+        String tab = "";
         for (int c = 0; c < d.getColumnCount(); c++)
-          out.print((c > 0 ? "\t" : "") + (d.getData(c, r) == null ? "" : d.getData(c, r)));
+          if (getGrid().isColumnVisible(c))
+          {
+            out.print(tab + (d.getData(c, r) == null ? "" : d.getData(c, r)));
+            tab = "\t";
+          }
         out.println();
       }
     }
