@@ -74,6 +74,13 @@ public class VxxTypeConstants {
         s + "VtosOneIndexPartition", SCHEMA);
     row(37, "TABLE PARTITION", "oracle_sysman_tablePartition", "Table Partition",
         s + "VtosOneTablePartition", SCHEMA);
+    // the change-management tools' objects in their lists: a plan's destination, plans,
+    // baselines and comparisons (the user's own, and other users' read only)
+    String z = "oracle.sysman.vto.vtoz.";
+    VTO[45] = z + "VtozDestination";
+    VTO[60] = VTO[92] = z + "VtozPlan";
+    VTO[62] = VTO[93] = z + "VtozBaseline";
+    VTO[74] = VTO[94] = z + "VtozComparison";
     FLAGS[38] = FLAGS[39] = SECURITY;
     FLAGS[40] = FLAGS[70] = FLAGS[124] = STORAGE;
   }
@@ -166,9 +173,11 @@ public class VxxTypeConstants {
 
   /**
    * A change-management node the user may remove: not those the trees give objects of other
-   * users that the user may only read (85 to 97, 123: the counterparts of the full-access ids).
+   * users that the user may only read (85 to 97, 123: the counterparts of the full-access ids),
+   * nor the plan viewer's folders of change requests and destinations (50 to 53), which stand
+   * for no object of their own.
    */
   public static boolean isOCMTypeToRemove(int id) {
-    return id >= 42 && id < 85;
+    return id >= 42 && id < 85 && (id < 50 || id > 53);
   }
 }
