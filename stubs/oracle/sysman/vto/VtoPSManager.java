@@ -37,11 +37,17 @@ public class VtoPSManager
       return true;
     if (a == null || b == null || a.getClass() != b.getClass() || a.isCreating() || b.isCreating())
       return false;
-    String na = a.getObjectName();
-    return na != null && na.equals(b.getObjectName());
+    String na = key(a);
+    return na != null && na.equals(key(b));
   }
 
-  /** The open sheet that shows the object (or an object of the same name and kind). */
+  /** The business object's own name (its key), which tells apart objects shown by the same name. */
+  private static String key(VtoObject o)
+  {
+    return o.getBackendObj() != null ? o.getBackendObj().getName() : o.getObjectName();
+  }
+
+  /** The open sheet that shows the object (or an object of the same key and kind). */
   private VtoPropertySheet find(VtoObject object)
   {
     for (VtoPropertySheet ps : m_sheets.toArray(new VtoPropertySheet[0]))

@@ -123,7 +123,7 @@ public class VttzChangeRequestsChildrenOneProxy extends VttzGridProxy
     p.defaultColumnWidths[1] = 0;
     p.defaultColumnWidths[2] = 90;
     p.defaultColumnWidths[3] = 70;
-    p.defaultColumnWidths[3] = 100;
+    p.defaultColumnWidths[4] = 100;
 
     // Columns 1 to 4 together form the row id, and the prefix "cpid." scopes it to this plan. For
     // example, cpid 7 gives ids like "7.…".
