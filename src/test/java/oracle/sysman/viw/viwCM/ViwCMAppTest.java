@@ -107,11 +107,19 @@ class ViwCMAppTest
 
     // The advisor works out waits as the request dates' differences in days: the standard
     // manager is busy at 10:00 every day, and each cell counts the requests that waited then
-    // (at least the default minute).
+    // (at least the default minute). Its processes run up to now, so a busy hour still to come
+    // today has no capacity yet: it is a high utilization cell once it has begun.
     String advice = new String(Files.readAllBytes(dir.resolve("advisor.html")), StandardCharsets.UTF_8);
     Matcher busy = Pattern.compile("Standard Manager</a></td>\\s*<td[^>]*><b>\\s*(\\d+)<").matcher(advice);
     assertTrue(busy.find(), advice);
-    assertEquals("7", busy.group(1));
+    try (Connection c = DriverManager.getConnection(url, "APPS", "APPS");
+         ResultSet rs = c.createStatement().executeQuery(
+           "SELECT COUNT(DISTINCT TRUNC(REQUESTED_START_DATE)) FROM APPS.FND_CONCURRENT_REQUESTS"
+           + " WHERE CONCURRENT_QUEUE_ID = 1 AND TRUNC(REQUESTED_START_DATE) + 10 / 24.0 < SYSDATE"))
+    {
+      rs.next();
+      assertEquals(rs.getString(1), busy.group(1));
+    }
     String hour = advice.substring(advice.indexOf("<th nowrap>10:00-11:00</th>"));
     int waited = 0;
     for (Matcher cell = Pattern.compile("<td nowrap>\\d+%\\s+(\\d+)</td>").matcher(
