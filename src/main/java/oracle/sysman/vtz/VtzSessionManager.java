@@ -1,6 +1,5 @@
 package oracle.sysman.vtz;
 
-import java.awt.Frame;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -837,9 +836,7 @@ public class VtzSessionManager
 
       if (anyCredsExist == false)
       {
-        AppAlert alert = new AppAlert((Frame)  m_theApp.getVtzApp().getMainWindow(), 
-                                                   1, 
-                                                   5);
+        AppAlert alert = m_theApp.getVtzApp().getEwtAlert("", 1, 5);
         alert.setMessage(MessageBundle.getMessageBundle("Vth").getMessage("3152", false));
         int answer = alert.runAlert();
         // An answer of 4 makes the dialog stay open without saving, which lets the user back out
