@@ -3,7 +3,8 @@
 // area, a title area and a status bar; the program's components go in the middle. It hands the
 // program its launch context and command-line arguments (set by whoever launches it, see
 // ConsoleLauncher), keeps its help books, and dispatches the commands of its menus and tool bars
-// to the program's command adapters. init() builds the frame, start() shows it, exit() closes it.
+// to the program's command adapters. init() builds the frame, start() shows it, exit() destroys
+// the program's components (their cleanup) and closes it.
 package oracle.sysman.emSDK.client.appContainer;
 
 import java.applet.AppletContext;
@@ -91,6 +92,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader
   private Object m_launchContext;
   private boolean m_initialized;
   private boolean m_frameSized;
+  private boolean m_destroyed;
   private final Vector m_adapters = new Vector();
   private final EMACHelp m_help = new EMACHelp();
 
@@ -304,16 +306,22 @@ public class WebApplication extends BufferedApplet implements ImageLoader
     return true;
   }
 
+  /** Destroys the program's components, once (exit() does it too, as the console does). */
   public void destroy()
   {
+    if (m_destroyed)
+      return;
+    m_destroyed = true;
     for (Component c : getComponents())
       if (c instanceof BaseAppComponent)
         ((BaseAppComponent) c).destroy();
   }
 
-  /** Closes the program's frame; the process ends with its last window when launched alone. */
+  /** Destroys the program and closes its frame; the process ends with its last window when
+   *  launched alone. */
   public void exit()
   {
+    destroy();
     if (m_frame != null)
       m_frame.dispose();
     if (s_exitWithLastWindow)
