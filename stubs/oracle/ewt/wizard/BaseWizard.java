@@ -1,18 +1,21 @@
 // Stand-in for the UI toolkit's wizard: an ordered list of pages shown one at a time above a row
 // of Back, Next, Finish, Cancel (and optional Apply and Help) buttons. Next validates the page
 // through its validate listeners before stepping; each step, apply, finish and cancel is told to
-// the wizard listeners, who may veto finish and cancel.
+// the wizard listeners, who may veto finish and cancel. As the toolkit's buttons, a button clicked
+// takes the focus before it acts.
 package oracle.ewt.wizard;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.FlowLayout;
 import java.awt.LayoutManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.MouseEvent;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -41,7 +44,7 @@ public class BaseWizard extends EwtContainer
     add(bar, BorderLayout.SOUTH);
     _help.setVisible(false);
     _apply.setVisible(false);
-    ActionListener l = new ActionListener()
+    final ActionListener act = new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
@@ -58,6 +61,25 @@ public class BaseWizard extends EwtContainer
           doApply();
         else if (s == _help)
           doHelp();
+      }
+    };
+    // As the toolkit's buttons: a click moves the focus to the button (on the press) and the
+    // button acts after, so the field left (a page's name kept on focus loss) has heard its focus
+    // lost first; a push by the program acts at once.
+    ActionListener l = new ActionListener()
+    {
+      public void actionPerformed(final ActionEvent e)
+      {
+        if (!(EventQueue.getCurrentEvent() instanceof MouseEvent))
+          act.actionPerformed(e);
+        else
+          EventQueue.invokeLater(new Runnable()
+          {
+            public void run()
+            {
+              act.actionPerformed(e);
+            }
+          });
       }
     };
     _back.addActionListener(l);

@@ -90,6 +90,7 @@ public class StandaloneRepository
     dialog.pack();
     WindowUtils.centerWindow(dialog);
     dialog.setVisible(true);
+    dialog.getOwner().dispose(); // the frame made to own it: left, it keeps the program running
     if (result[0] == null)
       throw new StandaloneRepUnavailException("No standalone repository was logged on to.");
     return result[0];

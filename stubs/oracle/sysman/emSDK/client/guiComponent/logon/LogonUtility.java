@@ -60,6 +60,9 @@ public class LogonUtility
       }
     });
     dialog.setVisible(true);
+    // a frame made here only to own the dialog goes with it: left, it keeps the program running
+    if (owner != (app != null ? app.getFrame() : null))
+      owner.dispose();
     return done[0];
   }
 }
