@@ -38,10 +38,14 @@ public class VtoPSManager
     if (a == null || b == null || a.getClass() != b.getClass() || a.isCreating() || b.isCreating())
       return false;
     String na = key(a);
-    return na != null && na.equals(key(b));
+    return na != null && (na.equals(key(b)) || a.getObjectName() == null && na.equals(b.getObjectName()));
   }
 
-  /** The business object's own name (its key), which tells apart objects shown by the same name. */
+  /**
+   * The business object's own name (its key), which tells apart objects shown by the same name; a
+   * new object saved from its sheet (a destination) has no name yet and is known by its key, the
+   * name its node then shows.
+   */
   private static String key(VtoObject o)
   {
     return o.getBackendObj() != null ? o.getBackendObj().getName() : o.getObjectName();
