@@ -1,9 +1,10 @@
 // Stands in for the object tools' property sheet: the tabs of a tool object's pages above a row of
 // buttons (OK, Cancel, Apply, Help and the sheet's own). It shows an object embedded in a panel,
 // in a modal dialog or in a modeless one, its pages as large as the object asks or as a page needs
-// if more. A page is created and filled the first time its tab is shown; OK and Apply write every
-// page into the object and the object into its data source (its listeners hear of it), Cancel and
-// closing the window ask first when there are unsaved changes (on a page, or in the object itself).
+// if more, a size kept once shown (content that grows later, an execution log, scrolls in it). A
+// page is created and filled the first time its tab is shown; OK and Apply write every page into
+// the object and the object into its data source (its listeners hear of it), Cancel and closing
+// the window ask first when there are unsaved changes (on a page, or in the object itself).
 // reinit and reinitPages point the sheet at another object, rebuilding the pages when the object
 // says it must, else filling the page shown from it. As a tab panel activates a page when its tab
 // is selected, a page is not activated again from within its own activation.
@@ -71,6 +72,7 @@ public class VtoPropertySheet extends PropertySheet
   private boolean m_firstPageShown;
   private VtoPropertyPage m_activating;
   private Dimension m_pageSize;
+  private Dimension m_shownSize;
 
   private PushButton m_ok;
   private PushButton m_cancel;
@@ -102,12 +104,16 @@ public class VtoPropertySheet extends PropertySheet
     {
       m_tabPanel = new TabPanel()
       {
-        // the object's page size, or what a page needs when it needs more
+        // the object's page size, or what a page needs when it needs more; kept once shown
         public Dimension getPreferredSize()
         {
+          if (m_shownSize != null)
+            return m_shownSize;
           Dimension d = super.getPreferredSize();
           if (m_pageSize != null)
             d = new Dimension(Math.max(d.width, m_pageSize.width), Math.max(d.height, m_pageSize.height));
+          if (m_pageSize != null && isShowing())
+            m_shownSize = d;
           return d;
         }
       };
@@ -244,6 +250,7 @@ public class VtoPropertySheet extends PropertySheet
     Dimension size = object.getPreferredPageSize();
     if (size != null)
       m_pageSize = new Dimension(size.width, size.height + 30);
+    m_shownSize = null;
     addPages();
     m_firstPageShown = false;
     refreshButtons();
@@ -339,6 +346,7 @@ public class VtoPropertySheet extends PropertySheet
       page.cleanup();
     pages().removeAllElements();
     getTabPanel().removeAllPages();
+    m_shownSize = null;
     addPages();
     selectFirstPage();
     validate();
