@@ -432,7 +432,8 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
 
     /**
      * Runs the analysis of the segments: reads the map again when asked, then rates each segment
-     * (0 fine, 1 warning, 2 alert) against the chosen tests. Progress goes to getWIPMessages.
+     * (0 fine, 1 warning, 2 alert) against the chosen tests and selects for reorganization those
+     * with a warning or alert (the others are unselected). Progress goes to getWIPMessages.
      */
     public void doTEMAnalysis() throws VboInsufficientInitException
     {
@@ -466,6 +467,8 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
             }
             else
             {
+                for (int i = 0; i < m_segments.length; i++)
+                    m_inReorg[i] = m_analysis[i] > OK;
                 m_report = report.toString();
                 wip(1, 6, "");
             }

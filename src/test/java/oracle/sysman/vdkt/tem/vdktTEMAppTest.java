@@ -2,6 +2,7 @@ package oracle.sysman.vdkt.tem;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static oracle.sysman.vtz.WizardUser.dialog;
 import static oracle.sysman.vtz.WizardUser.onEdt;
 import static oracle.sysman.vtz.WizardUser.push;
 import static oracle.sysman.vtz.WizardUser.type;
@@ -9,6 +10,7 @@ import static oracle.sysman.vtz.WizardUser.waitFor;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.io.FileWriter;
 import java.nio.charset.StandardCharsets;
@@ -39,7 +41,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The tablespace map as the console starts it (SYSMAN logged on, TARGET1 with a session of the
  * user's preferred credentials, the tablespace selected) on a tablespace TOOLS that holds two
- * tables and an index. The application's window needs a display.
+ * tables and an index (USERS keeps SALES's tables). The application's window needs a display.
  */
 class vdktTEMAppTest
 {
@@ -54,7 +56,7 @@ class vdktTEMAppTest
   @Test
   void mapListsTheSegmentsAndTheExtentsAndFreeSpaceOfTheFile() throws Exception
   {
-    vdktTEMApp app = openMap("vdkt-tem");
+    vdktTEMApp app = openMap("vdkt-tem", "TOOLS");
     try
     {
       vdktTEMAppComponent map = (vdktTEMAppComponent) find(app, vdktTEMAppComponent.class);
@@ -87,7 +89,7 @@ class vdktTEMAppTest
   @Test
   void analysisOptionsKeepAChangedThreshold() throws Exception
   {
-    vdktTEMApp app = openMap("vdkt-tem-options");
+    vdktTEMApp app = openMap("vdkt-tem-options", "USERS");
     try
     {
       onEdt(() -> {
@@ -99,6 +101,21 @@ class vdktTEMAppTest
       type(find(options, NumberTextField.class), "2");  // segments of more than 2 extents
       push(options, "OK");
       assertEquals(Boolean.TRUE, waitFor(() -> !options.isShowing()));
+
+      // Tools > Tablespace Analysis rates each segment (2 alert, 1 warning: extents grow by 50%)
+      // and selects those with a problem for the Reorg Wizard.
+      EventQueue.invokeLater(() -> map.commandIssued(new CommandEvent(map, "ANALYSIS")));
+      push(waitFor(() -> dialog()), "Close");
+      assertEquals(Boolean.TRUE, waitFor(() -> dialog() == null));
+      vdktTEMSortedSegList segments = ((vdktTEMSegList) find(map, vdktTEMSegList.class)).getSegList();
+      List<String> rated = new ArrayList<String>();
+      for (int i = 0; i < segments.size(); i++)
+      {
+        vdktTEMSegItem item = (vdktTEMSegItem) segments.elementAt(i);
+        rated.add(item.m_name + " " + item.m_analysis + " " + item.m_in_reorg);
+      }
+      assertEquals("[SALES.ORDERS 2 true, SALES.CUSTOMERS 1 true, SALES.ORDER_ITEMS 1 true, "
+                   + "SALES.PRODUCTS 1 true]", rated.toString());
       assertEquals("2", ((NumberTextField) find(options(map), NumberTextField.class)).getText());
     }
     finally
@@ -119,8 +136,8 @@ class vdktTEMAppTest
     });
   }
 
-  /** The map of TOOLS (a database of its own in target/DIR), as the console starts it. */
-  static vdktTEMApp openMap(String dirName) throws Exception
+  /** The map of a tablespace (a database of its own in target/DIR), as the console starts it. */
+  static vdktTEMApp openMap(String dirName, String tablespace) throws Exception
   {
     assumeFalse(GraphicsEnvironment.isHeadless(), "the map needs a display");
     Path dir = Paths.get("target", dirName).toAbsolutePath();
@@ -156,7 +173,7 @@ class vdktTEMAppTest
     context.targetType = "oracle_sysman_database";
     context.targetIdentifier = "TARGET1";
     context.selectionType = "oracle_sysman_tablespace";
-    context.selectionIdentifier = "TOOLS";
+    context.selectionIdentifier = tablespace;
     context.data = new VdbIDLSession(new VdbSessionFactory().getSession(
       new VxxTargetCredentials("ADMIN", "ADMIN", "TARGET1", "", "en_US")));
     vdktTEMApp app = new vdktTEMApp();
