@@ -1,11 +1,11 @@
 // Stand-in for the console's image catalogue: facility "Xyz" reads the resource bundle
 // oracle.sysman.resources.XyzImg for the default locale, whose values are class-path names of
-// image files; an image is loaded through the caller's image loader (else the AWT toolkit). A key,
-// bundle or file that is not there gives a blank placeholder image, so a screen still opens.
+// image files; an image is loaded through the caller's image loader, else whole, so a painter
+// draws it at once. A key, bundle or file that is not there gives a blank placeholder image, so
+// a screen still opens.
 package oracle.sysman.emSDK.common.nls;
 
 import java.awt.Image;
-import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
 import java.net.URL;
 import java.util.Locale;
@@ -57,7 +57,7 @@ public class ImageBundle
                                                                                       : "/" + name);
     if (url == null)
       return blank();
-    Image image = m_loader != null ? m_loader.getImage(url) : Toolkit.getDefaultToolkit().getImage(url);
+    Image image = m_loader != null ? m_loader.getImage(url) : new javax.swing.ImageIcon(url).getImage();
     return image != null ? image : blank();
   }
 
