@@ -322,7 +322,7 @@ public class VbzMsg extends ListResourceBundle implements VbzMsgID
     { "2002", "The script generator cannot handle the rename of {0} to {1} for this object."},
     { "2003", "Validation of the PL/SQL block of this object will be done at script execution time." },
      
-    { "2004", "The script generator cannot handle the rename of column {O} to {1} for this object."},
+    { "2004", "The script generator cannot handle the rename of column {0} to {1} for this object."},
 
     { "2005", "The column, {0}, was dropped in this plan, but is referenced from this index." },
     { "2006", "The script generator cannot handle the dropping of column, {0}, for this object."},
@@ -468,7 +468,7 @@ public class VbzMsg extends ListResourceBundle implements VbzMsgID
     { "2103", "This object references a column, {0}, that is being renamed to {1}."},
     { "2104", "A recovery table, {0},  exists for this object."},
     { "2105", "No alter rule exists for {0}, for this object type."},
-    { "2106", "No validity rule exists for {O}, for this object type."},
+    { "2106", "No validity rule exists for {0}, for this object type."},
     { "2107", "This table is partitioned.  A partitioned table cannot be clustered." },
     { "2108", "This table is clustered.  A clustered table cannot be partitioned."},
     { "2109", "A table can not be both partitioned and clustered." },
