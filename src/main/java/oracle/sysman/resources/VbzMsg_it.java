@@ -366,7 +366,7 @@ public class VbzMsg_it extends ListResourceBundle implements VbzMsgID
 }, 
 {
 "2004",
-"Il generatore di script non può gestire la ridenominazione della colonna {O} in {1} per questo oggetto."
+"Il generatore di script non può gestire la ridenominazione della colonna {0} in {1} per questo oggetto."
 }, 
 {
 "2005",
@@ -657,7 +657,7 @@ public class VbzMsg_it extends ListResourceBundle implements VbzMsgID
 "Per questo object type non esiste una regola di modifica per {0}."
 }, 
 {"2106",
-"Per questo object type non esiste una regola di validità per {O}."
+"Per questo object type non esiste una regola di validità per {0}."
 }, 
 {"2107",
 "Tabella partizionata. Una tabella partizionata non può essere in cluster."
