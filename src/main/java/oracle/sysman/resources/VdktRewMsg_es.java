@@ -190,7 +190,7 @@ public class VdktRewMsg_es extends ListResourceBundle implements VdktRewMsgID {
      { "3106", "Inmediatamente" },
      { "3107", "Ejecutar m\u00e1s tarde" },
      { "3108", "Fecha: " },
-     { "3109", "M/d/aaaa" },
+     { "3109", "M/d/yyyy" },
      { "3110", "Hora: " },
      { "3111", "h:mm a" },
      { "3112", "Debe especificar un nombre de trabajo v\u00e1lido." },
