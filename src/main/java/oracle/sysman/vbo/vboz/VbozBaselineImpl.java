@@ -154,13 +154,25 @@ public void addToDataSource() throws VboDataSourceUpdateException, VboInsufficie
             new String[] {});
     }
 
-    // populate the Baseline Definition tables
-    createBaseline();
+    boolean baselineAdded = false;
+    try
+    {
+       // populate the Baseline Definition tables
+       createBaseline();
 
-    // The following code handles the insertion of the scope specification data in the
-    // data repository.
-    //
-    addScopeSpec();
+       // The following code handles the insertion of the scope specification data in the
+       // data repository.
+       //
+       addScopeSpec();
+       baselineAdded = true;
+    }
+    finally
+    {
+       if (!baselineAdded)
+       {
+          rollbackQuietly();
+       }
+    }
                 
     // transaction end - do commit
    try
@@ -313,7 +325,19 @@ public void createBaseline() throws VboDataSourceUpdateException, VboInsufficien
       // The following code handles the insertion of the scope specification data in the
       // data repository.
       //
-      addScopeSpec();     
+      boolean scopeSpecAdded = false;
+      try
+      {
+         addScopeSpec();
+         scopeSpecAdded = true;
+      }
+      finally
+      {
+         if (!scopeSpecAdded)
+         {
+            rollbackQuietly();
+         }
+      }
       try
       {
          commit();
@@ -1036,12 +1060,21 @@ public void createBaseline() throws VboDataSourceUpdateException, VboInsufficien
     */
    public void startCapture(VbozCaptureCallback ccb, String name, VxxTargetCredentials sourceCred)
    {
-      m_ccb = ccb;
-      m_sourceCred = sourceCred;
       if (m_captureThread != null)
       {
-         m_captureThread.stop();
+         stopCapture();
+         try
+         {
+            m_captureThread.join();
+         }
+         catch (InterruptedException exI)
+         {
+            Thread.currentThread().interrupt();
+         }
       }
+      m_ccb = ccb;
+      m_sourceCred = sourceCred;
+      m_haltFlag = false;
       createHistory(name);
       m_captureThread = new Thread(this);
       m_captureThread.start();
