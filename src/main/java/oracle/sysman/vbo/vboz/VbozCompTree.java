@@ -32,6 +32,14 @@ class VbozCompTree extends VbozCompTreeNode implements Serializable {
         m_expanded = true;
     }
 
+    private void readObject(ObjectInputStream in)
+    throws IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+        m_unknownLeafPool = new VbozCompTreeObjList(7);
+        m_addOrUpdateLock = new Object();
+    }
+
     public VbozCompTreeLeaf addOrUpdateLeaf(VbzuDBObjectId dbObjId, int type, int state, String fullConfigClName) {
         VbozCompTreeLeaf leafNode = null;
         VbozCompTreeType typeNode = null;
