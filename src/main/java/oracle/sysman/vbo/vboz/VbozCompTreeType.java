@@ -45,10 +45,10 @@ class VbozCompTreeType extends VbozCompTreeNode implements Serializable {
     }
 
     VbozCompTreeObject findNode(int type, String schema, String name) {
-        if (schema == null || schema.equals("")) {
+        if ((schema == null || schema.equals("")) && (name == null || name.equals(""))) {
             return this;
         }
-        int index = m_children.search(schema);
+        int index = m_children.search(schemaKey(schema));
         if (index == -1) {
             return this;
         }
