@@ -1182,10 +1182,8 @@ public class VbozComparisonImpl extends VbozImpl
 
     if(leftVbo != null)
     {
-      // Apply the schema map to the right vbo with the map temporarily reversed.
-      m_cleanSchemaMap.reverseMap();
-      rightVbo.mapSchemaNames(m_cleanSchemaMap);
-      m_cleanSchemaMap.reverseMap();
+      // Apply the reversed copy of the schema map to the right vbo.
+      rightVbo.mapSchemaNames(m_inverseMap);
 
       // set fields for the comparison.
       leftVbo.setIgnoreStorageAttrs(getIgnoreStorageAttrsFlag());
@@ -2499,8 +2497,6 @@ public class VbozComparisonImpl extends VbozImpl
     }
     else
     {
-      m_comparisonId = Integer.parseInt(name.substring(0, index));
-      m_latestVersionNo = Integer.parseInt(name.substring(index+1));
       int index2 = name.indexOf('.',index+1);
       m_cmusername = name.substring(0, index);
       m_comparisonId = Integer.parseInt(name.substring(index+1, index2));
@@ -2892,7 +2888,8 @@ public class VbozComparisonImpl extends VbozImpl
     }
     finally
     {
-      m_comparisonThread = null;
+      if(m_comparisonThread == Thread.currentThread())
+        m_comparisonThread = null;
     }
 
     long totalTime = System.currentTimeMillis() - startTime;
@@ -3297,9 +3294,27 @@ public class VbozComparisonImpl extends VbozImpl
 
     // Only one comparison thread runs per object; a running one is stopped before the new thread
     // starts.
-    if(m_comparisonThread != null)
+    Thread oldThread = m_comparisonThread;
+    if(oldThread != null)
     {
-      m_comparisonThread.stop();
+      oldThread.stop();
+      try
+      {
+        oldThread.join();
+      }
+      catch(InterruptedException ie)
+      {
+        VxxtTRACE.stackTrace(ie);
+      }
+
+      try
+      {
+        releaseSessions();
+      }
+      catch(VboDataSourceUpdateException e)
+      {
+        VxxtTRACE.stackTrace(e);
+      }
     }
 
     m_comparisonThread = new Thread(this);
