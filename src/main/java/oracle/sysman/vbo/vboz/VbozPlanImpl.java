@@ -1974,6 +1974,7 @@ public class VbozPlanImpl extends VbozImpl implements VbozPlanOperations
         // a matching row means the latest version is not to be shown
         if(rset.next())
 	     {
+		    stmt.close();
 		    return(false);
 		}
 		stmt.close();
