@@ -117,7 +117,7 @@ public class VbozPlanSQLList extends VdbSQLList
 				" WHERE o1.cp_id = ?" +
 				" AND version_no = ?" +
 				" AND version_no != (SELECT MAX(version_no) FROM vbz$destinations o2, vbz$change_plans c " +
-				" WHERE o2.db_name = o1.db_name " +
+				" WHERE o2.cp_id = o1.cp_id AND o2.db_name = o1.db_name " +
 				" AND c.cp_id = o1.cp_id" +
 				" AND o2.version_no <= ?+1 )");
 
