@@ -247,6 +247,8 @@ public abstract class VbozPropaguleImpl
 
               throw sexc;
             };
+            // the row already exists, so use its id rather than the unused new one
+            objId = getIdForNamedObject(name, schema, type, planId);
           }
           finally
           {
