@@ -283,8 +283,8 @@ public class VbozScopeSpecImpl implements VbozScopeSpecOperations, Serializable
     }
     else
     {
-      // Unlike the other setters this is a plain toggle, so false sets the bit if it was clear.
-      int flags = (getFlags()^VbozScopeSpec.SCOPESPEC_ADVANCED);
+      // Set the bit and then toggle it, which always clears it whatever its prior state.
+      int flags = ((getFlags()|VbozScopeSpec.SCOPESPEC_ADVANCED)^VbozScopeSpec.SCOPESPEC_ADVANCED);
       setFlags(flags);
     }
   }
@@ -352,8 +352,8 @@ public class VbozScopeSpecImpl implements VbozScopeSpecOperations, Serializable
     m_captureInstanceParam = false;
     m_doNotCaptureGrants = false;
         
-    // With flags at 0 the toggle in setAdvanced(false) sets bit 4, so a new spec reports advanced.
-    setAdvanced(false);
+    // A new spec reports advanced.
+    setAdvanced(true);
 
     // Set defaults for other parameters
     m_bTypes = new boolean[167];
