@@ -106,7 +106,7 @@ protected boolean checkAndAddDependency(VbztTranslator translator, VbzuDiffEntry
 
       // Names are wrapped in double quotes with no escaping, so a name holding a quote yields
       // broken SQL.
-      return(new StringBuffer("DROP ARRAY TYPE \"")
+      return(new StringBuffer("DROP TYPE \"")
              .append(theSchemaName)
              .append("\".\"")
              .append(theObjectName)
