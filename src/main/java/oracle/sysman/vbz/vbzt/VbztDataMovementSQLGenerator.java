@@ -153,7 +153,7 @@ public class VbztDataMovementSQLGenerator
                 }
                 
                 //Child predicate
-                whereClause.append(FROM).append(((VbztSchemaWorkItem)m_twi).getPreMapSchemaName()).append(QUOTE).append(".")
+                whereClause.append(FROM).append(((VbztSchemaWorkItem)childTwi).getPreMapSchemaName()).append(QUOTE).append(".")
                   .append(QUOTE).append(row.getName()).append(QUOTE).append(getSourceGlobalName());
                 
                 if (hasDataMoverPredicate) {
