@@ -230,11 +230,11 @@ public class VbztFunctionWorkItem extends VbztSchemaWorkItem
     // Only a change of owner produces a diff, which is then inserted; the other branches only log
     // the impact.
     VbzuDiffEntry diff = null;
-    if (a_oldSQL == "OWNER")
+    if ("OWNER".equals(a_oldSQL))
     {
       diff = handleSchemaRename(a_oldId, a_newId, a_trans);
     }
-    else if (a_oldSQL == "REFERENCED")
+    else if ("REFERENCED".equals(a_oldSQL))
     {
       a_trans.logImpact("0010",
                         "0003",
