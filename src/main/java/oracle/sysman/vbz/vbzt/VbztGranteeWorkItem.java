@@ -771,11 +771,25 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
       }
       catch (VdbSQLException e)
       {
+         translator.logImpact("0009","0002",
+            new VbztComment("0008",e.toString()),
+            new VbztComment("1004"),
+            this.getVxxObjectType(),
+            this.getEntryKey()
+            );
          VxxtTRACE.stackTrace(e);
+         return;
       }
       catch (VdbLostConnectionException e)
       {
+         translator.logImpact("0009","0002",
+            new VbztComment("0008",e.toString()),
+            new VbztComment("1004"),
+            this.getVxxObjectType(),
+            this.getEntryKey()
+            );
          VxxtTRACE.stackTrace(e);
+         return;
       }
 
       this.handleGrantCollection(translator, oGrants);
