@@ -18,8 +18,8 @@ class VbztIndexOnObjectVC extends VbztDiffRule
         String objectName    = ((VbzuStringDiffValue) entry.getNewValue()).stringValue();
         int     objectType;
 
-        // objectType is computed but not passed on; the lookup below uses the node's own object
-        // type.
+        // objectType is the kind of object the index is built on; the lookup below checks for
+        // that kind.
         if (indexOnTable)
             objectType = 13;
         else
@@ -27,7 +27,7 @@ class VbztIndexOnObjectVC extends VbztDiffRule
 
         // Check the existence of the object it will be indexing
         if (((VbztDepTreeNode)item).m_wist.isSchemaObjectInDB(
-                                        ((VbztDepTreeNode)item).getVxxObjectType(),
+                                        objectType,
                                         schemaName, objectName,
                                         ((VbztDepTreeNode)item).getVxxObjectType(),
                                         ((VbztDepTreeNode)item).getEntryKey()))
