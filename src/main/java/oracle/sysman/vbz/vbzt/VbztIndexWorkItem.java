@@ -762,6 +762,8 @@ public class VbztIndexWorkItem extends VbztSchemaWorkItem {
             try
             {
                 VbosIndexImpl indexImpl = (VbosIndexImpl)getVboDBObjectImpl();
+                if (indexImpl == null)
+                    return;
 
                 String messageNum = null;
                 // Bitmap-join is checked first. An index that is both is reported only as
@@ -1425,7 +1427,7 @@ public class VbztIndexWorkItem extends VbztSchemaWorkItem {
                           {
                               boolean needsForce = false;
                               if (m_wist.isTempTablespaceLocallyMgd() &&
-                                  !m_wist.isTablespaceLocallyMgd(indexImpl.getTablespace()))
+                                  !m_wist.isTablespaceLocallyMgd(tsName))
                               {
                                   needsForce = true;
                               }
@@ -2421,9 +2423,9 @@ public class VbztIndexWorkItem extends VbztSchemaWorkItem {
             }
             else
             {
+                oldTS = indexImpl.getTablespace();
                 if (isFP())
                 {
-                    oldTS = indexImpl.getTablespace();
                     m_wist.addObjectToTablespace(indexImpl, oldTS,
                                                  getTypeName(),
                                                  "genRightAlterMoveUL");
@@ -2437,7 +2439,7 @@ public class VbztIndexWorkItem extends VbztSchemaWorkItem {
                 indexImpl.setTablespace(alterTS);
                 indexImpl.switchOriginalAndCurrent();
 
-                // oldTS is set only under FP. Outside FP the locally-managed check receives null.
+                // oldTS holds the index's own tablespace for the locally-managed check.
                 if (needsForce &&
                         !m_wist.isTablespaceLocallyMgd(oldTS))
                 {
