@@ -97,7 +97,7 @@ public class VbztObjectTypeWorkItem extends VbztSchemaWorkItem
     }
 
     /**
-     * Example: with schema S and name T, and no name change applied, this yields DROP OBJECT TYPE
+     * Example: with schema S and name T, and no name change applied, this yields DROP TYPE
      * "S"."T".
      */
     protected String getDropText(boolean ignoreNameChange)
@@ -118,7 +118,7 @@ public class VbztObjectTypeWorkItem extends VbztSchemaWorkItem
             objectName = impl.getObjectName();
         }
         StringBuffer sb = new StringBuffer();
-        sb.append("DROP OBJECT TYPE ");
+        sb.append("DROP TYPE ");
         sb.append("\""+from+"\".\""+objectName+"\"");
 
         return sb.toString();
