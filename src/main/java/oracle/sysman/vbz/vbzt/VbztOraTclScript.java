@@ -71,6 +71,7 @@ public class VbztOraTclScript
     veclines.addElement("    sendMsg \"[convertout $oramsg(agent_characterset) $tcl]\"");
     veclines.addElement("    oraplexec $cur $tcl ");
     veclines.addElement("    if { $oramsg(errortxt) != \"\" } {");
+    veclines.addElement("        set copyErr $oramsg(errortxt)");
     // The deferred statement is run again on the cursor when the copied block reports an error,
     // only while a defer statement was added earlier in the current step.
     if (deferStepActive)
@@ -78,7 +79,7 @@ public class VbztOraTclScript
     }
     // An error text containing 06502 switches to MoveLongCommand with the same argument list; any
     // other error ends the script.
-    veclines.addElement("        if { [string first 06502 $oramsg(errortxt)] != -1 } {");
+    veclines.addElement("        if { [string first 06502 $copyErr] != -1 } {");
     veclines.addElement("            sendMsg \" " + m_msgs.getMessage("3324", false) + " \"");
     veclines.addElement("            set retval [MoveLongCommand $cur $sqlText ]");
     veclines.addElement("            if {$retval != 0} {");
@@ -129,7 +130,7 @@ public class VbztOraTclScript
     // Braced like addCopyData, so the text is not escaped and must have balanced braces.
     veclines.addElement("    set sqlText [convertin $oramsg(agent_characterset) {" + lineToAdd + " }]");
     veclines.addElement("    sendMsg \"[convertout $oramsg(agent_characterset) $sqlText]\"");
-    veclines.addElement("    exec {$sqlText}");    
+    veclines.addElement("    eval exec $sqlText");    
   }
 
   protected void addNoOp(Vector commentLines) 
