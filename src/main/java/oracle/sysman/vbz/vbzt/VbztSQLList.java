@@ -16,7 +16,7 @@ public class VbztSQLList extends VdbSQLList
    * Placeholder block size spliced as a literal into the pre-9i tablespace queries, which return
    * -1 in that column, for example "SELECT 'DICTIONARY', -1, status, ...".
    */
-  private static int DEFAULT_BLOCK_SIZE = -1;
+  private static final int DEFAULT_BLOCK_SIZE = -1;
   
   //===============================================
   public VbztSQLList ()
