@@ -953,7 +953,7 @@ public class VbztSnapshotLogWorkItem extends VbztSchemaWorkItem
         newEntry = null;
         VbzuDiffEntry tableNameDiff = 
           VbzuDiffCollection.getScalarDiffEntry(
-            getRightDiffs(), VbzuDiffAttribute.ON_TABLE);
+            getRightDiffs(), VbzuDiffAttribute.ON_OBJECT);
 
         VbzuDiffEntry schemaDiff = 
           VbzuDiffCollection.getScalarDiffEntry(
@@ -968,7 +968,7 @@ public class VbztSnapshotLogWorkItem extends VbztSchemaWorkItem
         schemaName =
           obj.getSchemaName();
 
-        // A pending ON_TABLE or ON_SCHEMA diff gives the name the master table will have, which is
+        // A pending ON_OBJECT or ON_SCHEMA diff gives the name the master table will have, which is
         // the one compared with the renamed object.
         if (tableNameDiff != null)
         {
@@ -989,7 +989,7 @@ public class VbztSnapshotLogWorkItem extends VbztSchemaWorkItem
           return;
         }
 
-        // The table name diff is looked up as ON_TABLE but a new one is created as ON_OBJECT, with
+        // The table name diff is looked up and a new one is created as ON_OBJECT, with
         // no old value given.
         if (tableNameDiff == null)
         {
