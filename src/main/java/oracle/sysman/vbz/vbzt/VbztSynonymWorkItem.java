@@ -160,7 +160,7 @@ public class VbztSynonymWorkItem extends VbztSchemaWorkItem
                                     objectName,
                                     prime,
                                     comment,
-                                    "OWNER",
+                                    "DBLINK",
                                     translator);
             }
         }                       
@@ -446,11 +446,14 @@ VbztWorkItemStats getWorkItemStats()
                   String tmpObjName = dbObjImpl.getSynObjectName();
                   schemaName = null;
                   schemaName = dbObjImpl.getSynSchemaName();
+                  // A synonym without an explicit target schema resolves to the destination user.
+                  if (schemaName == null)
+                      schemaName = connection.getDestCred().username;
                   if(tmpEntry!=null)
                       tmpObjName = ((VbzuStringDiffValue)tmpEntry.getNewValue()).stringValue();
                   if(tmpEntry1!=null)
                       schemaName =((VbzuStringDiffValue)tmpEntry1.getNewValue()).stringValue();
-                  // A null target name or schema throws NullPointerException here.
+                  // A null target name throws NullPointerException here.
                   if((tmpObjName.equals(oldId.getName())) && (schemaName.equals(oldId.getSchema())))
                   {
                     // Both the object and schema diffs are created or updated together so they
