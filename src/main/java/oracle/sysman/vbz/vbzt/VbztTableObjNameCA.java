@@ -21,11 +21,11 @@ class VbztTableObjNameCA extends VbztDiffRule
       {
         // check if there is a master log
         StringBuffer logLogTableSQL = new StringBuffer("SELECT log_table FROM SYS.DBA_SNAPSHOT_LOGS ");
-        logLogTableSQL.append("WHERE master = '");
+        logLogTableSQL.append("WHERE log_owner = '");
         // Both values are escaped because they are placed inside quoted SQL literals; a name such
         // as O'X becomes O''X.
         logLogTableSQL.append(escapeLiteral(((VbztSchemaWorkItem)dependentItem).getSchemaName()));  
-        logLogTableSQL.append("' AND log_owner = '");
+        logLogTableSQL.append("' AND master = '");
         logLogTableSQL.append(escapeLiteral(((VbztDepTreeNode)dependentItem).getObjectName()));
         logLogTableSQL.append("'");
         Object[][] logtable = ((VbztDepTreeNode)dependentItem).m_wist.getSession().executeQuery(logLogTableSQL.toString());
