@@ -28,14 +28,14 @@ class VbztTablespaceAutoExtendVC
           earliestVersion = "7.0";
         }
 
-        // Plain string comparison, so for example "7.1" is less than "7.2", but "10.0" is also
-        // less than "7.2".
-        if (dne.m_wist
+        // Numeric comparison of each dotted part, so for example "7.1" is less than "7.2",
+        // and "10.0" is greater than "7.2".
+        if (compareVersion(dne.m_wist
               .getStringParameterValue("compatible",
                                        earliestVersion,
                                        dne.getVxxObjectType(),
-                                       dne.getEntryKey())
-              .compareTo("7.2") < 0)
+                                       dne.getEntryKey()),
+                           "7.2") < 0)
         {
           // Autoextend needs the destination COMPATIBLE at 7.2 or later.
           dne.m_wist
@@ -76,6 +76,35 @@ class VbztTablespaceAutoExtendVC
       }
     }
     return rtn;
+  }
+
+  private static int compareVersion(String version, String other)
+  {
+    String[] a = version.trim().split("\\.");
+    String[] b = other.split("\\.");
+    for (int i = 0; i < Math.max(a.length, b.length); i++)
+    {
+      int diff = leadingInt(a, i) - leadingInt(b, i);
+      if (diff != 0)
+      {
+        return diff;
+      }
+    }
+    return 0;
+  }
+
+  private static int leadingInt(String[] parts, int i)
+  {
+    int n = 0;
+    if (i < parts.length)
+    {
+      String s = parts[i].trim();
+      for (int j = 0; j < s.length() && Character.isDigit(s.charAt(j)); j++)
+      {
+        n = n * 10 + (s.charAt(j) - '0');
+      }
+    }
+    return n;
   }
 
 }
