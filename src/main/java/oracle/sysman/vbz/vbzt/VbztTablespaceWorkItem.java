@@ -651,6 +651,10 @@ public class VbztTablespaceWorkItem extends VbztWorkItem
       return;
     }
     Vector rightStmts = getSqlVector();
+    if (rightStmts == null)
+    {
+      return;
+    }
     Vector riteStmts = null;
 
     // try to create reverse alter statements.
@@ -670,8 +674,8 @@ public class VbztTablespaceWorkItem extends VbztWorkItem
     {
       sqlRite = null;
       // Reverse statements are paired with forward ones by position; when the reverse list is
-      // shorter, the extra forward steps get a null revert. A null reverse list would throw here.
-      if (leg < riteStmts.size())
+      // shorter or missing, the extra forward steps get a null revert.
+      if (riteStmts != null && leg < riteStmts.size())
       {
         sqlRite = this.getSqlText(riteStmts, leg);
       }
@@ -856,7 +860,7 @@ public class VbztTablespaceWorkItem extends VbztWorkItem
 
       if (curr != null)
       {
-        // SQL or connection failures are swallowed and null is returned, so callers must cope with
+        // SQL or connection failures are logged and null is returned, so callers must cope with
         // a null vector.
         return curr.doSQLTextArray(
           VboDBObjectImpl.SHOW_SQL,
@@ -865,9 +869,23 @@ public class VbztTablespaceWorkItem extends VbztWorkItem
     }
     catch (VdbSQLException sqle)
     {
+      m_wist.logImpact(
+        "0009",
+        "0002",
+        new VbztComment("2011", sqle.reason),
+        new VbztComment("1019"),
+        getVxxObjectType(),
+        getEntryKey());
     }
     catch (VdbLostConnectionException lcex)
     {
+      m_wist.logImpact(
+        "0009",
+        "0002",
+        new VbztComment("2012", lcex.reason),
+        new VbztComment("1019"),
+        getVxxObjectType(),
+        getEntryKey());
     }
 
     return null;
