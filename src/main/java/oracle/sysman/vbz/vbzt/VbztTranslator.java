@@ -2087,11 +2087,18 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
     // it stays null and is looked up again on the next call.
     if (session != null && m_NLSCharSet == null)
     {
-      VdbResultSet rset
-        = session.executeQuery(((VdbSession)session).createStatement
-                               (((VdbSQLList)VbztSQLList.sqlList).getSQLItem("GetNLSCharSet").getStatement()));
-      if (rset.next())
-        m_NLSCharSet = rset.getString(1);
+      VdbStatement csStmt = ((VdbSession)session).createStatement
+                               (((VdbSQLList)VbztSQLList.sqlList).getSQLItem("GetNLSCharSet").getStatement());
+      try
+      {
+        VdbResultSet rset = session.executeQuery(csStmt);
+        if (rset.next())
+          m_NLSCharSet = rset.getString(1);
+      }
+      finally
+      {
+        csStmt.close();
+      }
     }
     
     if (m_NLSCharSet != null)
@@ -2101,11 +2108,18 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
       VdbStatement stmt
         = ((VdbSession)session).createStatement
         (((VdbSQLList)VbztSQLList.sqlList).getSQLItem("GetNLSCharLength").getStatement());
-      stmt.bindParameter(type);
-      stmt.bindParameter(m_NLSCharSet);
-      VdbResultSet rset = session.executeQuery(stmt);
-      if (rset.next())
-        stringLength = rset.getInt(1);
+      try
+      {
+        stmt.bindParameter(type);
+        stmt.bindParameter(m_NLSCharSet);
+        VdbResultSet rset = session.executeQuery(stmt);
+        if (rset.next())
+          stringLength = rset.getInt(1);
+      }
+      finally
+      {
+        stmt.close();
+      }
     }
     // -1 means the length could not be determined: there was no session, no character set, or no
     // matching row.
@@ -3496,7 +3510,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
           String cond = rs.getString(1);
           // Only a condition of exactly "<name>" IS NOT NULL, with the name in double quotes and
           // this spacing, counts. The comparison is case sensitive, and it is made against
-          // constraintName, not colName.
+          // constraintName, which holds the column (the caller gives the table as colName).
           if (cond != null
               && cond.equals("\"" + constraintName + "\" IS NOT NULL"))
           {
