@@ -2,6 +2,8 @@ package oracle.sysman.vbz.vbzt;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -109,6 +111,7 @@ public class VbztTranslatorImpl implements VbztASMTranslatorOperations
     }
     catch(IOException ioe)
     {
+      l_credsFile.delete();
       // The original IOException is replaced here, so its cause and message are lost.
       throw new IOException("Unable to execute "+l_args[0]+", probably because it is not installed correctly.");
     }
@@ -126,8 +129,29 @@ public class VbztTranslatorImpl implements VbztASMTranslatorOperations
 
     BufferedInputStream bis = new BufferedInputStream(stdout);
 
-    // Stdout is drained in full before stderr is read; a process that fills its stderr pipe first
-    // can block both sides.
+    // Stderr is drained on its own thread while stdout is read, so neither pipe can fill and block
+    // the shell; its text is logged after stdout.
+    final InputStream l_errStream = l_process.getErrorStream();
+    final ByteArrayOutputStream l_errBuf = new ByteArrayOutputStream();
+    Thread l_errThread = new Thread()
+    {
+      public void run()
+      {
+        byte l_eb[] = new byte[512];
+        int  l_n;
+        try
+        {
+          while((l_n = l_errStream.read(l_eb, 0, 512)) != -1)
+          {
+            l_errBuf.write(l_eb, 0, l_n);
+          }
+        }
+        catch(IOException ioe)
+        {
+        }
+      }
+    };
+    l_errThread.start();
     while(bytes_read != -1)
     {
       l_buf = new byte[512];
@@ -153,7 +177,15 @@ public class VbztTranslatorImpl implements VbztASMTranslatorOperations
     }
 
     // get stderr
-    InputStream stderr = l_process.getErrorStream();
+    try
+    {
+      l_errThread.join();
+    }
+    catch (InterruptedException ie)
+    {
+      Thread.currentThread().interrupt();
+    }
+    InputStream stderr = new ByteArrayInputStream(l_errBuf.toByteArray());
     bytes_read = 0;
     err_read = 0;
     l_buf = null;
