@@ -569,14 +569,14 @@ public class VbztViewWorkItem extends VbztSchemaWorkItem {
 
     VbzuDiffEntry toSchemaDiff = null;
 
-    // These are reference comparisons with the literals. The last else belongs to the REFERENCED
+    // These compare the reason's text with the literals. The last else belongs to the REFERENCED
     // test, so any other reason logs a general impact.
-    if (dependencyReason == "OWNER")
+    if ("OWNER".equals(dependencyReason))
       toSchemaDiff = handleSchemaRename(parentOldName,
                                         parentNewName,
                                         logger);
     else
-      if (dependencyReason == "REFERENCED")
+      if ("REFERENCED".equals(dependencyReason))
         logger.logImpact(
                 "0010",
                 "0003",
