@@ -348,11 +348,12 @@ public class VdkbItwRepository
           new ApplicationName("oracle.com", "Index Tuning Wizard");
 
         // Create the Client object for this application
-        m_client = new EMClient(appName, false);
+        EMClient client = new EMClient(appName, false);
 
-        ((Client)m_client).silentLogin( m_currAttrs.getDomainUser(),
+        ((Client)client).silentLogin( m_currAttrs.getDomainUser(),
                                         m_currAttrs.getDomainUserPwd(),
                                         m_currAttrs.getDomainName());
+        m_client = client;
 
         // A null server is tolerated: m_sess then stays null, and getReposCred leaves the
         // repository credentials untouched.
@@ -516,19 +517,19 @@ public class VdkbItwRepository
     sqlBuff.append("WHERE VDK_TYPE = 10 ");
     sqlBuff.append("AND VDK_ID = :1");
 
-    // The statement and its arguments are set on m_reposSqlExec before any connection is checked,
-    // so this object must already exist, meaning connectXpReposDB must have run at least once.
-    m_reposSqlExec.statement( sqlBuff.toString() );
-
-    //  Add SQL argument for the input variables used in the query
-    m_reposSqlExec.addInputArg(m_currAttrs.getXPTuneId() );
-
-    m_reposSqlExec.addOutputArgString();
-
     try
     {
       if(! m_reposConnected)
         connectXpReposDB();
+
+      // The statement and its arguments are set on m_reposSqlExec after the connection is
+      // checked, so the executor created by connectXpReposDB is the one used.
+      m_reposSqlExec.statement( sqlBuff.toString() );
+
+      //  Add SQL argument for the input variables used in the query
+      m_reposSqlExec.addInputArg(m_currAttrs.getXPTuneId() );
+
+      m_reposSqlExec.addOutputArgString();
 
       m_reposSqlExec.execute();
 
@@ -553,7 +554,8 @@ public class VdkbItwRepository
     finally
     {
       // This should ALWAYS be done
-      m_reposSqlExec.clearArguments();
+      if (m_reposSqlExec != null)
+        m_reposSqlExec.clearArguments();
     }
     return objName;
   }
