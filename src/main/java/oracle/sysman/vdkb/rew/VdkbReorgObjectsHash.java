@@ -206,13 +206,13 @@ public class VdkbReorgObjectsHash
         {
             VdkbReorgDepEntry objDepEntry = (VdkbReorgDepEntry) e
                     .nextElement();
-            // m_depPointers holds VdependentInfo objects added through addDepPointer. Casting them
-            // to VdkbReorgObjEntry here throws ClassCastException whenever an entry is not empty.
+            // m_depPointers holds VdkbDependentInfo objects added through addDepPointer.
             for (int i = 0; i < objDepEntry.m_depPointers.size(); i++)
             {
-                VdkbReorgObjEntry allObjEntry = (VdkbReorgObjEntry) objDepEntry.m_depPointers
+                VdkbDependentInfo depInfo = (VdkbDependentInfo) objDepEntry.m_depPointers
                         .elementAt(i);
-                allObjEntry.print();
+                System.out.println("#### " + depInfo.objSchema + "." + depInfo.objName + ", "
+                        + depInfo.vxxObjectId);
             }
         }
     }
