@@ -369,10 +369,12 @@ public class VdkbReorgScriptGeneratorImpl extends oracle.sysman.vbo.VboDBObjectI
                         break;
                 }
             }
-            // Objects with no partitioning get a fresh directive and a single repair entry each
-            // call.
+            // Objects with no partitioning reuse their directive, or get a new one, and hold a
+            // single repair entry.
             if (!partition && !objPartitioned) {
-                int objId = addDirective(schName, objName, vboObjTypeId);
+                int objId = getDbObjIdForSchemaObj(schName, objName, vboObjTypeId);
+                if (objId <= 0)
+                    objId = addDirective(schName, objName, vboObjTypeId);
                 addDiffEntryToDirective(objId,
                         false, null, REPAIR_MIGRATEDROW);
             }
@@ -541,10 +543,17 @@ public class VdkbReorgScriptGeneratorImpl extends oracle.sysman.vbo.VboDBObjectI
     }
 
     /**
-     * Copies the entry so the new collection does not share the entry object with the source. The
-     * subobject id must be non-null here, because toString is called on it.
+     * Copies the entry so the new collection does not share the entry object with the source. A
+     * whole-object entry has a null subobject id, which is copied as null.
      */
     private VbzuDiffEntry cloneDiffEntry(VbzuDiffEntry source) {
+        if (source.getSubObjectId() == null)
+            return
+                    new VbzuDiffEntry(source.getAttributeType(),
+                            source.getSubObjectType(),
+                            (VbzuDiffSubobjectId)null,
+                            source.getOldValue(),
+                            source.getNewValue());
         return
                 new VbzuDiffEntry(source.getAttributeType(),
                         source.getSubObjectType(),
@@ -1770,15 +1779,22 @@ public class VdkbReorgScriptGeneratorImpl extends oracle.sysman.vbo.VboDBObjectI
         }
         catch (VboDataSourceUpdateException vdsue) {
             VxxtTRACE.stackTrace(vdsue);
+            throw new VdkbReorgScriptGeneratorException("VboDataSourceUpdateException: " +
+                    vdsue.reason);
         }
         catch (VboInsufficientInitException viie) {
             VxxtTRACE.stackTrace(viie);
+            throw new VdkbReorgScriptGeneratorException("VboInsufficientInitException");
         }
         catch (VboInitFailureException vifex) {
             VxxtTRACE.stackTrace(vifex);
+            throw new VdkbReorgScriptGeneratorException("VboInitFailureException: " +
+                    vifex.reason);
         }
         catch (VboValidateException vve) {
             VxxtTRACE.stackTrace(vve);
+            throw new VdkbReorgScriptGeneratorException("VboValidateException : " +
+                    vve.getMessage());
         }
         catch (oracle.sysman.vbz.vbzu.VbzuUniquenessException vuue) {
             VxxtTRACE.stackTrace(vuue);
