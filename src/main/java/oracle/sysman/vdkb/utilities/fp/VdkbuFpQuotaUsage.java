@@ -183,9 +183,10 @@ public class VdkbuFpQuotaUsage extends VdkbuFpRoot
   {
     m_user = user;
     m_sess = ((VboDBObjectImpl)m_user).getSession();
-    // m_failed and m_warnings are not set here, so getWarnings on an instance built this way would
-    // dereference a null vector if a failure was recorded.
+    // m_failed and m_warnings start cleared here, as in the other constructors.
     m_sizeUnit = sizeUnit;
+    m_failed = false;
+    m_warnings = new Vector();
 
     doInit(FULL_INIT);
   }
