@@ -130,9 +130,10 @@ public class VdkbuFpSpaceUsage extends VdkbuFpRoot
   {
     m_tablespace = tablespace;
     m_sess = ((VboDBObjectImpl)m_tablespace).getSession();
-    // m_failed and m_warnings are left unset here, so getWarnings after setFailed would hit a null
-    // vector.
+    // m_failed and m_warnings start cleared here, as in the other constructors.
     m_sizeUnit = sizeUnit;
+    m_failed = false;
+    m_warnings = new Vector();
 
     doInit(SPACE_INIT);
   }
