@@ -833,8 +833,7 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot
 			sess.executeQuery( cst);
 
 			// Only the total allocated space is taken, converted from bytes to K.
-			totalEstSizeForPart = (int) cst.getLong( 5);
-			totalEstSizeForPart /= 1024;	// now in K
+			totalEstSizeForPart = (int) (cst.getLong( 5) / 1024);	// now in K
 		}
 		catch( VdbSQLException se)
 		{
