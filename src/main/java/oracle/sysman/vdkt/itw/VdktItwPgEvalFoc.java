@@ -352,7 +352,7 @@ public class VdktItwPgEvalFoc extends VtoWizardPage
     else
     {
       // User selections is valid. Go to next wizard page.
-      m_obj.setWorstSQLFocus(true);
+      m_obj.setWorstSQLFocus(m_worstSQL.getState());
       // Null tells the object that no schemas were picked by hand.
       if (true == m_userSelect.getState())
         m_obj.setSelectedSchema(getSelectedSchema());
