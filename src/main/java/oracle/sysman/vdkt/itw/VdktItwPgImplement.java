@@ -115,7 +115,7 @@ public class VdktItwPgImplement extends VtoWizardPage
 	// The default path is split at its last file separator into a directory and a file name for
 	// the dialog.
 	int pos=defaultPathName.lastIndexOf(System.getProperty("file.separator"));
-	String pathName=defaultPathName.substring(0,pos);
+	String pathName=(pos < 0) ? null : defaultPathName.substring(0,pos);
 	String fileName=defaultPathName.substring((pos+1),defaultPathName.length() );
 	if (fileName != null) {
 	  fd.setFile(fileName);
@@ -394,7 +394,7 @@ public class VdktItwPgImplement extends VtoWizardPage
 	  break;
 	case SCRIPT:
           m_scriptLabel.setEnabled(isEnabled);
-	  m_scriptName.setEnabled(false);
+	  m_scriptName.setEnabled(isEnabled);
           m_scriptButton.setEnabled(isEnabled);
 	  // Clearing the text happens only when the option is both disabled and unchecked. Otherwise
 	  // the stored path is restored into the field.
