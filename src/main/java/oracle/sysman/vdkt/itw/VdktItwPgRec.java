@@ -272,6 +272,7 @@ public class VdktItwPgRec
           String title = msgBundle.getMessage("5012", false);
           ((VdktItwWizard)getWizard()).launchAlert(
              0, title, e.getMessage());
+          setGenerateState(GENERATE_ERROR);
        }
     }
 
@@ -484,6 +485,7 @@ public class VdktItwPgRec
 
      BufferedReader res = null;
      BufferedWriter out = null;
+     boolean written = false;
 
      try
      {
@@ -526,16 +528,30 @@ public class VdktItwPgRec
        }
        res.close();
        out.close();
+       written = true;
      }
      catch (IOException e) { }
      finally
      {
        try
        {
-         // Runs even after an IOException, so the original is deleted and replaced by whatever
-         // part of the temp file was written.
-         outputFile.delete();
-         tmpFile.renameTo(new File(outputFileName));
+         // Replaces the original only when the temp file was written completely, and restores
+         // the original if the temp file cannot be moved into its place.
+         if (written)
+         {
+           File savedFile = new File(outputFileName + ".sav");
+           if (outputFile.renameTo(savedFile))
+           {
+             if (tmpFile.renameTo(new File(outputFileName)))
+             {
+               savedFile.delete();
+             }
+             else
+             {
+               savedFile.renameTo(outputFile);
+             }
+           }
+         }
        }
        catch (SecurityException e){ }
      }
