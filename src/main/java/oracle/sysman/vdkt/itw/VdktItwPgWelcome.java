@@ -181,10 +181,10 @@ public class VdktItwPgWelcome extends VtoWizardPage
 
     // Create the Display Welcome Page button
     desc = m_msgBundle.getMessage("3012", false);
-    // The checkbox is created and set from the object but never added to a container, so it is not
-    // displayed.
+    // The checkbox is created, set from the object and shown below the info panel.
     m_displayWelcome = new LWCheckbox(desc);
     setDisplayWelcome();
+    contentsContainer.add(m_displayWelcome, BorderLayout.SOUTH);
   }
 
   /**
