@@ -60,7 +60,7 @@ public class VdktItwWizard extends VtoWizard
 	 */
 	public VdktItwWizard(ImageLoader loader, boolean bEnableBackButton) {
 		super(loader, bEnableBackButton);
-		m_enableBackButton=true;
+		m_enableBackButton=bEnableBackButton;
 	}
 
 	/**
