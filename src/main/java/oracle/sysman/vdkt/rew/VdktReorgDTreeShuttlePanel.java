@@ -215,9 +215,9 @@ public class VdktReorgDTreeShuttlePanel extends EwtContainer implements ActionLi
         m_wizObj.setGenerateReport(true);
         if (aev.getSource() == m_leftShuttle)
         {
-            // Validation is skipped for node type 19, for a node named "SYS", and whenever
+            // Validation is skipped for a node named "SYS", and whenever
             // validateSysObject(false) has been called.
-            if (nodetype != 19 && !name.equals("SYS") && m_bValidateSysObj)
+            if (!name.equals("SYS") && m_bValidateSysObj)
             {
                 if (!validateReorganizeObject(owner, name, nodetype))
                     return;
