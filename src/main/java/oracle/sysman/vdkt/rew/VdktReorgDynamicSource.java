@@ -232,7 +232,8 @@ public class VdktReorgDynamicSource extends TreeDataSource
       } // Simple container
 
       // Add the saved items of this folder type.
-      addNewItems(ds2, false);
+      if (ds2 != null)
+        addNewItems(ds2, false);
       return;
     }
     else
