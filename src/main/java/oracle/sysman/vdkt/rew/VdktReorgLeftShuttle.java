@@ -314,7 +314,7 @@ public class VdktReorgLeftShuttle extends VdktReorgShuttlePane
 
     /**
     * Given the object name, search is under root(TABLESPACE TYPE  node). This
-    * used only by TBSP reorg. If no name matches, the last node checked is returned.
+    * used only by TBSP reorg. If no name matches, null is returned.
      */
     protected VdktReorgDTreeSimpleNode findNode(String objectName)
     {
@@ -337,7 +337,7 @@ public class VdktReorgLeftShuttle extends VdktReorgShuttlePane
             }
         }
 
-        return current;
+        return isObjExisted ? current : null;
 
     } // findNode
 
