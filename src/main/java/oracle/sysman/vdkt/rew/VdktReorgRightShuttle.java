@@ -289,8 +289,9 @@ public class VdktReorgRightShuttle extends VdktReorgShuttlePane
     VdktReorgDTreeNode currentBigBrother;
     VdktReorgDTreeNode currentChild;
     // The first root child decides the layout. Tree nodes mean schema/type/object levels;
-    // otherwise the root holds flat tablespace nodes. An empty root makes getItem(0) run before
-    // any count check.
+    // otherwise the root holds flat tablespace nodes. An empty root has nothing to prune.
+    if ( iCount == 0 )
+        return;
     Object currentObj = rootNode.getItem( 0 );
     int jCount = 0;
     
