@@ -395,14 +395,14 @@ public class vdktTEMMap extends ImageCanvas
     //identify the exact x and y of the clicked point
     int index = (mapY / m_lineHeight) * getImage().getWidth(this) + mapX;
 
-    // Binary search over START_X, with at most m_arrayLength - 1 probes; an index out of range is
+    // Binary search over START_X, with at most m_arrayLength probes; an index out of range is
     // caught and leaves id at -1.
     try
     {
       int top_id = m_arrayLength - 1;
       int bottom_id = 0;
       int search_id = m_arrayLength / 2;
-      for (int i = 0; i<m_arrayLength - 1; i++)
+      for (int i = 0; i<m_arrayLength; i++)
       {
         if (index == m_blkidArray[START_X][search_id])
         {//the clicked point is at the start of the chunk
@@ -419,7 +419,7 @@ public class vdktTEMMap extends ImageCanvas
           }
           else if (index == m_blkidArray[START_X][search_id] + m_blkidArray[CHUNKSIZE][search_id])
           {//the clicked point is at the start of the next chunk
-            id = search_id + 1;
+            id = (search_id + 1 < m_arrayLength) ? search_id + 1 : -1;
             break;
           }
           //the clicked point is past the end of the chunk
@@ -774,6 +774,7 @@ public class vdktTEMMap extends ImageCanvas
   public void refresh(VbogTablespace ts) throws VboInsufficientInitException
   {
     setData(ts);
+    m_current_id = -1;
 
     m_redraw_flag = true;
     paintUntilSuccess();
