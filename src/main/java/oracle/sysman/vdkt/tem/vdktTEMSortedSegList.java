@@ -86,7 +86,7 @@ public class vdktTEMSortedSegList
           retVal = -(u1.m_name.compareTo( u2.m_name ) );
         }
       }
-      else if ( (m_isDirectConnect) && ((compMask & m_inReorgMask ) > 0) )
+      else if ( (!m_isDirectConnect) && ((compMask & m_inReorgMask ) > 0) )
       {
         int in_reorg1 = (u1.m_in_reorg) ? 1 : 0;
         int in_reorg2 = (u2.m_in_reorg) ? 1 : 0;;
