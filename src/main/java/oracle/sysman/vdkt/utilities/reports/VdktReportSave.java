@@ -129,11 +129,17 @@ class VdktReportSave
                 }
 
                 out.println(htmlText);
+
+                if (out.checkError())
+                {
+                    throw new Exception(m_msgBundle.getMessage("3020", true));
+                }
             }
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            throw e;
         }
         finally
         {
@@ -200,9 +206,14 @@ class VdktReportSave
             out.println(text.substring(startIndex,text.length()));
         }
 
+        boolean failed = out.checkError();
         if (m_fileWriter != null)
         {
             m_fileWriter.close();
+        }
+        if (failed)
+        {
+            throw new Exception(m_msgBundle.getMessage("3020", true));
         }
     }
 
