@@ -182,9 +182,12 @@ public class VdktReportTab extends VdktReportBaseTab
         }
         else
         {
-            // With no dot, lastIndexOf gives -1 and substring throws
-            // StringIndexOutOfBoundsException.
-            setExtension(ls.substring(ls.lastIndexOf(DOT)));
+            // With no dot, lastIndexOf gives -1 and the current extension is kept.
+            int dotIndex = ls.lastIndexOf(DOT);
+            if (dotIndex >= 0)
+            {
+                setExtension(ls.substring(dotIndex));
+            }
         }
 
         try
