@@ -199,8 +199,8 @@ public class ViwCMBackupByTimeDataSource extends ViwCMByTimeDataSource
                 NumberFormat formatter = NumberFormat.getNumberInstance ();
                 formatter.setMinimumFractionDigits (0);
                 formatter.setMaximumFractionDigits (0);
-                // Arguments are passed as (row, column) here, while calcWaitTime calls
-                // getWait(column, row).
+                // The base class passes (column, row), so row here is the day column, as the
+                // (column, row) call in calcWaitTime.
                 rv = new String(formatter.format(getWait(row, column)));
                 break;
             }
@@ -382,10 +382,9 @@ public class ViwCMBackupByTimeDataSource extends ViwCMByTimeDataSource
                 lNumRows   = optLimitRows.maxNumRows();
             }
 
-            // When limiting is on, the row cap is checked against getRowCount(), the grid size,
-            // not the number of rows fetched.
+            // When limiting is on, the row cap is checked against the number of rows fetched.
             while (rs.next() == true &&
-                   (bLimitRows == false || getRowCount() < lNumRows))
+                   (bLimitRows == false || nRetrievedRows < lNumRows))
             {
                 int waitStartDay      =  rs.intFromResultSet (col_wait_start_day);
                 int waitStartHour     =  rs.intFromResultSet (col_wait_start_hour);
@@ -488,7 +487,7 @@ public class ViwCMBackupByTimeDataSource extends ViwCMByTimeDataSource
             }
 
             while (rs.next() == true &&
-                   (bLimitRows == false || getRowCount() < lNumRows))
+                   (bLimitRows == false || nRetrievedRows < lNumRows))
             {
                 int waitStartDay      =  rs.intFromResultSet (col_wait_start_day);
                 int waitStartHour     =  rs.intFromResultSet (col_wait_start_hour);
