@@ -411,8 +411,7 @@ public class ViwCMBackupByTimeView extends ViwCMByTimeView implements ItemListen
                                 
   /**
    * Builds the query listing request ids from the per-request hourly table for the period and
-   * application options. When neither option is set, the query ends in "where " with nothing after
-   * it.
+   * application options. When neither option is set, the query has no where clause.
    */
   public static String getRequestIdsQuery(ViwCMReportOptions   aOptions,
                                           ViwCMMetaData        aMData)
@@ -422,8 +421,7 @@ public class ViwCMBackupByTimeView extends ViwCMByTimeView implements ItemListen
                        "\n                 " + ViwCMFnd.WaitReqHourTable().getAlias() + ".request_id" +
                   "\n            from " + 
                        "\n                 " + aMData.getSchema() + 
-                       ViwCMFnd.WaitReqHourTable().getFrom() +
-                  "\n           where ";
+                       ViwCMFnd.WaitReqHourTable().getFrom();
     String where = "";
     
     ViwCMOptionsPeriod op = aOptions.findOptionsPeriod();
@@ -442,13 +440,13 @@ public class ViwCMBackupByTimeView extends ViwCMByTimeView implements ItemListen
       int appId = oa.getApplicationID(aMData);
       if(oa.isValid(appId))
       {
-        where += "\n                 and " +
+        where += (where.length() > 0 ? "\n                 and " : "\n                 ") +
             ViwCMFnd.WaitReqHourTable().getAlias() + ".program_application_id = " +
             appId + "";
       }
     }
     
-    return (sql + where);
+    return (where.length() == 0 ? sql : sql + "\n           where " + where);
   }
 
   public String getSelectClause()
