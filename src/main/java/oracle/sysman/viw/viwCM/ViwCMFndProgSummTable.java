@@ -161,9 +161,9 @@ public class ViwCMFndProgSummTable extends ViwCMFndTable
         {
             strSQL = "\n       ";
         }
-        // The first condition has no leading "and" or newline, so the caller supplies the
-        // connective before the returned text.
-        strSQLWhere += ViwCMFnd.ProgSummTable().getAlias()+".concurrent_program_id =" + ViwCMFnd.ProgTableTL().getAlias()+".concurrent_program_id";
+        // The first condition is preceded by "and" only when writeAnd is set; otherwise the
+        // caller supplies the connective before the returned text.
+        strSQLWhere += strSQL + ViwCMFnd.ProgSummTable().getAlias()+".concurrent_program_id =" + ViwCMFnd.ProgTableTL().getAlias()+".concurrent_program_id";
         strSQLWhere += "\n"+
                        "       and "+ViwCMFnd.ProgSummTable().getAlias()+".program_application_id =" + ViwCMFnd.ProgTableTL().getAlias()+".application_id";
         strSQLWhere += "\n"+
