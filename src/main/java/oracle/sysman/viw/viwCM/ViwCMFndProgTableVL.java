@@ -14,17 +14,17 @@ public class ViwCMFndProgTableVL extends ViwCMFndTable
 /**  constructor*/
     public ViwCMFndProgTableVL()
     {
-        // Items are built with the same column strings and message keys as in ViwCMFndProgTableTL,
+        // Items are built with the same message keys as in ViwCMFndProgTableTL,
         // so labels match between the two.
         super("fnd_concurrent_programs_vl", "fcpvl");
-        m_ApplicationID = new ViwCMFndItem(this,"fcptl.application_id",ViwCMUtil.getMessage("3190")                       );
-        m_ProgName      = new ViwCMFndItem(this, "fcptl.user_concurrent_program_name",ViwCMUtil.getMessage("3039"));
+        m_ApplicationID = new ViwCMFndItem(this,"fcpvl.application_id",ViwCMUtil.getMessage("3190")                       );
+        m_ProgName      = new ViwCMFndItem(this, "fcpvl.user_concurrent_program_name",ViwCMUtil.getMessage("3039"));
         // count(*) needs a GROUP BY on every other non-aggregated column selected with it.
         m_TimesRun      = new ViwCMFndItem(this, "count(*)",ViwCMUtil.getMessage("3040"));
     }
 
 /** @return ViwCMFndItem - Application ID of Program
-    column: fcptl.application_id
+    column: fcpvl.application_id
 */
 
     public ViwCMFndItem ApplicationID()
@@ -33,7 +33,7 @@ public class ViwCMFndProgTableVL extends ViwCMFndTable
     }
 
  /** @return ViwCMFndItem - name of program
-    column: fcptl.user_concurrent_program_name
+    column: fcpvl.user_concurrent_program_name
 */
 
     public ViwCMFndItem ProgName()
