@@ -78,7 +78,7 @@ public class ViwCMFndProgWaitSummTable extends ViwCMFndTable
     else sep = "\n       ";
     // The program id alone is not unique, so both concurrent_program_id and application_id are
     // matched.
-    retval += ("" + ViwCMFnd.ProgWaitSummTable().getAlias() + "." + "concurrent_program_id =" + ViwCMFnd.ProgTableTL().getAlias() + "." + "concurrent_program_id"); 
+    retval += (sep + ViwCMFnd.ProgWaitSummTable().getAlias() + "." + "concurrent_program_id =" + ViwCMFnd.ProgTableTL().getAlias() + "." + "concurrent_program_id"); 
     retval += ("\n       and " + ViwCMFnd.ProgWaitSummTable().getAlias() + "." + "program_application_id =" + ViwCMFnd.ProgTableTL().getAlias() + "." + "application_id");
     retval += ("\n       and " + ViwCMFnd.ProgTableTL().getAlias() + "." + "language=" + metadata.getTLLanguageSegment());
     return retval;       
