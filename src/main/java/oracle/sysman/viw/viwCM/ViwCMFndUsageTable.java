@@ -70,8 +70,9 @@ public	ViwCMFndUsageTable()
 		{
 			and = "\n       ";
 			}
-		// the first condition carries no prefix; bUseAnd has no effect on the result
-		rc += (	ViwCMFnd.UsageTable().getAlias()
+		// the first condition carries the prefix chosen by bUseAnd
+		rc += (	and
+				+ ViwCMFnd.UsageTable().getAlias()
 				+ ".concurrent_program_id ="
 				+ ViwCMFnd.ProgTableTL().getAlias()
 				+ ".concurrent_program_id"
