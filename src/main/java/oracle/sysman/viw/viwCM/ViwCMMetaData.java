@@ -342,6 +342,7 @@ public	void				init(	VdbIDLSession		session )
 		catch( VdbLostConnectionException coex )
 		{
 			ViwUtil.TRACE( coex );
+			throw new ViwInvalidSchemaException( coex.toString() );
 			}
 		finally
 		{
