@@ -10,6 +10,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.sql.Date;
 import java.text.DateFormat;
+import java.util.Calendar;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -339,9 +340,12 @@ public class ViwCMOptionsPeriod extends ViwOptions implements ItemListener
       {
         // oracle "range" clause includes the end period time checked
         Date theEndDate = new Date(0);
-        // Adds six days in milliseconds (518,400,000), so a week starting on the 1st ends on the
+        // Adds six calendar days, so a week starting on the 1st ends on the
         // 7th: seven days including both ends.
-        theEndDate.setTime(m_weekStart.getTime()+(1000*24*60*60*6) );      // go to last day of week
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(m_weekStart);
+        cal.add(Calendar.DATE, 6);
+        theEndDate.setTime(cal.getTime().getTime());      // go to last day of week
         max = "to_date('" + theEndDate.toString() + "', 'YYYY-MM-DD')";
         break;
       }
