@@ -315,9 +315,15 @@ public class ViwCMOptionsTuningThreshold
 		// would make getNumber() null.
 		if (m_gBox != null)
 		{		
-			m_nHighUtil  = m_numFieldHigh.getNumber().intValue();
-			m_nLowUtil = m_numFieldLow.getNumber().intValue();
-			m_nWait = m_numFieldWait.getNumber().intValue();
+			Number num = m_numFieldHigh.getNumber();
+			if (num != null)
+				m_nHighUtil  = num.intValue();
+			num = m_numFieldLow.getNumber();
+			if (num != null)
+				m_nLowUtil = num.intValue();
+			num = m_numFieldWait.getNumber();
+			if (num != null)
+				m_nWait = num.intValue();
 		}
 
 	} // end update()
