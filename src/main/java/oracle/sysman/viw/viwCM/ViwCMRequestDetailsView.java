@@ -2238,7 +2238,7 @@ public class ViwCMRequestDetailsView extends ViwCMReportView
             .toString() );
     fw.write( strEOL );
     // String.valueOf writes "null" when the name cell is null.
-    fw.write( String.valueOf( (String)getCellData( 10, 0 ) ) );
+    fw.write( escapeHTML( String.valueOf( (String)getCellData( 10, 0 ) ) ) );
     fw.write( new StringBuffer( "</td>" )
             .toString() );
     fw.write( strEOL );
@@ -2260,7 +2260,7 @@ public class ViwCMRequestDetailsView extends ViwCMReportView
               .append( "</b>" )
               .toString() );
     fw.write( strEOL );
-    fw.write( String.valueOf( (String)getCellData( 18, 0 ) ) );
+    fw.write( escapeHTML( String.valueOf( (String)getCellData( 18, 0 ) ) ) );
     fw.write( new StringBuffer( "</td>" )
             .toString() );
     fw.write( strEOL );
@@ -2411,8 +2411,8 @@ public class ViwCMRequestDetailsView extends ViwCMReportView
           .toString() );
     fw.write( strEOL );
 
-    // Arguments and completion text are written into the HTML as-is, without escaping.
-    fw.write( String.valueOf( m_strArguments ) );
+    // Arguments and completion text are escaped before being written into the HTML.
+    fw.write( escapeHTML( String.valueOf( m_strArguments ) ) );
 
     fw.write( new StringBuffer( "</td>" )
           .toString() );
@@ -2437,7 +2437,7 @@ public class ViwCMRequestDetailsView extends ViwCMReportView
           .toString() );
     fw.write( strEOL );
 
-    fw.write( String.valueOf( m_strCompletionText ) );
+    fw.write( escapeHTML( String.valueOf( m_strCompletionText ) ) );
 
     fw.write( new StringBuffer( "</td>" )
           .toString() );

@@ -866,7 +866,7 @@ public abstract class ViwReportView
     fw.write("</table>" + eol);
   }
 
-  private static String escapeHTML(String s)
+  protected static String escapeHTML(String s)
   {
     return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
   }
