@@ -1487,6 +1487,7 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
   {
     String lineSep = System.getProperty("line.separator", "\n");
     FileWriter writer = null;
+    Cell[] selected = ((SpreadTable) m_table).getGrid().getGridSelection().getSelectedCells();
     try
     {
       writer = new FileWriter(file);
@@ -1525,7 +1526,8 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
         writer.write(ViwCMUtil.getMessage("3228") + ": " + cm + lineSep);
         writer.write(ViwCMUtil.getMessage("3229") + lineSep);
         // A separate grid for each manager, so the on-screen grid data is not replaced.
-        // updateDataSource still clears the on-screen selection and appearances.
+        // updateDataSource clears the on-screen selection and appearances; they are restored
+        // after the export.
         ArrayTwoDDataSource twoddata = new ArrayTwoDDataSource(7, 24);
         updateDataSource(twoddata, cm);
         // Without hour labels, the leading separator that lines up the day headers is left out.
@@ -1564,6 +1566,7 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
     }
     finally
     {
+      restoreDetailGrid(selected);
       // Closed even if writing fails.
       if (writer != null)
         writer.close();
@@ -1574,6 +1577,23 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
   throws IOException
   {
     saveAsFormattedText(file, "  ", ":");
+  }
+
+  /**
+   * Refills the on-screen grid for the selected manager and reselects the given cells.
+   */
+  private void restoreDetailGrid(Cell[] selected)
+  {
+    int[] rows = ((SpreadTable) m_cmTable).getGrid().getGridSelection().getSelectedRows();
+    if (rows == null || rows.length == 0)
+      return;
+    updateDataSource(((SpreadTable) m_table).getGrid().getDataSource(), getSelectedCM());
+    GridSelection gridSel = ((SpreadTable) m_table).getGrid().getGridSelection();
+    m_processingSelection = true;
+    for (int i = 0; selected != null && i < selected.length; i++)
+      gridSel.addCellToSelection(selected[i].column, selected[i].row);
+    m_processingSelection = false;
+    ((Component) ((SpreadTable) m_table).getGrid()).repaint();
   }
 
   /**
@@ -1801,6 +1821,7 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
   throws IOException
   {
     String lineSep = System.getProperty("line.separator", "\n");
+    Cell[] selected = ((SpreadTable) m_table).getGrid().getGridSelection().getSelectedCells();
     pWriter.write("<center>" + lineSep);
     pWriter.write("<h3>" + ViwCMUtil.getMessage("3002") + "</h3>" + lineSep);
     pWriter.write(ViwCMUtil.getMessage("3230") + lineSep);
@@ -1853,6 +1874,7 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
       writeHTMLReportWithDataSource(pWriter, getColumnSource(), getRowSource(), twoddata);
       pWriter.write(ViwCMUtil.getMessage("3243") + "<p>" + lineSep);
     }
+    restoreDetailGrid(selected);
     pWriter.write("</center>" + lineSep);
   }
 
