@@ -817,17 +817,6 @@ public void actionPerformed(ActionEvent event)
 	  try
 	  {
 	    m_session = new VdbIDLSession(m_sqlEngine.getManagedSession(m_key, creds));
-	    // A ViwSessionManager also loads metadata for the session and adds its service as a node
-	    // in the tree.
-	    if (m_dbSessManager instanceof ViwSessionManager)
-          {
-            ViwSessionManager tpSessionMgr =
-            (ViwSessionManager)m_dbSessManager;          
-            tpSessionMgr.createMetaDataForSession(m_session);
-            // Add this new Node to the Tree.
-            tpSessionMgr.getClientComponent().getApp().
-            getTreeDetailComponent().addNode(m_session.getService());
-          } 
           isSessionUp = true;
 	    // When the privilege check fails, the session that was just opened is closed and the
 	    // result becomes false.
@@ -841,11 +830,22 @@ public void actionPerformed(ActionEvent event)
 					AppAlert alert = new AppAlert(m_frame, 0, 9);
 					alert.setMessage(vdbRsc.getMessage("1000", true));
 					alert.runAlert();
-			
+
 					m_session.close();
 					isSessionUp = false;
 				}
 	    }
+	    // A ViwSessionManager also loads metadata for the session and adds its service as a node
+	    // in the tree.
+	    if (isSessionUp && m_dbSessManager instanceof ViwSessionManager)
+          {
+            ViwSessionManager tpSessionMgr =
+            (ViwSessionManager)m_dbSessManager;          
+            tpSessionMgr.createMetaDataForSession(m_session);
+            // Add this new Node to the Tree.
+            tpSessionMgr.getClientComponent().getApp().
+            getTreeDetailComponent().addNode(m_session.getService());
+          } 
           
     }
 		catch (VdbSQLException e)
