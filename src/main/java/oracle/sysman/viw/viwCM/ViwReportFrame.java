@@ -78,6 +78,7 @@ public abstract class ViwReportFrame extends BufferedFrame implements
   private  LWLabel               m_statusField         = null;
   private  ViwReportView         m_view                = null;
   private  Thread                m_thread              = null;
+  private  volatile boolean      m_closePending        = false;
 
   private  LWPopupMenu           m_lwPopupMenu         = new LWPopupMenu();
   private  LWMenuItem            m_popupDrillDown      = null;
@@ -343,6 +344,14 @@ public abstract class ViwReportFrame extends BufferedFrame implements
 
    ViwUtil.TRACE( toString( ) + ".doClose()");
 
+    // While the worker is still polling, it finishes the close itself once retrieval ends.
+    if(Thread.currentThread( ) != m_thread && m_view.retrievingData( ))
+    {
+       m_closePending = true;
+       this.setCancelled(true);
+       this.setVisible(false);
+       return;
+    }
 
     this.removeBusyBar( );
     this.setVisible(false);
@@ -1316,7 +1325,7 @@ public void resetControls(  )
 
   // The report is only laid out when the view has data to show and was not cancelled while
   // blocked; every other outcome closes and disposes the frame.
-  if((m_view.getShowData( )) && !m_view.getCancelledWhileBlocked())
+  if((m_view.getShowData( )) && !m_view.getCancelledWhileBlocked() && !m_closePending)
   {
 
 
