@@ -165,6 +165,7 @@ public class ViwResultSet
     // Turn this into a VtxCachedResultSet
 
     m_rs = new VtxCachedResultSet(rs,true);
+    m_currentRow = -1;
 
 
     // Lets get a date format that is compatible with VDB
