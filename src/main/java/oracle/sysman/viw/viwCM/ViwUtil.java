@@ -119,9 +119,9 @@ public class ViwUtil
       if (child == null)
         return;
    
-      // parent is used here before the null check further down, so a null parent throws at this
-      // point.
-      Dimension size =        parent.getSize();
+      // A null parent centres the child on the screen.
+      Dimension size =        (parent != null) ? parent.getSize()
+                                  : Toolkit.getDefaultToolkit().getScreenSize();
       Dimension childSize =   child.getSize();
    
       int halfChildWidth =  childSize.width/2;
