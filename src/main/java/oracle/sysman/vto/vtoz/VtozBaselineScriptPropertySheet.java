@@ -103,8 +103,8 @@ public class VtozBaselineScriptPropertySheet extends VtozScriptPropertySheet
          }
          catch (VboInsufficientInitException  vboInsufficientInitException)
          {
-            // All failures of the toggle report the same message; the button stays disabled and
-            // the cursor stays the wait cursor, since the steps that restore them are skipped.
+            // All failures of the toggle report the same message; the finally block below restores
+            // the cursor and the button.
             reportError(m_vtozMsgBundle.getMessage("9029",false),null,null);
             VxxtTRACE.out("Error attempting to perform this operation.");
             VxxtTRACE.stackTrace(vboInsufficientInitException);
@@ -132,6 +132,11 @@ public class VtozBaselineScriptPropertySheet extends VtozScriptPropertySheet
             reportError(m_vtozMsgBundle.getMessage("9029",false),null,null);
             VxxtTRACE.out("Error attempting to perform this operation.");
             VxxtTRACE.stackTrace(vbozDestinationException);
+         }
+         finally
+         {
+            component.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+            enableGenerateButton();
          }
       }
       else
@@ -252,12 +257,14 @@ public class VtozBaselineScriptPropertySheet extends VtozScriptPropertySheet
 
       try
       {
-         // If getVbozDestination failed above, vbozDestination is null and this throws
-         // NullPointerException, which neither catch below handles.
-         m_historyId = vbozDestination.getCurrentHistoryId();
+         // If getVbozDestination failed above, vbozDestination is null and the lookups are skipped.
+         if (vbozDestination != null)
+         {
+            m_historyId = vbozDestination.getCurrentHistoryId();
 
-         if (m_historyId != -1)
-            m_transStatus = vbozDestination.getLastStoredStatus();
+            if (m_historyId != -1)
+               m_transStatus = vbozDestination.getLastStoredStatus();
+         }
       }
       catch (VboInsufficientInitException vboInsufficientInitException)
       {
