@@ -129,6 +129,8 @@ public class VtozChooseVersionDialog extends BufferedDialog implements
 
    private void applyChooseVersionX()
    {
+      if (m_vtozDir == null)
+         return;
       // chooseVersion must hold a decimal number here; populateVersionsChoice and itemStateChanged
       // keep it as digits after the prefix, or "0" for the initial version.
       VtozViewChangesDialog.
