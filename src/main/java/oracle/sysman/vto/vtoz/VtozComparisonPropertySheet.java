@@ -79,9 +79,11 @@ public class VtozComparisonPropertySheet extends VtozASMPropertySheet
    */
   public void onCancel()
   {
-     // Assumes a compare box listener has been registered; unlike the other notifications this
-     // call has no null check.
-     m_compareBoxListener.cancelButton_Clicked();
+     // Like the other notifications, the listener is only told when one has been registered.
+     if (m_compareBoxListener != null)
+     {
+       m_compareBoxListener.cancelButton_Clicked();
+     }
 
      if (m_dialog != null)
      {
