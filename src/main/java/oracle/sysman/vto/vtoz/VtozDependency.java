@@ -339,7 +339,7 @@ public class VtozDependency extends VtoxDependency
             
       for (int index = 0; index < selList.length; index++)
       {
-         node = (VtoxDependNode)((Selection)selList[index]).getData();
+         node = (selList[index] == null) ? null : (VtoxDependNode)((Selection)selList[index]).getData();
 
          // The button is enabled as soon as one selected node could be added, using the same test
          // as addToPlanUsingTree.
