@@ -128,6 +128,9 @@ public class VtozDestination
       // getTargetString calls getDestinationCredentials, which replaces m_destSession and
       // m_destCreds, so the role used just above can differ from the target's credentials.
       targets[0] = getTargetString();
+      if (targets[0] == null) {
+        return true;
+      }
       m_obj.setTargets(targets);
       m_obj.getTargets();
     }
@@ -336,8 +339,10 @@ public class VtozDestination
   public String getTargetString()
   {
     VxxTargetCredentials credentials = getDestinationCredentials();
-    // This throws a NullPointerException when no destination session is found for the destination
-    // name.
+    // This returns null when no destination session is found for the destination name.
+    if (credentials == null) {
+      return null;
+    }
     return credentials.service;
   }
   
