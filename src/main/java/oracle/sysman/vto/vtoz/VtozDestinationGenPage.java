@@ -259,7 +259,10 @@ public class VtozDestinationGenPage
       {
         VxxtTRACE.stackTrace(e);
       }
-      // If the query failed, resultSet is still null here and this throws a NullPointerException.
+      // If the query failed, resultSet is still null here and the choice stays empty.
+      if (resultSet == null) {
+        return;
+      }
       int numRows = resultSet.getNumRows();
       Vector usedNames = new Vector();
       for (int row = 0; row < numRows; row++) {
