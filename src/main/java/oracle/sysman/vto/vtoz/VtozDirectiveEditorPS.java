@@ -10,7 +10,7 @@ public class VtozDirectiveEditorPS extends VtozDirEditPSBase
 {
   private LWButton m_saveButton = null;
   private LWButton m_discardButton = null;
-  private boolean m_okPressed = true;
+  private boolean m_okPressed = false;
   private static MessageBundle m_VtoMsgBundle = new MessageBundle("Vto");
 
   public VtozDirectiveEditorPS(VtozDirective vtoZDirective, ImageLoader imgLoader)
@@ -47,11 +47,18 @@ public class VtozDirectiveEditorPS extends VtozDirEditPSBase
     cleanup();
 
   }
+  public boolean saveContents()
+  {
+    // Changes saved when the window is closed count as confirmed, like OK.
+    m_okPressed = super.saveContents();
+    return m_okPressed;
+  }
+
   public void onCancel()
   {
     super.onCancel();
     // This is cleared after the base cancel runs, so isOkPressed reports false for a cancelled
-    // sheet. The flag starts true.
+    // sheet. The flag starts false.
     m_okPressed=false;
   }
 
