@@ -259,9 +259,16 @@ public class VtozGrantsPage extends VtozPropertyPage implements GridRowSelectLis
      
      Grid grid = ((SpreadTable)emmcw.getTable()).getGrid();
      // Row height is the state icon's height plus 6 pixels of padding, for example a 16-pixel icon
-     // gives 22-pixel rows. getHeight returns -1 when the image is not loaded yet, which would
-     // give 5.
-     int rowHeight = (new ImageBundle ("Vtoz")).getImage("1013").getHeight(this)+6;
+     // gives 22-pixel rows. The icon is waited on first, because getHeight returns -1 when the
+     // image is not loaded yet, which would give 5.
+     Image stateImage = (new ImageBundle ("Vtoz")).getImage("1013");
+     try
+     {
+       MediaTracker stateTracker = new MediaTracker(mcwPanel);
+       stateTracker.addImage(stateImage, 0);
+       stateTracker.waitForAll();
+     } catch(InterruptedException ie){}
+     int rowHeight = stateImage.getHeight(this)+6;
 
      grid.setDefaultRowHeight(rowHeight);
      // set custom painter for first column
