@@ -175,10 +175,10 @@ public class VtozImedExecJobPropertySheet extends VtozJobPropertySheet
    public void windowClosing(WindowEvent evt)
    {
    
-     // Only a temporary plan, with a "PLAN$_" prefix or an empty name, asks for confirmation. Here
-     // m_vbPlan must not be null.
-     if(((oracle.sysman.emSDK.adminObj.server.ServerObject)m_vbPlan).getName().startsWith("PLAN$_") ||
-  ((oracle.sysman.emSDK.adminObj.server.ServerObject)m_vbPlan).getName().equals(""))
+     // Only a temporary plan, with a "PLAN$_" prefix or an empty name, asks for confirmation. A
+     // null m_vbPlan asks nothing.
+     if(m_vbPlan != null && (((oracle.sysman.emSDK.adminObj.server.ServerObject)m_vbPlan).getName().startsWith("PLAN$_") ||
+  ((oracle.sysman.emSDK.adminObj.server.ServerObject)m_vbPlan).getName().equals("")))
   {
     
     AppAlert confirmPlanSave = 
