@@ -195,6 +195,13 @@ public class VtozScriptPropertySheet
           "Error attempting to perform this operation.");
         VxxtTRACE.stackTrace(exception);
       }
+      finally
+      {
+        ((VtozScript) getObject()).generationStatus(m_generating);
+        imageLoader.setCursor(Cursor.getPredefinedCursor(
+          Cursor.DEFAULT_CURSOR));
+        enableGenerateButton();
+      }
     }
     else
     {
@@ -220,7 +227,7 @@ public class VtozScriptPropertySheet
    */
   public void componentShown(ComponentEvent e)
   {
-    m_generateButton.setVisible(true);
+    m_generateButton.setVisible(!getObject().isReadOnlyMode());
     m_generateButton.setEnabled(true);
     m_generateButton.paintImmediate();
   }
