@@ -326,6 +326,11 @@ public class VtozScriptScriptPage extends VtozPropertyPage
 	m_scriptEdited = false;
 	// The container is cleared on purpose, so the null check below always succeeds. As a result,
 	// this view and its buttons are rebuilt on each pass and added again under the same card name.
+	// the previous unedited view is taken off the page before it is rebuilt
+	if (m_scriptDispCont != null)
+	{
+	  remove(m_scriptDispCont);
+	}
 	m_scriptDispCont = null;
       
 	// create the container
