@@ -422,7 +422,8 @@ public class VtozViewChangesDialog
        m_mcw.getTable().setColumnWidth(2, 140);
 
        m_changesArea.add(m_mcw);
-       // The shared appearance manager keeps the row colours set below.
+       // A fresh appearance manager keeps the row colours set below.
+       m_appMgr = new ComplexAppearanceManager();
        m_mcw.getTable().getGrid().setAppearanceManager(m_appMgr);
 
 
@@ -448,7 +449,8 @@ public class VtozViewChangesDialog
 
    public void windowClosing(WindowEvent event)
    {
-      dispose();
+      if (event.getSource() == this)
+         dispose();
    }
    public void windowClosed(WindowEvent event)
    {
