@@ -383,11 +383,11 @@ public class VttzCommandHandler implements CommandListener, VtzChangeRequestsUpd
                     return;
             }
 
-            // The selection data is cast and dereferenced without a null check, unlike
-            // createChangeRequests, which falls back to getPlanId.
+            // Like createChangeRequests, a selection without node data falls back to getPlanId.
             selection = (VttzSelectedNodeInformation)((Selection)selections[0]).getData();
+            int planId = (selection == null) ? getPlanId(((Selection)selections[0]).getID(), targetSession) : selection.getCPID();
 
-            String serviceName = VtozPlan.getServiceName(targetSession, selection.getCPID());
+            String serviceName = VtozPlan.getServiceName(targetSession, planId);
 
             serviceSession = getVtzApp().getServiceSession(serviceName);
 
@@ -398,7 +398,7 @@ public class VttzCommandHandler implements CommandListener, VtzChangeRequestsUpd
                 new VtzoDeployWiz(m_vtoApp.getVtoPSManager().getFrame(),
                                   m_vboDbServer,
                                   1,
-                                  selection.getCPID(), targetSession, serviceSession);
+                                  planId, targetSession, serviceSession);
             }
         } catch (MalformedURLException mue)
         {
