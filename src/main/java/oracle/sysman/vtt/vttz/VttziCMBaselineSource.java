@@ -104,8 +104,12 @@ public class VttziCMBaselineSource extends VttzDbStaticItemSource
                 VxxtTRACE.stackTrace(ex);
             }
 
-        // If the query failed, resultString is still null and this throws NullPointerException; an
+        // If the query failed, resultString is still null and an empty string is returned; an
         // empty result throws an index exception.
+        if (resultString == null)
+        {
+            return "";
+        }
         return resultString[0][0];
     }
 
