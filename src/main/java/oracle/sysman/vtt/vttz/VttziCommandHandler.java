@@ -291,6 +291,10 @@ public class VttziCommandHandler
       // The details are fetched before the id is read separately. Both come from the same
       // selection id, so they describe the same plan.
       String[][] details = getMinPlanDetails(((Selection)selections[0]).getID());
+      if (details == null)
+      {
+        return;
+      }
 
       String id = ((Selection)selections[0]).getID();
       String firstDetail = details[0][0];
@@ -364,6 +368,10 @@ public class VttziCommandHandler
       }
 
       String[][] details = getMinBaselineDetails(((Selection)selections[0]).getID());
+      if (details == null)
+      {
+        return;
+      }
 
       String id = ((Selection)selections[0]).getID();
       String firstDetail = details[0][0];
@@ -439,6 +447,10 @@ public class VttziCommandHandler
       }
 
       String[][] details = getMinComparisonDetails(((Selection)selections[0]).getID());
+      if (details == null)
+      {
+        return;
+      }
 
       String id = ((Selection)selections[0]).getID();
       String firstDetail = details[0][0];
@@ -753,6 +765,10 @@ public class VttziCommandHandler
 
       // Uses the baseline details, so recapture applies only to a selected baseline.
       String[][] details = getMinBaselineDetails(((Selection)selections[0]).getID());
+      if (details == null)
+      {
+        return;
+      }
 
       String id = ((Selection)selections[0]).getID();
       String firstDetail = details[0][0];
