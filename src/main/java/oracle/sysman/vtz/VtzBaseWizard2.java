@@ -102,8 +102,9 @@ public class VtzBaseWizard2 extends Wizard implements ImageLoader, Runnable, VTA
       }
       // runWizardDialog blocks in a modal loop while holding the thread's monitor; run() never
       // synchronizes on it, so the loader thread is not held up.
-      if (m_threadBaseWizard != null) {
-        synchronized (m_threadBaseWizard)
+      Thread threadBaseWizard = m_threadBaseWizard;
+      if (threadBaseWizard != null) {
+        synchronized (threadBaseWizard)
         {
           runWizardDialog();
         }
@@ -154,8 +155,9 @@ public class VtzBaseWizard2 extends Wizard implements ImageLoader, Runnable, VTA
         m_threadBaseWizard.start();
       }
       
-      if (m_threadBaseWizard != null) {
-        synchronized (m_threadBaseWizard)
+      Thread threadBaseWizard = m_threadBaseWizard;
+      if (threadBaseWizard != null) {
+        synchronized (threadBaseWizard)
         {
         	
         }
@@ -207,8 +209,9 @@ public class VtzBaseWizard2 extends Wizard implements ImageLoader, Runnable, VTA
 			  m_threadBaseWizard.start();
 		  }
 
-		  if (m_threadBaseWizard != null) {
-			  synchronized (m_threadBaseWizard)
+		  Thread threadBaseWizard = m_threadBaseWizard;
+		  if (threadBaseWizard != null) {
+			  synchronized (threadBaseWizard)
 			  {
 
 			  }
