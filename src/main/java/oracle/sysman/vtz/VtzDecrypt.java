@@ -34,11 +34,11 @@ public class VtzDecrypt
 
         try
         {
-                    String dllname = "BridgeAppJRENative.DLL";
+                    String dllname = "BridgeAppJRENative";
                     VxxtTRACE.out("Loading Decrypt DLL " + dllname);
-                    // System.load expects an absolute path; the name is passed exactly as given
-                    // here.
-                    System.load(dllname);
+                    // System.loadLibrary maps the library name to the platform file name and
+                    // searches the library path for it.
+                    System.loadLibrary(dllname);
         }
         catch (UnsatisfiedLinkError ule)
         {
