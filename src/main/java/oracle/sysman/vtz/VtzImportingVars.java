@@ -253,10 +253,11 @@ public class VtzImportingVars
   {
     String retResult = "";
     String tempName = "";
+    boolean nameTaken = false;
     while (true) {
       // The dialog is shown only while the user is still choosing names; once changeName is false,
-      // later calls test the given name without asking.
-      if (changeName || skip) {
+      // later calls test the given name and ask again only when that name already exists.
+      if (changeName || skip || nameTaken) {
         VtzPlanNameChangeDialog changeDialog = 
           new VtzPlanNameChangeDialog(originalPlanName,
                                       newPlanName,planType,getFrame());
@@ -289,6 +290,7 @@ public class VtzImportingVars
                1);
           alert.runAlert();
           ((BufferedDialog)alert).dispose();
+          nameTaken = true;
         }
         else
           return tempName;
