@@ -146,6 +146,7 @@ public void addPropagules(int type)
                                                  m_theApp);
                                          
         ((DTreeSimpleParent)root).addItem( m_rootNodes[0] );
+        m_vecSize = 1;
         ((VtzfNewPropFldrNode)m_rootNodes[0]).setExpanded(true, true, true);
         ((DTreeBaseItem)m_rootNodes[0]).getAccessibleContext().setAccessibleName(m_msgBundle.getMessage("9247", false));                
         }        
