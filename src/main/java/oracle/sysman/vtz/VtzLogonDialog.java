@@ -442,18 +442,17 @@ public class VtzLogonDialog extends BufferedDialog implements ActionListener, Ke
     }
 
     /**
-     * Enter runs okButton_Clicked in any case. When the OK button has focus it runs twice, and
-     * from Cancel it runs after cancel. Escape always cancels.
+     * Enter runs okButton_Clicked once, except when the Cancel button has focus, where it
+     * cancels. Escape always cancels.
      */
     public void keyPressed(KeyEvent e)
     {
         if (e.getKeyCode() == KeyEvent.VK_ENTER)
         {
             Object c = e.getSource();
-            if (c == m_okButton) okButton_Clicked();
             if (c == m_cancelButton) cancelButton_Clicked();
-            // the return key always confirms the dialog
-            okButton_Clicked();
+            // otherwise the return key confirms the dialog
+            else okButton_Clicked();
         }
         if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
             cancelButton_Clicked();
@@ -467,7 +466,7 @@ public class VtzLogonDialog extends BufferedDialog implements ActionListener, Ke
 
     /**
      * Reads the fields, splits any user/password@service form, then notifies the parent. Modal
-     * dialogs are closed here, so the parent is called back twice through finishDialog. Non-modal
+     * dialogs are closed here, and the parent is called back through finishDialog. Non-modal
      * ones stay open.
      */
     void okButton_Clicked()
@@ -475,10 +474,13 @@ public class VtzLogonDialog extends BufferedDialog implements ActionListener, Ke
         m_ok = true;
         getPeerStrings();
         parseStrings();
-        m_parent.logonCallback();
         if ( super.isModal( ))
         {
             finishDialog();
+        }
+        else
+        {
+            m_parent.logonCallback();
         }
     }
 
