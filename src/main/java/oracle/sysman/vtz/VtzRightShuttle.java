@@ -773,7 +773,14 @@ public class VtzRightShuttle
       }
       // Anything that is not a 170 or 171 leaf is scanned recursively. Folders are filled in from
       // the repository before their children are counted.
+      int before = ((DTreeSimpleParent)dti).getItemCount();
       scanAllChildren(nextLevel);
+      // If the child folder emptied and was removed, later siblings moved down by one.
+      if (((DTreeSimpleParent)dti).getItemCount() < before)
+      {
+        n--;
+        i--;
+      }
     }
     // objectModified is sent once for each scanned node, recursive calls included, not once per
     // deletion.
