@@ -806,12 +806,13 @@ public abstract class VtzSchemaMapWizardPage
             // The mapped list box row and the map list entry are removed at the same index, so
             // rows must stay in the order they were added to both; the cast to short limits this
             // to indexes up to 32767.
-            sMapList.removeSchemaMapObject((short)selectIndex);
+            if(sMapList != null)
+                sMapList.removeSchemaMapObject((short)selectIndex);
             // Rebuild the source and destination lists from every schema still unmapped
             for(int i=0;i<leftSchemaNamesVector.size();i++)
             {
                 tempSchema = (String)leftSchemaNamesVector.elementAt(i);
-                if(sMapList.findLSchemaMapObjectIndex(tempSchema) == -1)
+                if(!isMappedName(tempSchema, true))
                     nleftSchemaNamesVector.addElement(tempSchema);
             }
 
@@ -829,7 +830,7 @@ public abstract class VtzSchemaMapWizardPage
             for(int i=0;i<rightSchemaNamesVector.size();i++)
             {
                 tempSchema = (String)rightSchemaNamesVector.elementAt(i);
-                if(sMapList.findRSchemaMapObjectIndex(tempSchema) == -1)
+                if(!isMappedName(tempSchema, false))
                     nrightSchemaNamesVector.addElement(tempSchema);
             }
 
@@ -847,6 +848,21 @@ public abstract class VtzSchemaMapWizardPage
         }
         addButton.setEnabled(false);
         deleteButton.setEnabled(false);
+    }
+
+    private boolean isMappedName(String name, boolean left)
+    {
+        if(sMapList != null)
+            return (left ? sMapList.findLSchemaMapObjectIndex(name)
+                         : sMapList.findRSchemaMapObjectIndex(name)) != -1;
+        final String sep = wiz.getMessageBundle().getMessage("7066", false);
+        for(int i = 0; i < mappedSchemaListBox.getItemCount(); i++)
+        {
+            final String row = mappedSchemaListBox.getItem(i);
+            if(left ? row.startsWith(name + sep) : row.endsWith(sep + name))
+                return true;
+        }
+        return false;
     }
 
     /**
@@ -883,11 +899,13 @@ public abstract class VtzSchemaMapWizardPage
     {
         // Add is enabled only once both a source and a destination schema are picked; picking one
         // clears any selection in the mapped list.
-        if (leftSchemaName != "" && rightSchemaName != "") {
+        if (leftSchemaName != null && rightSchemaName != null
+            && leftSchemaName.length() != 0 && rightSchemaName.length() != 0) {
             addButton.setEnabled(true);
             deleteButton.setEnabled(false);
             deSelectMappedSchemaList();
-        }
+        } else
+            addButton.setEnabled(false);
     }
 
     /**
