@@ -326,6 +326,8 @@ public class VtzSessionManager
       // The user is released before the credential fields are read, so prefCred must not depend on
       // theUser staying held.
       theUser.release();
+      if (prefCred == null)
+        return null;
       String username = prefCred.getUsername();
       String password = prefCred.getPassword();
       // Credentials are built only when both username and password are present; otherwise the
@@ -650,6 +652,8 @@ public class VtzSessionManager
                                                      1);
           alert.runAlert();
           ((BufferedDialog) alert).dispose();
+          if (!useCache)
+            m_theApp.getVtzApp().closeSession(theIDLSess);
           return null;
         }
       }
@@ -706,6 +710,7 @@ public class VtzSessionManager
                                                      1);
           alert.runAlert();
           ((BufferedDialog) alert).dispose();
+          m_theApp.getVtzApp().closeSession(theIDLSess);
           m_theApp.getVtzApp().setDefaultCursor();
           return null;
         }
