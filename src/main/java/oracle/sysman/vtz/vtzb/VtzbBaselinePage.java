@@ -261,12 +261,12 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
               selectedRows[i]);
             try
             {
-               // The "-1" id and -1 argument create an empty baseline wrapper. Only its backend
-               // object is used, as the handle for removeFromDataSource. The row's name goes only
-               // into messages, never into the call.
+               // The row's baseline id from hidden column 4 opens that baseline's wrapper. Only its
+               // backend object is used, as the handle for removeFromDataSource. The row's name goes
+               // only into messages, never into the call.
                view_bl =
                  new VtozBaseline(
-                   "-1",
+                   (String) m_vtaDataSrc.getData(4, selectedRows[i]),
                    theWizard.getRepSession(),
                    -1, theWizard.getVboDBServer(), theWizard);
                bl = VbozBaselineHelper.narrow(view_bl.getBackendObj());
