@@ -44,6 +44,8 @@ public class VtzbDBCaptureWizardApp extends VtoWizardFrame implements WindowList
       // Delegates to the two-argument constructor with a null Vto application, then replaces it
       // with vtoapp; the page setup below runs after the frame has already been shown.
       this(null, explorerApp);
+      if (wizard == null)
+        return;
       ((VtzBaseWizard2) getWizard()).setVtoApp(vtoapp);
       // Mode must be set before initPages so the pages are built for that mode.
       wizard.setWizardMode(wizMode);
@@ -77,16 +79,16 @@ public class VtzbDBCaptureWizardApp extends VtoWizardFrame implements WindowList
             this.add(wizard);
             this.show();
             this.toFront();
+            ((VtzBaseWizard2) wizard).selectPage(wizard.getDatabasePage(),false);
           }catch (VdbSQLException e) {
           } catch (VdbLostConnectionException e) {
           } catch (MalformedURLException mue) {
           }
-          ((VtzBaseWizard2) wizard).selectPage(wizard.getDatabasePage(),false);
       }
       else {
           try {
-            // If this constructor throws one of the caught exceptions, wizard stays null and the
-            // selectPage call after the try fails.
+            // If this constructor throws one of the caught exceptions, wizard stays null and no
+            // page is selected.
             wizard = new VtzbDBCaptureWizard(this, false, null, selection );
             ((VtzBaseWizard2) wizard).getVtzApp();
             if (VtzApp.getEMClient() == null)
@@ -98,11 +100,11 @@ public class VtzbDBCaptureWizardApp extends VtoWizardFrame implements WindowList
             this.add(wizard);
             this.show();
             this.toFront();
+            ((VtzBaseWizard2) wizard).selectPage(wizard.getDatabasePage(),false);
           }catch (VdbSQLException e) {
           } catch (VdbLostConnectionException e) {
           } catch (MalformedURLException mue) {
           }
-          ((VtzBaseWizard2) wizard).selectPage(wizard.getDatabasePage(),false);
       }
    }
 
