@@ -341,14 +341,14 @@ public class VtzbSQLPage extends VtzBaseWizardPage2
    	      
 			  // Each pass copies the selection from start to end; with 32*1024 per step and nLen
 			  // of 70000, the passes start at 0, 32768 and 65536, and the last end is clamped to
-			  // 69999 so the selection never runs past the text.
+			  // 70000 so the selection never runs past the text.
 			  while (start < nLen)
    	      {
-      	     // end is start+len-1, so each chunk is meant to hold at most len characters; the
+      	     // end is start+len and exclusive, so each chunk holds at most len characters; the
       	     // clamp below keeps the last chunk inside the text.
-      	     end = start+len-1;
-      	     if (end >= nLen)
-       	      end = nLen-1;
+      	     end = start+len;
+      	     if (end > nLen)
+       	      end = nLen;
       	     m_textArea.select(start, end);
       	     String strTxt = m_textArea.getSelectedText();
       	     String strFormatted = VxxString.formatText(strTxt);
