@@ -265,9 +265,11 @@ public class VtzbScopePage
                 
               } // End try
               catch ( VdbLostConnectionException vdb_lce ) {
-                // unable to get a session for the repository; only log it
+                // unable to get a session for the repository; log it and keep Next disabled
                 VxxtTRACE.out("Wizard failed to get the idlSession for repository");
                 VxxtTRACE.stackTrace( vdb_lce );
+                super.setCanAdvance( false );
+                return;
               } // end catch
             
             } // end try
@@ -356,9 +358,11 @@ public class VtzbScopePage
                 }
             } // End try
             catch ( VdbLostConnectionException vdb_lce ) {
-              // unable to get a session for the repository; only log it
+              // unable to get a session for the repository; log it and keep Next disabled
               VxxtTRACE.out("Wizard failed to get the idlSession for repository");
               VxxtTRACE.stackTrace( vdb_lce );
+              super.setCanAdvance( false );
+              return;
             } // end catch
 
           } // end else
