@@ -1268,7 +1268,7 @@ public class VtzcDbComponent extends DbappComponent
         dvals[drow][0] = de.getSubObjectType() + " " + msg_wrapperPrefix +
             de.getSubObjectId().toString()+
             msg_wrapperSuffix + " " + diffAttrType.toString();
-      else if( isMultiLineText(de.getOldValue().toString(), de.getNewValue().toString()) )
+      else if( isMultiLineText(de.getOldValue() == null ? "" : de.getOldValue().toString(), de.getNewValue().toString()) )
         dvals[drow][0] = m_msgBundle.getMessage("10416", false);
       else
         dvals[drow][0] = diffAttrType.toString();
@@ -2035,6 +2035,8 @@ public class VtzcDbComponent extends DbappComponent
     // Column 1 is the left value and column 2 the right value. They are cached for the diff-viewer
     // command and for double-clicks.
     m_leftString = (String)dataSource.getData(1, row);
+    if (m_leftString == null)
+      m_leftString = "";
     m_rightString = (String)dataSource.getData(2, row);
 
     return isMultiLineText(m_leftString, m_rightString);
@@ -2659,8 +2661,8 @@ public class VtzcDbComponent extends DbappComponent
     try {
       // After createNewComparison above, m_comparisonSaved is false and the mode includes the
       // NEW_COMPARE bit. In that case a second backend object is created for the refresh.
-      // Exceptions in this block are silently swallowed, and the tree rebuild continues
-      // regardless.
+      // Exceptions in this block are reported, the compare controls are re-enabled, and no
+      // comparison is started.
       if (isNewComparisonNotYetSaved()) {
         m_saveMenuItem.setLabel(m_msgBundle.getMessage("10033", false));
 
@@ -2674,7 +2676,12 @@ public class VtzcDbComponent extends DbappComponent
       m_saveMenuItem.setVisible(true);
       m_compareImpl.createNewTree();
     }
-      catch(Exception e){}
+      catch(Exception e){
+        reportAndLogError(getMsg("7305", e.getMessage()), null, e);
+        comparisonSetEnabled(true);
+        ((VTABaseComp)this).getContainer().showStatus("");
+        return;
+      }
     m_haltFlag = false;
 
     // Disable filter toggles
