@@ -842,11 +842,11 @@ public class VtzcReportWriter
 		       case 6:  fileName = m_vtzcImgBundle.getImageFileName("1026"); break;
 		       case 7:  fileName = m_vtzcImgBundle.getImageFileName("1029"); break;
 		       case 8:  fileName = m_vtzcImgBundle.getImageFileName("1027"); break;
-		       // states 1 to 4 fall through to the default handling
-		       case 1:  fileName = m_vtzcImgBundle.getImageFileName("1017");
-		       case 2:  fileName = m_vtzcImgBundle.getImageFileName("1013");
-		       case 3:  fileName = m_vtzcImgBundle.getImageFileName("1012");
-		       case 4:  fileName = m_vtzcImgBundle.getImageFileName("1013");
+		       // states 1 to 4 use the same images as the leaf states
+		       case 1:  fileName = m_vtzcImgBundle.getImageFileName("1017"); break;
+		       case 2:  fileName = m_vtzcImgBundle.getImageFileName("1013"); break;
+		       case 3:  fileName = m_vtzcImgBundle.getImageFileName("1012"); break;
+		       case 4:  fileName = m_vtzcImgBundle.getImageFileName("1013"); break;
 
 		       // the following is to handle insufficient error handling 
 		       default: 	    m_theApp.getVtzApp().exitApp(1, true, "Unrecognized tree node state: "+state);
