@@ -62,6 +62,8 @@ public class VtzcSchemaMapQWizardPage extends VtzSchemaMapQWizardPage  implement
    */
   public void itemStateChanged(ItemEvent evt) 
   { 
+    if (evt.getStateChange() != ItemEvent.SELECTED)
+      return;
     if (evt.getSource() == noSchemaMatchRadioButton )
     {
       diffwiz.setSchemaMatchFlag(false);
