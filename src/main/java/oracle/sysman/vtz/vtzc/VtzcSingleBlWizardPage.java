@@ -128,6 +128,8 @@ public class VtzcSingleBlWizardPage extends VtzSingleDbWizardPage implements Ite
     if (itemevent.getSource() == dbnamesListBox
         && itemevent.getStateChange() == 1)
     {
+      // Cleared first so versions of the previous baseline do not remain if loading fails.
+      m_versionChoice.removeAll();
       loadBaselineVersions();
     }
 
