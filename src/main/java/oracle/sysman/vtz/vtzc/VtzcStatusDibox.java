@@ -63,6 +63,7 @@ public class VtzcStatusDibox extends BufferedDialog
 	 */
 	int m_phase2Maximum = 0;
 	int m_phase2Current = 0;
+	private String m_titleSuffix = null;
 	LWLabel m_phase2Progress;
 	ProgressBar m_progressMeter;
 
@@ -494,14 +495,20 @@ public class VtzcStatusDibox extends BufferedDialog
 			m_progressMeter.setModel(new BoundedRangeModelImpl(0, m_phase2Maximum, m_phase2Current));
 		}
 		// Percentage is rounded and needs a positive maximum, so the division never divides by
-		// zero. Example: 37 of 120 gives round(30.83), so 31. The text is appended to the current
-		// frame title each time, so repeated updates keep lengthening it.
+		// zero. Example: 37 of 120 gives round(30.83), so 31. The text replaces the percentage
+		// that the previous update added to the frame title.
 		if (m_phase2Maximum > 0 && m_phase2Current > 0)
 		{
 			String pctStr = Integer.toString(Math.round(100f * m_phase2Current / m_phase2Maximum));
 			pctStr = m_vtozMsgBundle.getMessage("6003", false, new Object[]{pctStr});
 
-			m_dbDiffComponent.setFrameTitle(m_dbDiffComponent.getFrameTitle() + "  " + pctStr);
+			String title = m_dbDiffComponent.getFrameTitle();
+			if (m_titleSuffix != null && title != null && title.endsWith(m_titleSuffix))
+			{
+				title = title.substring(0, title.length() - m_titleSuffix.length());
+			}
+			m_titleSuffix = "  " + pctStr;
+			m_dbDiffComponent.setFrameTitle(title + m_titleSuffix);
 
 		}
 
