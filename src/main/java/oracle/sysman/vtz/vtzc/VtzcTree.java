@@ -322,14 +322,17 @@ public class VtzcTree extends VtaEmTree
 		// see if we have something to do
 		if (joinTree)
 		{
-			if ( ((DTreeBaseItem)leaf).getTree() != null) return; //nothing to do
-			synchronized(m_addRemoveLock) { addToTreeInternal(leaf, leaf.getState(), false); }
+			synchronized(m_addRemoveLock)
+			{
+				if ( ((DTreeBaseItem)leaf).getTree() != null) return; //nothing to do
+				addToTreeInternal(leaf, leaf.getState(), false);
+			}
 		}
 		else    // not filtered in
 		{
-			if ( ((DTreeBaseItem)leaf).getTree() == null) return; // nothing to do
 			synchronized(m_addRemoveLock)
 			{
+				if ( ((DTreeBaseItem)leaf).getTree() == null) return; // nothing to do
 				removeItem(leaf);
 			}
 		}
