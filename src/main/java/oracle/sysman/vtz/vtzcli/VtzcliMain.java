@@ -345,7 +345,7 @@ public class VtzcliMain implements VbozTranslatorStatusCallbackOperations, VbozC
 
 				leftCredentials = m_repCred;
 				String leftOwner = comparison.getLeftOwner();
-				if (leftOwner == null || leftOwner == "")
+				if (leftOwner == null || leftOwner.equals(""))
 				{
 					String leftName = comparison.getLeftName();
 					leftCredentials = getPrefCredsOMS(leftName);
@@ -358,7 +358,7 @@ public class VtzcliMain implements VbozTranslatorStatusCallbackOperations, VbozC
 
 				rightCredentials = m_repCred;
 				String rightOwner = comparison.getRightOwner();
-				if (rightOwner == null || rightOwner == "")
+				if (rightOwner == null || rightOwner.equals(""))
 				{
 					String rightName = comparison.getRightName();
 					rightCredentials = getPrefCredsOMS(rightName);
