@@ -257,12 +257,12 @@ public class VtzdNode {
                 } else {
                     if (near == near.m_parentNode.m_leftNode) {
                         near = near.m_parentNode;
-                        leftRotate(near);
+                        rightRotate(near);
                     }
                     near.m_parentNode.m_color = BLACK;
                     if (near.m_parentNode.m_parentNode != null) {
                         near.m_parentNode.m_parentNode.m_color = RED;
-                        rightRotate(near.m_parentNode.m_parentNode);
+                        leftRotate(near.m_parentNode.m_parentNode);
                     }
                 }
             }
