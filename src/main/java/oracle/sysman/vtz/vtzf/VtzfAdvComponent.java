@@ -1679,8 +1679,11 @@ public class VtzfAdvComponent extends VtzfBase
 		} // endif
 
 		// add component to managed component set
-		manageComponent(((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
-				.getGrid());
+		if (!m_vecComponents.contains(((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
+				.getTable()).getGrid())) {
+			manageComponent(((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+					.getGrid());
+		}
 
 		// name of first default type, used to scroll the list
 		String firstElementToSelect = "";
