@@ -289,8 +289,9 @@ public class VtzfDialog extends BufferedDialog implements WindowListener,
 		 */
 		public void windowClosing(WindowEvent e)
 		{
-			// Closing the window disposes without clearing the component, so it behaves like OK,
-			// not Cancel.
+			// Closing the window clears the component before disposing, so it behaves like Cancel,
+			// not OK.
+			m_vtzfAdvComponent = null ;
 			dispose();
 		}
 
