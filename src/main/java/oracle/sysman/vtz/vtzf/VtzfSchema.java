@@ -448,7 +448,7 @@ public class VtzfSchema extends BufferedDialog
 
         // Must run before the Available widget is added below, because it creates
         // m_vtaMCWAvailable.
-        initSchemasAvailable( m_vtzfAdvComponent.getSelectedSchemas() );
+        initSchemasAvailable( getInitialSchemas() );
 
         //
         //  Sets up the main panel
@@ -515,7 +515,7 @@ public class VtzfSchema extends BufferedDialog
                                       .setAccessibleName(VtzfBase.getMessageBundle().getMessage("9746", false));
 
         // Creates m_vtaMCWSelected, so it must come before that widget is added on the next line.
-        initSchemasSelected(m_vtzfAdvComponent.getSelectedSchemas());
+        initSchemasSelected(getInitialSchemas());
 
         m_vtzSelectedPanel.add(m_vtaMCWSelected,0,1,2,1,1,
                 18,1.0,1.0,0,0,5,0);
@@ -1121,6 +1121,15 @@ public class VtzfSchema extends BufferedDialog
         {
             m_buttonOK.setEnabled(true);
         }
+    }
+
+    private String[] getInitialSchemas()
+    {
+        if ( m_vtzfAdvComponent == null )
+        {
+            return( new String[0] );
+        }
+        return( m_vtzfAdvComponent.getSelectedSchemas() );
     }
 
     private void resizeMCWColumn( EMMultiColumnWidget comp)
