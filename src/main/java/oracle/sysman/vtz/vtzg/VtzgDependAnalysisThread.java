@@ -99,45 +99,45 @@ public class VtzgDependAnalysisThread extends Thread {
     private MessageBundle msgBundle = null;
 
     // ------------------------------------------------------------------
-    // Static object caching for subtypes
+    // Object caching for subtypes
     // ------------------------------------------------------------------
-    private static VboxClusterDepend clusterDepend = null;
+    private VboxClusterDepend clusterDepend = null;
 
     /**
-     * These caches are static and shared by all threads, and each is built on the connection of
-     * the first thread that needed it; later threads reuse it even if their own cxn differs.
+     * These caches belong to this thread, and each is built on this thread's own connection
+     * the first time it is needed.
      */
-    private static VboxDatafileDepend datafileDepend = null;
+    private VboxDatafileDepend datafileDepend = null;
 
-    private static VboxFunctionDepend functionDepend = null;
+    private VboxFunctionDepend functionDepend = null;
 
-    private static VboxIndexDepend indexDepend = null;
+    private VboxIndexDepend indexDepend = null;
 
-    private static VboxPackageDepend packageDepend = null;
+    private VboxPackageDepend packageDepend = null;
 
-    private static VboxPackageBodyDepend packageBodyDepend = null;
+    private VboxPackageBodyDepend packageBodyDepend = null;
 
-    private static VboxProcedureDepend procedureDepend = null;
+    private VboxProcedureDepend procedureDepend = null;
 
-    private static VboxProfileDepend profileDepend = null;
+    private VboxProfileDepend profileDepend = null;
 
-    private static VboxRoleDepend roleDepend = null;
+    private VboxRoleDepend roleDepend = null;
 
-    private static VboxRollbackSgmtDepend rollbackSgmtDepend = null;
+    private VboxRollbackSgmtDepend rollbackSgmtDepend = null;
 
-    private static VboxSequenceDepend sequenceDepend = null;
+    private VboxSequenceDepend sequenceDepend = null;
 
-    private static VboxSynonymDepend synonymDepend = null;
+    private VboxSynonymDepend synonymDepend = null;
 
-    private static VboxTableDepend tableDepend = null;
+    private VboxTableDepend tableDepend = null;
 
-    private static VboxTablespaceDepend tablespaceDepend = null;
+    private VboxTablespaceDepend tablespaceDepend = null;
 
-    private static VboxTriggerDepend triggerDepend = null;
+    private VboxTriggerDepend triggerDepend = null;
 
-    private static VboxUserDepend userDepend = null;
+    private VboxUserDepend userDepend = null;
 
-    private static VboxViewDepend viewDepend = null;
+    private VboxViewDepend viewDepend = null;
 
     public VtzgDependAnalysisThread(VtozPlan plan, VdbIDLSession repSession,
                                     VdbAutoCommitSession cxn, int planId,
@@ -157,7 +157,7 @@ public class VtzgDependAnalysisThread extends Thread {
     } // constructor
 
     /**
-     * Returns true only when the first row of the propagule query for the dependency's type has
+     * Returns true only when some row of the propagule query for the dependency's type has
      * the same name; an empty result gives false. The plan id is added twice to fill two
      * placeholders in the named statement.
      */
@@ -178,13 +178,12 @@ public class VtzgDependAnalysisThread extends Thread {
             execute(this.cxn, "GetSchemaPropagules", params);
         } else
             execute(this.cxn, "GetNonschemaPropagules", params);
-        if (row >= getNumRows())
-            return false;
-
-        String resultName = getField(row, 0);
-        // Case-sensitive comparison, so names must match exactly as stored.
-        if (name.compareTo(resultName) == 0)
-            return true;
+        for (row = 0; row < getNumRows(); row++) {
+            String resultName = getField(row, 0);
+            // Case-sensitive comparison, so names must match exactly as stored.
+            if (name.compareTo(resultName) == 0)
+                return true;
+        }
 
         return false;
     } // checkinPlan
