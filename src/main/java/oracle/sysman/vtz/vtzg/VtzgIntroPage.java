@@ -214,7 +214,10 @@ public class VtzgIntroPage extends VtzBaseWizardPage
     
     /**** For a repeated invocation of the Intro page, set the selection */
     if (((VtzgPropagateWizard)wiz).getDefaultContext() != null)
+    {
       m_customCopyCBox.setState(true);
+      oldSelection = false;
+    }
   }
   
   /**
