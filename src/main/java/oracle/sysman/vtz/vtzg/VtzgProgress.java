@@ -322,8 +322,7 @@ Runnable, VtzAppComponent
         while (m_nActiveClient >= 0)
         {
           m_clients[m_nActiveClient].CancelCleanup(this);
-          // Ends at -1, which makes windowClosed index m_clients[-2] and throw if the window later
-          // closes.
+          // Ends at -1, in which case windowClosed refreshes the first client.
           m_nActiveClient--;
         }
 
@@ -336,6 +335,12 @@ Runnable, VtzAppComponent
     {
       VxxtTRACE.out(new StringBuffer("Processing Terminated Abnormally: ").append(
         new Date()).toString());
+
+      while (m_clients != null && m_nActiveClient >= 0)
+      {
+        m_clients[m_nActiveClient].CancelCleanup(this);
+        m_nActiveClient--;
+      }
 
       // The message pairs text 9105 with the exception's own message, separated by two spaces.
       AppAlert appAlert = getVtzApp().getEwtAlert(new StringBuffer(
@@ -402,8 +407,11 @@ Runnable, VtzAppComponent
   public void windowClosed(WindowEvent windowevent)
   {
     // After a full run the index equals the length, so this refreshes the last client. After an
-    // early stop the index is -1 and this throws.
-    m_clients[m_nActiveClient - 1].Refresh(this);
+    // early stop the index is -1 and the first client is refreshed.
+    if (m_nActiveClient > 0)
+      m_clients[m_nActiveClient - 1].Refresh(this);
+    else if (getNumClients() > 0)
+      m_clients[0].Refresh(this);
   }
   //------------------------------------------------------------------------
   // windowClosing
