@@ -146,7 +146,7 @@ public class VtziDatabaseView
     ((Container)menus[0].getSubMenu()).add(new LWMenuSeparator());
 
     LWMenu menu = new LWMenu("Show", new LWPopupMenu());
-    ((Container)menu.getSubMenu()).add(new MenuCommandItem(0, ""));
+    ((Container)menu.getSubMenu()).add(this.m_menuItemCheckboxDatabases);
     ((Container)menu.getSubMenu()).add(this.m_menuItemCheckboxHistory);
     ((Container)menus[0].getSubMenu()).add(menu);
 
