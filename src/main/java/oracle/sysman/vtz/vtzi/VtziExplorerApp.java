@@ -460,9 +460,9 @@ public class VtziExplorerApp
     
     String compKey = comparisonUuid + "." + creator + "." + createdDate + "." + comparedDate;
     VTADbApp app = findApp(compKey);
-    // Unlike showApp, a stale entry with no frame is not detected here, so getFrame().toFront()
-    // could throw.
-    if (app == null)
+    // As in showApp, an entry whose frame is gone is treated as closed, and a new window replaces
+    // it under the same key.
+    if ((app == null) || (app.getFrame() == null))
     {
       VtzcCompareApp capp = new VtzcCompareApp(comparisonUuid, creator, createdDate, comparedDate);
       capp.init();
