@@ -153,7 +153,7 @@ public class VtziExplorerWorkspace extends EwtComponent
     // Needs getContainer().getFrame() to exist at construction time; the listener callbacks are
     // all empty.
     getContainer().getFrame().addComponentListener(this);
-    // Only splitter 1 is watched, since the maximize and restore methods move only that divider.
+    // Only splitter 1 is watched, since it is the divider the history maximize moves.
     m_splitterMaster1.getSplitter().addPropertyChangeListener(this);
 
     //////////////////////////////////////////////
@@ -171,9 +171,9 @@ public class VtziExplorerWorkspace extends EwtComponent
       // The position must be saved before moving the divider, or Restore would bring back the
       // maximized position.
       saveCurrentViewLocations();
-      // Moves splitter 1 (repository | history), not splitter 2 where the database view sits.
-      m_splitterMaster1.getSplitter().setSplitterPosition(0);
-      m_splitterMaster1.validate();
+      // Moves splitter 2, where the database view sits on the right.
+      m_splitterMaster2.getSplitter().setSplitterPosition(0);
+      m_splitterMaster2.validate();
       
       m_vtziHistoryView.setResizeButtonMax(true);
       m_vtziRepositoryView.setResizeButtonMax(true);
@@ -208,13 +208,13 @@ public class VtziExplorerWorkspace extends EwtComponent
   }
 
   /**
-   * All three Restore methods return splitter 1 to the last saved position; with nothing saved yet
-   * it is 0, the history-maximized layout.
+   * The Restore methods return the splitter they manage to the last saved position; with nothing
+   * saved yet it is 0, the history- or database-maximized layout.
    */
   public void RestoreDatabaseView()
   {
-     m_splitterMaster1.getSplitter().setSplitterPosition(m_splitter1Pos);
-	 m_splitterMaster1.validate();
+     m_splitterMaster2.getSplitter().setSplitterPosition(m_splitter2Pos);
+	 m_splitterMaster2.validate();
   }
 
   public void RestoreHistoryView()
@@ -442,11 +442,12 @@ public Image getImage(URL url)
       }
   }
 
-  /** Remembers the current splitter position.
+  /** Remembers the current splitter positions.
   */
   private void saveCurrentViewLocations()
   {
       m_splitter1Pos = m_splitterMaster1.getSplitter().getSplitterPosition();
+      m_splitter2Pos = m_splitterMaster2.getSplitter().getSplitterPosition();
   }
 
   public void setDetailsContainer(EwtContainer ecNewDetails, String sKey)
