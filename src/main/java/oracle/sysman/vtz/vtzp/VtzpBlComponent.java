@@ -389,7 +389,7 @@ public class VtzpBlComponent extends VtzpDbComponent implements CommandListener
 	public boolean isExitAllowed()
 	{
 		// A forced exit skips the running-capture prompt entirely.
-		if (myContainer.isForceExit())
+		if (myContainer != null && myContainer.isForceExit())
 			return true;
 	
 		VtzbProgressPage progress = 
