@@ -84,7 +84,7 @@ public class VtzpDefTypeFldrSQLList extends VdbSQLList
 		
 		tempbuf.append(" from vbz$db_obj_names don, vbz$exemplars ex ")
 		.append("where  ")
-		.append("and don.db_obj_type = %s ")
+		.append("don.db_obj_type = %s ")
 		.append("and don.db_obj_id = ex.db_obj_id ")
 		.append("and don.cp_id = %s ")
 		.append("and ex.flags = 0 ")
@@ -125,7 +125,7 @@ public class VtzpDefTypeFldrSQLList extends VdbSQLList
 		
 		tempbuf.append(" from vbz$db_obj_names don, vbz$directives di ")
 		.append("where ")
-		.append("and don.db_obj_type = %s ")
+		.append("don.db_obj_type = %s ")
 		.append("and don.db_obj_id = di.db_obj_id ")
 		.append("and don.cp_id = %s ")
 		.append("and di.flags = 0 ")
@@ -146,6 +146,21 @@ public class VtzpDefTypeFldrSQLList extends VdbSQLList
 		tempbuf.append (" \"")
 		               .append (msgs.getMessage("8502", false))
 		               .append ("\"");
+		tempbuf.append (", DECODE ( db_obj_type, ")
+				.append	("0, 'Cluster', 1, 'Database Link', 2, 'Datafile', 3, 'Function',")
+				.append ("4, 'Index', 5, 'Package', 6, 'Package Body', 7, 'Procedure', " )
+				.append ("8, 'Profile', 9, 'Role', 10, 'Rollback Segment', ")
+				.append ("11, 'Sequence', 12, 'Synonym', 13, 'Table', ")
+				.append ("14, 'Tablespace', 15, 'Trigger', 16, 'User', ")
+				.append ("17, 'View', 18, 'Partition', ")
+				.append ("19, 'Schema', 25, 'Instance', ")
+				.append ("28, 'Array Type', 29, 'Table Type', 30, 'Object Type', ")
+				.append ("31, 'Refresh Group', 32, 'Snapshot', 33, 'Snapshot Log', ")
+				.append ("110, 'Master Group', ")
+				.append ("111, 'Template', ")
+				.append ("112, 'Snapshot Group', ")
+				.append("'Unknown Type' ");
+		tempbuf.append (") ");
 		tempbuf.append ("\"")
 		               .append (msgs.getMessage("8503", false))
 		               .append ("\"");
@@ -162,7 +177,7 @@ public class VtzpDefTypeFldrSQLList extends VdbSQLList
 		
 		tempbuf.append(" from vbz$db_obj_names don, vbz$exemplars ex ")
 		.append("where ")
-		.append("and don.db_obj_type = %s and don.db_obj_schema = '%s' ")
+		.append("don.db_obj_type = %s and don.db_obj_schema = '%s' ")
 		.append("and don.db_obj_id = ex.db_obj_id ")
 		.append("and don.cp_id = %s ")
 		.append("and ex.flags = 0 ")
@@ -208,7 +223,7 @@ public class VtzpDefTypeFldrSQLList extends VdbSQLList
 		
 		tempbuf.append(" from vbz$db_obj_names don, vbz$directives di ")
 		.append("where ")
-		.append("and don.db_obj_type = %s and don.db_obj_schema = '%s' ")
+		.append("don.db_obj_type = %s and don.db_obj_schema = '%s' ")
 		.append("and don.db_obj_id = di.db_obj_id ")
 		.append("and don.cp_id = %s ")
 		.append("and di.flags = 0 ")
