@@ -124,7 +124,7 @@ public class VtzpDefinitionsSQLList extends VdbSQLList
 		
 		tempbuf.append(" from vbz$db_obj_names don, vbz$exemplars ex ")
 		.append("where  ")
-		.append("and don.db_obj_id = ex.db_obj_id ")
+		.append("don.db_obj_id = ex.db_obj_id ")
 		.append("and ex.cp_id = %s ")
 		.append("and flags = 0 ")
 		.append("and ex.version_no = ")
@@ -169,7 +169,7 @@ public class VtzpDefinitionsSQLList extends VdbSQLList
 		
 		tempbuf.append(" from vbz$db_obj_names don, vbz$directives di ")
 		.append("where ")
-		.append("and don.db_obj_id = di.db_obj_id ")
+		.append("don.db_obj_id = di.db_obj_id ")
 		.append("and di.cp_id = %s ")
 		.append("and flags = 0 ")
 		.append("and di.version_no = ")
