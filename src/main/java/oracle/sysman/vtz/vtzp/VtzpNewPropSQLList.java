@@ -122,20 +122,16 @@ public class VtzpNewPropSQLList extends VdbSQLList
                 + "WHERE idxs.owner = '%s' and idxs.table_owner = ssls.log_owner and "
                 + "idxs.table_name = ssls.log_table) order by 1 asc");
 
-        // Beyond GetIndexes it leaves out domain, function-based, IOT top and LOB indexes. The
-        // subquery for those kinds has no owner filter, but the MINUS only takes from this owner's
-        // rows.
+        // Beyond GetIndexes it leaves out domain, function-based, IOT top and LOB indexes. Those
+        // kinds are filtered out in the outer where clause, on this owner's rows.
         addSQLItem("GetIndexes80", "select index_name from sys.dba_indexes"
-                + " where owner = '%s' MINUS "
-                + "(select index_name from sys.dba_indexes where index_type = 'DOMAIN' "
-                + "or instr(index_type,'FUNCTION-BASED') = 1 "
-                + "UNION "
-                + "SELECT index_name "
+                + " where owner = '%s' and index_type <> 'DOMAIN' "
+                + "and instr(index_type,'FUNCTION-BASED') <> 1 "
+                + "and index_type <> 'IOT - TOP' and index_type <> 'LOB' MINUS "
+                + "(SELECT index_name "
                 + "FROM sys.dba_indexes idxs, sys.dba_snapshots snps "
                 + "WHERE idxs.owner = '%s' and idxs.table_owner = snps.owner and "
                 + "idxs.table_name = snps.table_name "
-                + "UNION "
-                + "SELECT index_name from sys.dba_indexes where (index_type = 'IOT - TOP' OR index_type = 'LOB') "
                 + "UNION "
                 + "SELECT index_name "
                 + "FROM sys.dba_indexes idxs, sys.dba_snapshot_logs ssls "
@@ -144,17 +140,14 @@ public class VtzpNewPropSQLList extends VdbSQLList
 
         // Beyond GetIndexes80 it also leaves out join indexes and indexes on XMLTYPE tables.
         addSQLItem("GetIndexes9i", "select index_name from sys.dba_indexes"
-                + " where owner = '%s' "
+                + " where owner = '%s' and index_type <> 'DOMAIN' "
+                + "and instr(index_type,'FUNCTION-BASED') <> 1 and join_index <> 'YES' "
+                + "and index_type <> 'IOT - TOP' and index_type <> 'LOB' "
                 + "MINUS "
-                +    "(select index_name from sys.dba_indexes where index_type = 'DOMAIN' "
-                +    "or instr(index_type,'FUNCTION-BASED') = 1 or join_index = 'YES' "
-                +    "UNION "
-                +    "SELECT index_name "
+                +    "(SELECT index_name "
                 +    "FROM sys.dba_indexes idxs, sys.dba_snapshots snps "
                 +    "WHERE idxs.owner = '%s' and idxs.table_owner = snps.owner and "
                 +    "idxs.table_name = snps.table_name "
-                +    "UNION "
-                +    "SELECT index_name from sys.dba_indexes where (index_type = 'IOT - TOP' OR index_type = 'LOB') "
                 +    "UNION "
                 +    "SELECT index_name "
                 +    "FROM sys.dba_indexes idxs, sys.dba_snapshot_logs ssls "
