@@ -104,8 +104,11 @@ public class VtzpPlanFolderPayload extends VtzpPayload {
     {
     	  	VdbSessionFactory sessfactory = new VdbSessionFactory(false,false);
      	  	temp_session = sessfactory.getAutoCommitSession(VtzApp.getRepositoryCredentials());
+     	  	try {
      	   	     	   
 	        VdbStatement sqlStmt = temp_session.createStatement(getSQLList().getSQLItem(stmtName).getStatement());
+	        String[][] idlRepresentation;
+	        try {
 	
 	        // See if we need to bind user name and domain
 			if( stmtName.equals("GetActivePlans") || stmtName.equals("GetPlansWithoutExemplars") ||
@@ -113,16 +116,20 @@ public class VtzpPlanFolderPayload extends VtzpPayload {
 				stmtName.equals("GetBaseLineNames")) {
 				sqlStmt.bindParameter(VtzApp.getDomainUser());
 			}
-	        String[][] idlRepresentation = temp_session.executeQuery(sqlStmt).getIDLRepresentation();
+	        idlRepresentation = temp_session.executeQuery(sqlStmt).getIDLRepresentation();
 
+	        } finally {
 	        sqlStmt.close();
+	        }
    		// An empty result leaves m_resultSet null rather than an empty set.
    		if(idlRepresentation.length != 0)
 		    m_resultSet = new VdbStringResultSet(idlRepresentation);
 		else
 		    m_resultSet = null;
-		// Not reached when the query throws, so the session stays open on failure.
+		} finally {
+		// Also reached when the query throws, so the session is closed on failure.
 		temp_session.close();
+		}
     	}
     }
 
