@@ -198,7 +198,7 @@ public class VtzqEditPage extends VtzBaseWizardPage implements WizardValidateLis
           detail.removeAll();
                                     
           // A type with no VTO object gets the default graphic and no property sheet. propSheet
-          // then keeps whatever value it had before, which may be null.
+          // is then cleared to null, and validation reports that no changes were made.
           if (((VtzqQuickChangeWizard)wiz).m_vtObj != null)
           {
           
@@ -227,6 +227,7 @@ public class VtzqEditPage extends VtzBaseWizardPage implements WizardValidateLis
          }
          else // use an image for the remaining types 
          {
+            propSheet = null;
             ImageCanvas defImage = new ImageCanvas(wiz.defaultGraphic);
                              
             EwtContainer cc = new EwtContainer();
@@ -309,7 +310,7 @@ public class VtzqEditPage extends VtzBaseWizardPage implements WizardValidateLis
     {
       // check to see if any changes were made
       // if none were made, we do not advance and leave the cursor in this page and error  
-      if (!propSheet.anyChangesMade())
+      if (propSheet == null || !propSheet.anyChangesMade())
       {
        
          ((Cancelable) e).cancel();
