@@ -134,14 +134,13 @@ public class VtzqIntroPage extends VtzBaseWizardPage
             serviceName = serviceList[ii].name;
             awtc.addItem(serviceName);
 
-            // The first service is preselected. A later service whose lowercase name equals
-            // defaultServer replaces that selection, so the last such match wins.
+            // The first service is preselected. A later service whose name equals defaultServer,
+            // ignoring case, replaces that selection, so the last such match wins.
             if (ii == 0)
                ((LWDataSourceList) awtc).select(ii);
 
-            // Only the service name is lowercased, so a defaultServer value with uppercase letters
-            // never matches.
-            if (serviceName.toLowerCase().equals(wiz.defaultServer))
+            // The names are compared without regard to case.
+            if (serviceName.equalsIgnoreCase(wiz.defaultServer))
             {
                ((LWDataSourceList) awtc).select(ii);
             }
