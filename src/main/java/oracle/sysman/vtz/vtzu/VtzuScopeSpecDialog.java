@@ -240,7 +240,8 @@ public class VtzuScopeSpecDialog extends BufferedDialog
         Vector userlist = new Vector();
         // With no users selected this is an empty array, so userlist is an empty Vector rather
         // than null.
-        int[] selections = ((LWDataSourceList)listUsers).getSelectedIndexes();
+        int[] selections = radioSelectedUsers.getState()
+            ? ((LWDataSourceList)listUsers).getSelectedIndexes() : new int[0];
         for ( int x = 0; x < selections.length; x++ )
         {
             // The selected names are read before OK hides the dialog. In dual-source mode they are
