@@ -3,6 +3,7 @@ package oracle.sysman.vtz.vtzx;
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Image;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.util.Date;
 
@@ -192,6 +193,9 @@ public class VtzxImportSelectPage extends VtzBaseWizardPage
         ""};
       // open input stream
       ObjectInputStream inputStream = m_fileDlg.getInputStream();
+      // accept only the types stored in an export file
+      inputStream.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+        "java.util.Date;java.lang.String;!*"));
 
       // read repository version
       String pluginVersion = inputStream.readUTF();
