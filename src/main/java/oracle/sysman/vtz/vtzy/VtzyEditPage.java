@@ -317,13 +317,18 @@ public class VtzyEditPage extends VtzBaseWizardPage implements HTreeSelectionLis
             catch(VboInsufficientInitException f)
             {
               VxxtTRACE.stackTrace(f);
+              propertySheet = null;
+              propertyPanel = null;
             }
           }
 
-          // If the recovery path traced a VboInsufficientInitException, propertySheet may still
-          // hold the previous sheet.
-          propertySheet.createEmbedded(obj,propertyPanel);
-          propertySheet.setAdvMode(true);
+          // If the recovery path traced a VboInsufficientInitException, no sheet is shown and
+          // the placeholder image is used.
+          if(propertySheet != null)
+          {
+            propertySheet.createEmbedded(obj,propertyPanel);
+            propertySheet.setAdvMode(true);
+          }
           
           setInfoPanel();
         } 
