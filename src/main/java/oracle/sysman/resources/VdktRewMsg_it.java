@@ -138,7 +138,7 @@ public class VdktRewMsg_it extends ListResourceBundle implements VdktRewMsgID
       {"3106","Immediatamente"},
       {"3107","Sottomettere in seguito"} ,
       {"3108","Data:"},	    
-      {"3109","M/g/aaaa"},
+      {"3109","M/d/yyyy"},
       {"3110","Ora:"},	    
       {"3111","h:mm a"},
       {"3112","Specificare un nome di job valido."},
