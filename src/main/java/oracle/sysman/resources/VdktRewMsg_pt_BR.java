@@ -174,7 +174,7 @@ public class VdktRewMsg_pt_BR extends ListResourceBundle implements VdktRewMsgID
 	   {"3106",                "Imediatamente"},
 	   {"3107",                "Submeter para um hor\u00e1rio posterior"},
 	   {"3108",                "Data: "},
-	   {"3109",                "M/d/aaaa"},
+	   {"3109",                "M/d/yyyy"},
 	   {"3110",                "Hor\u00e1rio: "},
 	   {"3111",                "h:mm a"},
 	   {"3112",                "Voc\u00ea deve especificar um nome de job v\u00e1lido."},
