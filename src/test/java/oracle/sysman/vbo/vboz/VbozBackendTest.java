@@ -1,6 +1,7 @@
 package oracle.sysman.vbo.vboz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -73,8 +74,29 @@ class VbozBackendTest
     }
   }
 
+  private static void update(String... statements) throws Exception
+  {
+    VdbAutoCommitSession session = s_server.getAutoCommitSession(s_repository);
+    try
+    {
+      for (String sql : statements)
+        session.executeDML(sql);
+    }
+    finally
+    {
+      session.close();
+    }
+  }
+
   /** Captures a baseline of SALES on TARGET1 and waits for the end; returns its plan id. */
   private static int capture(String name) throws Exception
+  {
+    VbozBaseline baseline = newBaseline(name, salesTablesAndIndexes());
+    startCaptureAndWait(baseline, false);
+    return ((VbozPlan) baseline).getPlanId();
+  }
+
+  private static VbozBaseline newBaseline(String name, VbzuScopeSpec scope) throws Exception
   {
     VbozBaseline baseline = VbozBaselineHelper.narrow(
         s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozBaseline", s_repository));
@@ -82,8 +104,14 @@ class VbozBackendTest
     plan.setObjectName(name);
     plan.setSourceDb("TARGET1");
     plan.setCurrentActiveCMUserName("REPOS");
-    baseline.setScopeSpec(salesTablesAndIndexes().toByteArray());
+    baseline.setScopeSpec(scope.toByteArray());
     ((VbozObject) baseline).addToDataSource();
+    return baseline;
+  }
+
+  /** Captures and waits for the end (cancel: the user cancels at the first progress); returns the count captured. */
+  private static int startCaptureAndWait(VbozBaseline baseline, boolean cancel) throws Exception
+  {
     List<Integer> done = new ArrayList<Integer>();
     baseline.startCapture(new _tie_VbozCaptureCallback(new VbozCaptureCallbackOperations()
     {
@@ -102,7 +130,7 @@ class VbozBackendTest
 
       public boolean setProgress(int percentage)
       {
-        return false;
+        return cancel;
       }
 
       public boolean setProgressPageText(String caption)
@@ -110,12 +138,14 @@ class VbozBackendTest
         return false;
       }
     }), "REPOS", BackendDatabases.credentials("ADMIN", "TARGET1"));
+    long end = System.currentTimeMillis() + 60000;
     synchronized (done)
     {
-      while (done.isEmpty())
-        done.wait(60000);
+      while (done.isEmpty() && System.currentTimeMillis() < end)
+        done.wait(1000);
     }
-    return plan.getPlanId();
+    assertFalse(done.isEmpty(), "the capture did not end");
+    return done.get(0);
   }
 
   @Test
@@ -130,6 +160,18 @@ class VbozBackendTest
     assertEquals(List.of("CUSTOMERS", "CUSTOMERS_NAME_IX", "CUSTOMERS_PK", "ORDERS", "ORDERS_DATE_IX",
                          "ORDERS_PK", "ORDER_ITEMS", "ORDER_ITEMS_PK", "PRODUCTS", "PRODUCTS_CODE_UK",
                          "PRODUCTS_PK"), names);
+  }
+
+  @Test
+  void aRecaptureAfterACancelledCaptureCapturesEveryObject() throws Exception
+  {
+    VbzuScopeSpec tables = salesTablesAndIndexes();
+    boolean[] types = new boolean[167];
+    types[13] = true;
+    tables.setTypes(types);
+    VbozBaseline baseline = newBaseline("BL3", tables);
+    assertEquals(1, startCaptureAndWait(baseline, true));
+    assertEquals(4, startCaptureAndWait(baseline, false));   // CUSTOMERS, ORDERS, ORDER_ITEMS, PRODUCTS
   }
 
   @Test
@@ -209,6 +251,31 @@ class VbozBackendTest
 
     again.removeFromDataSource();
     assertEquals("0", query("SELECT COUNT(*) FROM VBZ$CHANGE_PLANS WHERE CP_ID = " + id)[0][0]);
+  }
+
+  @Test
+  void removingAPlanVersionKeepsTheDestinationRowItCarriesForward() throws Exception
+  {
+    int[] ids = new int[2];
+    for (int i = 0; i < 2; i++)
+    {
+      VbozPlan plan = VbozPlanHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozPlan", s_repository));
+      plan.setObjectName("PL3" + i);
+      plan.setSourceDb("TARGET1");
+      plan.setCurrentActiveCMUserName("REPOS");
+      plan.updateDataSource(true);
+      ids[i] = plan.getPlanId();
+    }
+    // the first plan's destination TARGET2 is unchanged since its version 1; the other plan has TARGET2 in version 2
+    update("UPDATE VBZ$CHANGE_PLANS SET CP_LATEST_VERSION_NO = 2 WHERE CP_ID = " + ids[0],
+           "INSERT INTO VBZ$VERSION (OCM_REP_OBJ_ID, VERSION_NO, FLAGS, LAST_MOD_DATE) VALUES (" + ids[0] + ", 2, 1, SYSDATE)",
+           "INSERT INTO VBZ$DESTINATIONS (CP_ID, DB_NAME, VERSION_NO) VALUES (" + ids[0] + ", 'TARGET2', 1)",
+           "INSERT INTO VBZ$DESTINATIONS (CP_ID, DB_NAME, VERSION_NO) VALUES (" + ids[1] + ", 'TARGET2', 2)");
+    VdbAutoCommitSession session = s_server.getAutoCommitSession(s_repository);
+    VbozPlan plan = VbozPlanHelper.narrow(s_server.getExistingSessObject(
+        "oracle.sysman.vbo.vboz.VbozPlan", session, String.valueOf(ids[0]), -1));
+    plan.removeVersion("1");
+    assertEquals("1", query("SELECT COUNT(*) FROM VBZ$DESTINATIONS WHERE CP_ID = " + ids[0])[0][0]);
   }
 
   @Test
