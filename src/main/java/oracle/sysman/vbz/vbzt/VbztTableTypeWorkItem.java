@@ -184,7 +184,7 @@ public class VbztTableTypeWorkItem
     }
 
     // Composite result.
-    StringBuffer rtn = new StringBuffer("DROP TABLE TYPE \"");
+    StringBuffer rtn = new StringBuffer("DROP TYPE \"");
     rtn.append(schemaName);
     rtn.append("\".\"");
     rtn.append(objectName);
