@@ -141,6 +141,46 @@ class VbztTranslatorTest
     assertTrue(report.contains("Step 2:REVERT:SQL: ALTER TABLE \"SALES\".\"ORDERS\" DROP COLUMN \"NOTE\""), report);
   }
 
+  /** A destination of COMPATIBLE 10.2.0 (not below 7.2) takes a data file's AUTOEXTEND ON. */
+  @Test
+  void aDestinationOfCompatibleTenTakesAutoextend() throws Exception
+  {
+    s_dbs.sql("TARGET1", "UPDATE SYS.V$PARAMETER SET VALUE = '10.2.0' WHERE NAME = 'compatible'");
+    VxxTargetCredentials repository = s_dbs.repository();
+    VbozPlan plan = VbozPlanHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozPlan", repository));
+    plan.setObjectName("P5");
+    plan.setSourceDb("TARGET2");
+    plan.setCurrentActiveCMUserName("REPOS");
+    plan.updateDataSource(true);
+    VbozDirective directive = VbozDirectiveHelper.narrow(
+        s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozDirective", repository));
+    directive.setPlanId(plan.getPlanId());
+    directive.setDbObjTypeId(14);
+    directive.setDbObjName("INDX");
+    VbzuDiffCollection diffs = new VbzuDiffCollection();
+    diffs.insert(new VbzuDiffEntry(VbzuDiffAttribute.AUTOEXTEND, VbzuDiffSubobject.TABLESPACE_DF,
+        new VbzuDiffSubobjectId("indx01.dbf"), new VbzuBoolDiffValue(false), new VbzuBoolDiffValue(true)));
+    directive.setDiffCollection(diffs.toByteArray());
+    directive.updateDataSource(true);
+    VbozDestination dest = VbozDestinationHelper.narrow(
+        s_server.getObjectForCreate("oracle.sysman.vbo.vboz.VbozDestination", repository));
+    dest.setPlanId(plan.getPlanId());
+    dest.setDestinationCredentials(BackendDatabases.credentials("ADMIN", "TARGET1"));
+    dest.setDestinationName(plan.getPlanId() + ".-1.TARGET1");
+    dest.updateDataSource(true);
+    try
+    {
+      VbztTranslatorImpl.main(new String[] {baseline("T5", "P5")});
+    }
+    finally
+    {
+      s_dbs.sql("TARGET1", "UPDATE SYS.V$PARAMETER SET VALUE = '9.2.0' WHERE NAME = 'compatible'");
+    }
+    String report = report("T5");
+    assertFalse(report.contains("must be set to at least 7.2"), report);
+    assertTrue(report.contains("ALTER DATABASE DATAFILE 'indx01.dbf' AUTOEXTEND ON"), report);
+  }
+
   @Test
   void anUnknownPlanNameStopsTheDriverBeforeItTranslates()
   {
