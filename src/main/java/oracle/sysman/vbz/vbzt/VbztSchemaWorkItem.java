@@ -224,13 +224,21 @@ private String  m_oldOwnerName = null;
       }
       catch (VdbSQLException vse)
       {
-        // SQL and connection failures are only traced; whatever grants were gathered before the
-        // failure are still handled below.
+        // SQL and connection failures are logged, and the grants gathered before the failure are
+        // not handled.
+        wist.logImpact("0009", "0002",
+                      new VbztComment("0008", vse.toString()),
+                      new VbztComment("1004"),getVxxObjectType(),getEntryKey());
         VxxtTRACE.stackTrace(vse);
+        return;
       }
       catch (VdbLostConnectionException vce)
       {
+        wist.logImpact("0009", "0002",
+                      new VbztComment("0008", vce.toString()),
+                      new VbztComment("1004"),getVxxObjectType(),getEntryKey());
         VxxtTRACE.stackTrace(vce);
+        return;
       }
     }
     this.handleGrantCollection(wist,gm);
