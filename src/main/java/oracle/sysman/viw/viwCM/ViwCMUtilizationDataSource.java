@@ -678,10 +678,9 @@ public class ViwCMUtilizationDataSource extends ViwCMByTimeDataSource
         nMaxRows = optLimitRows.maxNumRows();
       }
 
-      // The limit is compared against getRowCount(), the grid's row count, not against the number
-      // of result rows read.
+      // The limit is compared against the number of rows stored.
       while ( (rs.next()) &&
-              (!bLimitRows || (getRowCount() < nMaxRows)) )
+              (!bLimitRows || (iRowCount < nMaxRows)) )
       {
         int iActStartDay = rs.intFromResultSet(col_actual_start_day);
         int iActStartHour = rs.intFromResultSet(col_actual_start_hour);
@@ -905,7 +904,7 @@ public class ViwCMUtilizationDataSource extends ViwCMByTimeDataSource
       }
 
       while ( (rs.next()) &&
-              (!bLimitRows || (getRowCount() < nMaxRows)) )
+              (!bLimitRows || (iRowCount < nMaxRows)) )
       {
         int iStartDay = rs.intFromResultSet(col_actual_start_day);
         int iStartHour  = rs.intFromResultSet(col_actual_start_hour);
