@@ -1835,7 +1835,7 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
     TwoDDataSource data = ((SpreadTable) m_cmTable).getGrid().getDataSource();
     for (int i = 0; i < data.getRowCount(); i++)
     {
-      String cm = (String) data.getData(0, i);
+      String cm = escapeHTML((String) data.getData(0, i));
       pWriter.write("<tr>" + lineSep +
           "<td align=left nowrap><a href=\"#" + 
           cm + "\">" + cm + "</a></td>" + lineSep);
@@ -1865,9 +1865,8 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
     for (int i = 0; i < data.getRowCount(); i++)
     {
       String cm = (String) data.getData(0, i);
-      // The manager name is written unescaped as the anchor target and heading.
-      pWriter.write("<a NAME=\"" + cm + "\"></a>" + lineSep);
-      pWriter.write("<h3>" + ViwCMUtil.getMessage("3228") + ": " + lineSep + cm + "</h3>" + lineSep);
+      pWriter.write("<a NAME=\"" + escapeHTML(cm) + "\"></a>" + lineSep);
+      pWriter.write("<h3>" + ViwCMUtil.getMessage("3228") + ": " + lineSep + escapeHTML(cm) + "</h3>" + lineSep);
       pWriter.write(ViwCMUtil.getMessage("3229") + lineSep);
       ArrayTwoDDataSource twoddata = new ArrayTwoDDataSource(7, 24);
       updateDataSource(twoddata, cm);

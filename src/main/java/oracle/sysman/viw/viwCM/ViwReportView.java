@@ -868,7 +868,7 @@ public abstract class ViwReportView
 
   protected static String escapeHTML(String s)
   {
-    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 
   protected void saveAsCSV(File file) throws IOException
