@@ -7,13 +7,18 @@ import static oracle.sysman.vtz.WizardUser.push;
 import static oracle.sysman.vtz.WizardUser.scripts;
 import static oracle.sysman.vtz.WizardUser.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.Frame;
 import java.awt.Rectangle;
+import java.awt.Panel;
 import java.awt.Window;
+import java.awt.event.ComponentEvent;
 import java.awt.event.MouseEvent;
 
 import oracle.ewt.dTree.DTreeItem;
@@ -31,11 +36,14 @@ import oracle.sysman.vbo.vboz.VbozPlan;
 import oracle.sysman.vbo.vboz.VbozPlanHelper;
 import oracle.sysman.vt.dbapp.DbappComponent;
 import oracle.sysman.vto.VtoPropertySheet;
+import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vto.vtoz.VtozBaselineScriptPropertySheet;
+import oracle.sysman.vto.vtoz.VtozDestination;
 import oracle.sysman.vto.vtoz.VtozExemplar;
 import oracle.sysman.vto.vtoz.VtozHistoryTaskPage;
 import oracle.sysman.vto.vtoz.VtozPendingTaskPage;
 import oracle.sysman.vto.vtoz.VtozPlan;
+import oracle.sysman.vto.vtoz.VtozScript;
 import oracle.sysman.vto.vtoz.VtozScriptPropertySheet;
 import oracle.sysman.vto.vtoz.VtozTaskPropertySheet;
 import oracle.sysman.vtz.VtzApp;
@@ -216,5 +224,41 @@ class VtziExplorerAppTest
     assertNotNull(sql, "the generated SQL creates the indexes: " + scripts(sheet));
     assertTrue(sql.contains("CREATE INDEX \"SALES\".\"ORDERS_DATE_IX\""), sql);
     assertTrue(sql.contains("ALTER TABLE \"SALES\".\"ORDERS\" ADD CONSTRAINT \"ORDERS_PK\""), sql);
+  }
+
+  @Test
+  void aReadOnlyScriptKeepsItsGenerateButtonHiddenWhenItsSheetIsShown() throws Exception
+  {
+    // the destination's script as the plan viewer's Script node opens it for a user who may only
+    // execute the plan (VttzScriptProxy)
+    VboDBServerFat server = new VboDBServerFat(s_dbs.repository());
+    VtozDestination destination = new VtozDestination(s_plan.getPlanId() + ".-1.TARGET1",
+        new VdbIDLSession(server.getSession(s_dbs.repository())), -1, server, null);
+    VtozScript script = new VtozScript(server, null);
+    script.setBackendObj(destination.getBackendObj());
+    script.setParentObject(destination);
+    script.setASMMode(true);
+    script.setIsUserAllowedToUpdatePlan(VtziExplorerApp.EXECUTE_ACCESS);
+    script.setReadOnlyMode(true);
+    VtozScriptPropertySheet sheet = (VtozScriptPropertySheet) script.getPropertySheet(null);
+    Frame frame = new Frame();
+    try
+    {
+      EventQueue.invokeAndWait(() -> {
+        Panel detail = new Panel(new BorderLayout());
+        frame.add(detail);
+        sheet.createEmbedded(script, detail);
+        frame.pack();
+        frame.setVisible(true);
+      });
+      assertFalse(sheet.getGenerateButton().isVisible());
+
+      EventQueue.invokeAndWait(() -> sheet.componentShown(new ComponentEvent(sheet, ComponentEvent.COMPONENT_SHOWN)));
+      assertFalse(sheet.getGenerateButton().isVisible());
+    }
+    finally
+    {
+      frame.dispose();
+    }
   }
 }
