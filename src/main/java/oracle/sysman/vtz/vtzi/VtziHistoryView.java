@@ -151,8 +151,7 @@ public class VtziHistoryView extends VtzpDbComponent implements
       {
         plus[out] = new LWMenu("View", new LWPopupMenu());
         LWMenu showSubMenu = new LWMenu("Show", new LWPopupMenu());
-        // Empty item placed ahead of the History checkbox as a spacer.
-        showSubMenu.getSubMenu().add(new MenuCommandItem(0, "")); // Spacer
+        showSubMenu.getSubMenu().add(m_menuItemCheckboxDatabases);
         showSubMenu.getSubMenu().add(m_menuItemCheckboxHistory);
         plus[out].getSubMenu().add(showSubMenu);
 
