@@ -60,16 +60,20 @@ public class VtzpBaselineFolderPayload extends VtzpPlanFolderPayload
 			// query does not run on the session passed to the constructor; that session only has
 			// to be non-null.
 			session = new VdbSessionFactory(false, false).getAutoCommitSession(VtzApp.getRepositoryCredentials());
+			try {
 			statement = ((VdbSession) session).createStatement(getSQLList().getSQLItem(SQLName).getStatement());
+			String[][] idlRS;
+			try {
 			// The single bind value fills the "cp_user_name = ?" placeholder, limiting rows to the
 			// domain user's own baselines.
 			statement.bindParameter(VtzApp.getDomainUser());
 
-			String[][] idlRS = session.executeQuery(statement).getIDLRepresentation();
+			idlRS = session.executeQuery(statement).getIDLRepresentation();
 
-			// The statement and session are closed only on the normal path; an exception from
-			// executeQuery or getIDLRepresentation skips both closes.
+			// The statement and session are closed also when the query throws.
+			} finally {
 			statement.close();
+			}
 			// An empty result is stored as null rather than as an empty set, so readers of
 			// m_resultSet must test for null.
 			if(idlRS.length != 0)
@@ -80,7 +84,9 @@ public class VtzpBaselineFolderPayload extends VtzpPlanFolderPayload
 			{
 				m_resultSet = null;
 			}
+			} finally {
 			session.close();
+			}
 		}
 	}
 
