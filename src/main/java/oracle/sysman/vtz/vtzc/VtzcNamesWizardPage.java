@@ -385,9 +385,8 @@ public class VtzcNamesWizardPage extends VtzBaseWizardPage
                 m_vtzcDiffWiz.getDiffObject().addNameToNamesVector((String)vSelection.elementAt(i));
             }
             String expression = m_vtzfNameComponent.getExpression();
-            // This compares references, not contents, so an empty expression string that is a
-            // different object still opens the confirmation alert.
-            if (expression != "")  //$NON-NLS-1$
+            // An expression left in the Add Name field opens the confirmation alert.
+            if (!expression.equals(""))  //$NON-NLS-1$
             {
               Object[] oArgForManyLetters = { expression };
               String sOMsg = VtzBaseWizard.getMessageBundle().getMessage("10096", false, oArgForManyLetters); //$NON-NLS-1$
