@@ -12,7 +12,9 @@ import oracle.sysman.vbo.vboz.VbozComparison;
 import oracle.sysman.vbo.vboz.VbozComparisonHelper;
 import oracle.sysman.vbo.vboz.VbozComparisonStatusCallbackOperations;
 import oracle.sysman.vbo.vboz._tie_VbozComparisonStatusCallback;
+import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
 import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
+import oracle.sysman.vbz.vbzu.VbzuStringDiffValue;
 import oracle.sysman.vtz.VtzDiffWizardObject;
 
 import org.junit.jupiter.api.Test;
@@ -71,5 +73,18 @@ class VtzcDbComponentTest
     assertEquals(0, VtzcDbComponent.dcToValues(
         VbzuDiffCollection.fromByteArray(comparison.getDiffCollection(13, "SALES", "CUSTOMERS")),
         true).length);
+  }
+
+  /** An attribute that only the right side has: its row shows the right value alone. */
+  @Test
+  void showsAnAttributeOnlyOneSideHas()
+  {
+    VbzuDiffCollection dc = new VbzuDiffCollection();
+    dc.insertScalarEntry(VbzuDiffAttribute.COMMENT, null, new VbzuStringDiffValue("Open orders"));
+    String[][] rows = VtzcDbComponent.dcToValues(dc, true);
+    assertEquals(1, rows.length);
+    assertEquals(VbzuDiffAttribute.COMMENT.toString(), rows[0][0]);
+    assertEquals(null, rows[0][1]);
+    assertEquals("Open orders", rows[0][2]);
   }
 }
