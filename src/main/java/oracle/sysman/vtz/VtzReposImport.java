@@ -3,6 +3,7 @@ package oracle.sysman.vtz;
 import java.awt.EventQueue;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.util.Vector;
 
@@ -128,6 +129,8 @@ public class VtzReposImport implements Runnable
       VtzImportingVars.setImporting(true);
 
       in = new ObjectInputStream(new FileInputStream(m_file));
+      // accept only the types an export file holds
+      in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.**;oracle.sysman.**;!*"));
       VtzImportingVars.setImportFileRepositoryVersion(in.readUTF());
       in.readObject();    // date of the export
       in.readUTF();       // exporting user
