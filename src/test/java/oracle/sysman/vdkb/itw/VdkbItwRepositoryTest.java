@@ -93,6 +93,44 @@ class VdkbItwRepositoryTest
   }
 
   @Test
+  void theTuningSessionNameIsReadOnAConnectionOfItsOwn() throws Exception
+  {
+    Path dir = Paths.get("target", "vdkb-itw-session").toAbsolutePath();
+    DeleteDbFiles.execute(dir.toString(), "repos", true);
+    String url = "jdbc:h2:" + dir.resolve("repos") + ";MODE=Oracle;NON_KEYWORDS=VALUE;SCHEMA_SEARCH_PATH=SYS";
+    RunScript.execute(url, "REPOS", "REPOS", "stubs/db/create_repository.sql", StandardCharsets.UTF_8, false);
+    try (Connection c = DriverManager.getConnection(url, "REPOS", "REPOS");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO REPOS.VDK_OBJECT VALUES (7, 10, 'ITW_SESSION_7', NULL)");
+    }
+    File services = dir.resolve("vdb.properties").toFile();
+    try (FileWriter w = new FileWriter(services))
+    {
+      w.write("REPOS=" + url + "\n");
+    }
+    System.setProperty("vdb.properties", services.getPath());
+
+    VdkbItwAttributesObject attrs = new VdkbItwAttributesObject();
+    attrs.setRepUser("REPOS");
+    attrs.setRepPwd("REPOS");
+    attrs.setRepSvcDisplay("REPOS");
+    attrs.setXPTuneId(7);
+    VdkbItwRepository repository = new VdkbItwRepository(attrs);
+    try
+    {
+      assertEquals("ITW_SESSION_7", repository.getTuneSessionName());
+      // again once the connection was let go, as the wizard does after checking it at its start
+      repository.disconnectXpReposDB();
+      assertEquals("ITW_SESSION_7", repository.getTuneSessionName());
+    }
+    finally
+    {
+      repository.disconnectXpReposDB();
+    }
+  }
+
+  @Test
   void connectStringsTakeTheDescriptorThenHostPortSidThenTheNameGiven()
   {
     VdkbItwAttributesObject attrs = new VdkbItwAttributesObject();
