@@ -250,9 +250,9 @@ public class VdktReorgScratchForMigratedPage extends VtoDBWizardPage
         boolean bState = m_scratchTablespace.getState();
         String curTablespace = m_tablespaces.getSelectedItem();
         // The report is regenerated when the option is toggled or when the scratch tablespace
-        // changes while the option is on. If m_curTablespace is null and the option is on, equals
-        // throws a NullPointerException.
-        if((m_scratchSelected != bState) || (bState && !(m_curTablespace.equals(curTablespace))))
+        // changes while the option is on. A null m_curTablespace equals only a null current
+        // selection.
+        if((m_scratchSelected != bState) || (bState && (m_curTablespace == null ? curTablespace != null : !m_curTablespace.equals(curTablespace))))
         {
             m_wizObj.setGenerateReport(true);
         }
