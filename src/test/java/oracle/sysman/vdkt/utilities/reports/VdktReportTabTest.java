@@ -1,8 +1,10 @@
 package oracle.sysman.vdkt.utilities.reports;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.awt.GraphicsEnvironment;
 
@@ -40,5 +42,25 @@ class VdktReportTabTest
     scriptTab.fileAppend(script.toString());
     assertTrue(scriptTab.getTextArea().getText().contains("CREATE INDEX \"SALES\".\"ORDERS_CUSTOMER_FK_IX\""),
                scriptTab.getTextArea().getText());
+  }
+
+  @Test
+  void aReportThatCannotBeWrittenIsNotTakenAsSaved() throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless(), "the tabs need a display");
+    assumeTrue(new File("/dev/full").exists(), "a device that is always full");
+    Path dir = Paths.get("target", "vdkt-reports-full").toAbsolutePath();
+    Files.createDirectories(dir);
+    Path report = dir.resolve("rpt.html");
+    Files.write(report, "<html><body><p>2 index recommendation(s)</p></body></html>".getBytes());
+    // The file chosen in the save dialog is on a disk with no space left.
+    Path full = dir.resolve("full.html");
+    Files.deleteIfExists(full);
+    Files.createSymbolicLink(full, Paths.get("/dev/full"));
+
+    VdktReportTab reportTab = new VdktReportTab("Report");
+    reportTab.setCurrentLocation("file:/" + report);
+    // The failure reaches the tab's save, which shows it in an alert.
+    assertThrows(Exception.class, () -> reportTab.save("full.html", dir.toString()));
   }
 }
