@@ -115,7 +115,9 @@ public class VtzPlanPropFldrNode extends VtzpNewPropFldrNode
                                                             getSourceSession(), getPlanId(),
                                                             m_containedType, m_schema,
                                                             propaguleType, getApp());
-         node.setStateIcon(VTATreeNodeBase.getTypeIcon(propaguleType == 170 ? 170 : 171));
+         node.setStateIcon(VTATreeNodeBase.getTypeIcon(propaguleType == VtzTypeConstants.VTZ_TYPE_EXEMPLAR
+                                                       ? VtzTypeConstants.VTZ_TYPE_EXEMPLAR
+                                                       : VtzTypeConstants.VTZ_TYPE_DIRECTIVE));
          addItem(node);
          addItemCount();
       }
