@@ -18,6 +18,7 @@ import oracle.sysman.vto.vtoz.VtozDirectivePropertySheet;
 import oracle.sysman.vto.vtoz.VtozExemplar;
 import oracle.sysman.vto.vtoz.VtozPropagule;
 import oracle.sysman.vtz.VtzApplication;
+import oracle.sysman.vtz.VtzTypeConstants;
 import oracle.sysman.vxx.VxxTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -49,10 +50,10 @@ class VtzpDefTypeFldrPayload extends VtzpDefFldrInstPayload
         switch(getChildType(i))
         {
         // 170 marks an exemplar child; 171 (directive) gets no child payload.
-        case 170: // '\252'
+        case VtzTypeConstants.VTZ_TYPE_EXEMPLAR:
             return new VtzpExemplarPayload(getSession(), j, m_typeId, m_schemaName, getObjName(i), getApp());
 
-        case 171: // '\253'
+        case VtzTypeConstants.VTZ_TYPE_DIRECTIVE:
             return null;
         }
         return null;
@@ -150,10 +151,10 @@ class VtzpDefTypeFldrPayload extends VtzpDefFldrInstPayload
         // Maps node type to property sheet type: exemplar 1, directive 8, anything else 0.
         switch(getChildType(getIndexForName(s)))
         {
-        case 170: // '\252'
+        case VtzTypeConstants.VTZ_TYPE_EXEMPLAR:
             return 1;
 
-        case 171: // '\253'
+        case VtzTypeConstants.VTZ_TYPE_DIRECTIVE:
             return 8;
         }
         return 0;
@@ -170,11 +171,11 @@ class VtzpDefTypeFldrPayload extends VtzpDefFldrInstPayload
         // Any node type other than 170 or 171 leaves the sheet null.
         switch(getChildType(getIndexForName(s)))
         {
-        case 170: // '\252'
+        case VtzTypeConstants.VTZ_TYPE_EXEMPLAR:
             obj = new VtozASMPropertySheet(imageloader);
             break;
 
-        case 171: // '\253'
+        case VtzTypeConstants.VTZ_TYPE_DIRECTIVE:
             obj = new VtozDirectivePropertySheet(imageloader);
             ((VtozDirectivePropertySheet)obj).setCallingApp(getApp());
             break;
@@ -199,11 +200,11 @@ class VtzpDefTypeFldrPayload extends VtzpDefFldrInstPayload
         {
             switch(getChildType(j))
             {
-            case 170: // '\252'
+            case VtzTypeConstants.VTZ_TYPE_EXEMPLAR:
                 obj = new VtozExemplar(getField(j, 1), vdbidlsession, i, vbodbserver, getApp());
                 break;
 
-            case 171: // '\253'
+            case VtzTypeConstants.VTZ_TYPE_DIRECTIVE:
                 obj = new VtozDirective(getField(j, 1), vdbidlsession, i, vbodbserver, getApp());
                 break;
             }

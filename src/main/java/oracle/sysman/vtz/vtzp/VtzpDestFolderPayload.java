@@ -17,6 +17,7 @@ import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vto.vtoz.VtozASMPropertySheet;
 import oracle.sysman.vto.vtoz.VtozDestination;
 import oracle.sysman.vtz.VtzApplication;
+import oracle.sysman.vtz.VtzTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -63,7 +64,7 @@ class VtzpDestFolderPayload extends VtzpPayload
 
     public int getChildType(int subobj)
     {
-        return 172;
+        return VtzTypeConstants.VTZ_TYPE_DESTINATION;
     }
 
 

@@ -17,6 +17,7 @@ import oracle.sysman.vto.vtoz.VtozScript;
 import oracle.sysman.vto.vtoz.VtozScriptPropertySheet;
 import oracle.sysman.vto.vtoz.VtozSubobject;
 import oracle.sysman.vtz.VtzApplication;
+import oracle.sysman.vtz.VtzTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -95,10 +96,10 @@ class VtzpDestinationPayload extends VtzpPayload
         switch (subobj)
         {
         case VTZP_DEST_SCRIPT:
-            retval = 177;
+            retval = VtzTypeConstants.VTZ_TYPE_SCRIPT;
             break;
         case VTZP_DEST_JOB:
-            retval = 178;
+            retval = VtzTypeConstants.VTZ_TYPE_JOB;
             break;
         }
         return retval;

@@ -17,6 +17,7 @@ import oracle.sysman.vto.vtoz.VtozExemplar;
 import oracle.sysman.vto.vtoz.VtozGrants;
 import oracle.sysman.vto.vtoz.VtozGrantsPropertySheet;
 import oracle.sysman.vtz.VtzApplication;
+import oracle.sysman.vtz.VtzTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -85,17 +86,17 @@ public class VtzpExemplarPayload extends VtzpPropagulePayload
         // getChildType.
         switch (getChildType(subobj))
         {
-        case 173:
+        case VtzTypeConstants.VTZ_TYPE_EX_ATTRIBUTES:
         {
             retval = attsS;
             break;
         }
-        case 176:
+        case VtzTypeConstants.VTZ_TYPE_DEPENDENCIES:
         {
             retval = depsS;
             break;
         }
-        case 175:
+        case VtzTypeConstants.VTZ_TYPE_GRANTS:
         {
             retval = grantsS;
             break;
@@ -124,15 +125,15 @@ public class VtzpExemplarPayload extends VtzpPropagulePayload
     {
         if (subobj == getAttributesIndex())
         {
-            return 173;
+            return VtzTypeConstants.VTZ_TYPE_EX_ATTRIBUTES;
         }
         if (subobj == getGrantsIndex())
         {
-            return 175;
+            return VtzTypeConstants.VTZ_TYPE_GRANTS;
         }
         if (subobj == getDependenciesIndex())
         {
-            return 176;
+            return VtzTypeConstants.VTZ_TYPE_DEPENDENCIES;
         }
         VxxtTRACE.out("Impossible code reached trying to get exemplar child type.");
         return -1;
