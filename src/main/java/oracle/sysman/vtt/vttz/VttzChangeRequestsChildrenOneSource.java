@@ -13,6 +13,7 @@ import oracle.sysman.vtt.VttSQLDataSource;
 import oracle.sysman.vtz.VtzApp;
 import oracle.sysman.vtz.VtzAppComponent;
 import oracle.sysman.vtz.VtzApplication;
+import oracle.sysman.vtz.VtzTypeConstants;
 import oracle.sysman.vtz.VtzVersionUpdateEvent;
 import oracle.sysman.vtz.VtzVersionUpdateListener;
 import oracle.sysman.vtz.vtzp.VtzpDefTypeFldrSQLList;
@@ -257,7 +258,7 @@ public class VttzChangeRequestsChildrenOneSource extends VttSQLDataSource
 		
 		// Exemplar rows get both a data source and a proxy, because the exemplar node shows its
 		// own grid.
-		if (type == 170)
+		if (type == VtzTypeConstants.VTZ_TYPE_EXEMPLAR)
 		{
 				m_eds = new VttzChangeRequestsExemplarSource(getTree(), 
 											getSession(),

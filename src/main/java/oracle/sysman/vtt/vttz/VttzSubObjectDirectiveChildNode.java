@@ -25,6 +25,7 @@ import oracle.sysman.vto.VtoObject;
 import oracle.sysman.vtz.VtzApp;
 import oracle.sysman.vtz.VtzAppComponent;
 import oracle.sysman.vtz.VtzApplication;
+import oracle.sysman.vtz.VtzTypeConstants;
 
 /**
  * A child node that represents the directive on an object or one of its sub objects (columns).
@@ -59,11 +60,11 @@ public class VttzSubObjectDirectiveChildNode extends VtaEmTreeSQLChildNode imple
     m_objName = objName;
     
     // 171: directive icon, 178: scoped directive icon
-    int scopeType = 171;
+    int scopeType = VtzTypeConstants.VTZ_TYPE_DIRECTIVE;
     // The second constructor and this one without bScoped both start with the plain directive
     // icon; only a scoped directive switches it.
     if (bScoped)
-      scopeType = 178;
+      scopeType = VtzTypeConstants.VTZ_TYPE_SCOPED_DIRECTIVE;
     setStateIcon(VTATreeNodeBase.getTypeIcon(scopeType));
     
     // Only trees of this type can supply the VtoApp whose event adapter delivers directive
@@ -84,7 +85,7 @@ public class VttzSubObjectDirectiveChildNode extends VtaEmTreeSQLChildNode imple
   public VttzSubObjectDirectiveChildNode(TreeProxy proxy, String strLabel, VdbIDLSession session)
     {
     super(proxy, strLabel, session);
-    setStateIcon(VTATreeNodeBase.getTypeIcon(171));
+    setStateIcon(VTATreeNodeBase.getTypeIcon(VtzTypeConstants.VTZ_TYPE_DIRECTIVE));
     }
   
   public VtzApplication getApp()
@@ -208,13 +209,11 @@ public class VttzSubObjectDirectiveChildNode extends VtaEmTreeSQLChildNode imple
                                                 ((VbozPropagule)directive).getDbObjSchema(), 
                                                 ((VbozPropagule)directive).getDbObjName()))
               {
-              int iDirIcon = 171;                      
-              setStateIcon(VTATreeNodeBase.getTypeIcon(iDirIcon));
+              setStateIcon(VTATreeNodeBase.getTypeIcon(VtzTypeConstants.VTZ_TYPE_DIRECTIVE));
               }
             else
               {
-              int iDirIcon = 178;                      
-              setStateIcon(VTATreeNodeBase.getTypeIcon(iDirIcon));
+              setStateIcon(VTATreeNodeBase.getTypeIcon(VtzTypeConstants.VTZ_TYPE_SCOPED_DIRECTIVE));
               }
           }
           }

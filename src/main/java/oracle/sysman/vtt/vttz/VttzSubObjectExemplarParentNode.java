@@ -5,6 +5,7 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vtaGallery.VTATreeNodeBase;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeSQLParentNode;
+import oracle.sysman.vtz.VtzTypeConstants;
 
 /** A tree node that represents a database subobject set. */
 
@@ -28,8 +29,7 @@ public class VttzSubObjectExemplarParentNode extends VtaEmTreeSQLParentNode
     
     m_cpid = cpid;
 
-    int iIcon = 170;
-    setStateIcon(VTATreeNodeBase.getTypeIcon(iIcon));
+    setStateIcon(VTATreeNodeBase.getTypeIcon(VtzTypeConstants.VTZ_TYPE_EXEMPLAR));
   }
 
   public VttzSubObjectExemplarParentNode(TreeDataSource dataSource, 
@@ -45,8 +45,7 @@ public class VttzSubObjectExemplarParentNode extends VtaEmTreeSQLParentNode
     m_dbobjid   = dbobjid;
     m_schema    = dbobjschema;
     m_objtype   = objtype;
-    int iDirIcon = 170;                      
-    setStateIcon(VTATreeNodeBase.getTypeIcon(iDirIcon));
+    setStateIcon(VTATreeNodeBase.getTypeIcon(VtzTypeConstants.VTZ_TYPE_EXEMPLAR));
     
     
     // A null schema becomes an empty string so getID() never contains "null" for it; other fields
