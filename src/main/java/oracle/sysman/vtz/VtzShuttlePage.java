@@ -93,7 +93,7 @@ public class VtzShuttlePage extends VtzBaseWizardPage implements ActionListener,
       // The cancel flag is cleared before every start; otherwise a previous Stop would abort the
       // new run at once.
       m_lshuttle.setCancelled(false);
-      m_lshuttle.creationType(170);
+      m_lshuttle.creationType(VtzTypeConstants.VTZ_TYPE_EXEMPLAR);
       m_lshuttle.startCreationThread();
     }
     else if(pushbutton == addDirButton)
@@ -102,7 +102,7 @@ public class VtzShuttlePage extends VtzBaseWizardPage implements ActionListener,
       addExButton.setEnabled(false);
       addDirButton.setEnabled(false); 
       m_lshuttle.setCancelled(false);
-      m_lshuttle.creationType(171);
+      m_lshuttle.creationType(VtzTypeConstants.VTZ_TYPE_DIRECTIVE);
       m_lshuttle.startCreationThread();
     }
     else if(pushbutton == deleteButton)

@@ -28,6 +28,7 @@ import oracle.sysman.vbz.vbzu.VbzuScopeSpec;
 import oracle.sysman.vto.VtoException;
 import oracle.sysman.vto.VtoObject;
 import oracle.sysman.vtz.TextAreaInputHandler;
+import oracle.sysman.vtz.VtzTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 public class VtozDirectiveGenPage extends VtozPropaguleGenPage
@@ -77,7 +78,7 @@ public class VtozDirectiveGenPage extends VtozPropaguleGenPage
 
   protected int getPropaguleTypeId()
   {
-    return 171;
+    return VtzTypeConstants.VTZ_TYPE_DIRECTIVE;
   }
 
   protected String getPropaguleTypeName()

@@ -34,6 +34,7 @@ import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vto.VtoException;
 import oracle.sysman.vtz.VtzApplication;
+import oracle.sysman.vtz.VtzTypeConstants;
 import oracle.sysman.vtz.vtzg.VtzgPropagateWizard;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -219,7 +220,7 @@ public class VtozExemplarGenPage extends VtozPropaguleGenPage implements
     }
 
     protected int getPropaguleTypeId() {
-        return 170;
+        return VtzTypeConstants.VTZ_TYPE_EXEMPLAR;
     }
 
     protected String getPropaguleTypeName() {
