@@ -64,24 +64,24 @@ public class ViwCMReqLongRunningView
     public void doDrill()
         throws ViwNoDrillSourceException
     {
-        Vector vector = new Vector();
+        Vector vecRequests = new Vector();
         TwoDDataSource twoddatasource = getDataSource();
-        Vector vector1 = getTable().getSelectedCells();
-        for(int i = 0; i < vector1.size(); i++)
+        Vector vCells = getTable().getSelectedCells();
+        for(int i = 0; i < vCells.size(); i++)
         {
             // Column 2 is the third select item, the request ID; the cast assumes it arrives as a
             // BigDecimal.
-            BigDecimal bigdecimal = (BigDecimal)twoddatasource.getData(2, ((Cell)vector1.elementAt(i)).row);
-            if(!vector.contains(bigdecimal))
-                vector.addElement(bigdecimal);
+            BigDecimal reqID = (BigDecimal)twoddatasource.getData(2, ((Cell)vCells.elementAt(i)).row);
+            if(!vecRequests.contains(reqID))
+                vecRequests.addElement(reqID);
         }
 
-        if(vector.size() == 0)
+        if(vecRequests.size() == 0)
             throw new ViwNoDrillSourceException();
         // The drill options carry no row limit, so every selected request is shown.
-        ViwCMRequestDetailsReport viwcmrequestdetailsreport = new ViwCMRequestDetailsReport(vector, getCMDrillOptions());
+        ViwCMRequestDetailsReport viwcmrequestdetailsreport = new ViwCMRequestDetailsReport(vecRequests, getCMDrillOptions());
         ViwReportFrame viwreportframe = new ViwCMReportFrame(getServiceName(), viwcmrequestdetailsreport, getApp());
-        viwreportframe.setDrillSource(((TreeItemData)getReport()).getLabel(), getOptions(), vector);
+        viwreportframe.setDrillSource(((TreeItemData)getReport()).getLabel(), getOptions(), vecRequests);
         ViwUtil.positionChildWindow(getFrame(), viwreportframe);
     }
 
