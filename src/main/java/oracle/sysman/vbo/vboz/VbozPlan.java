@@ -150,7 +150,7 @@ public interface VbozPlan
     /**
      * Takes two flags; the implementation decides how they map to the match options.
      */
-    public void setMatchConstsByDef(boolean flag, boolean flag1)
+    public void setMatchConstsByDef(boolean byDef, boolean ignoreNames)
     throws VboInsufficientInitException;
 
     public void setObjectName(String s)
