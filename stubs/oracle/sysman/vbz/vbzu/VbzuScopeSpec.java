@@ -57,7 +57,7 @@ public class VbzuScopeSpec implements Serializable
                          boolean captureInstanceParam, boolean doNotCaptureGrants)
     {
         m_names = names == null ? null : new Vector(names);
-        m_types = types == null ? null : (boolean[]) types.clone();
+        m_types = types == null ? null : types.clone();
         m_schemas = schemas == null ? null : new Vector(schemas);
         m_dualSource = dualSource;
         m_schemaMap = new VbzuSchemaMap(schemaMap);
@@ -120,12 +120,12 @@ public class VbzuScopeSpec implements Serializable
     /** One flag per type code; all false when every type is in scope (see getAllTypes). */
     public boolean[] getTypes()
     {
-        return m_types == null ? new boolean[TYPE_COUNT] : (boolean[]) m_types.clone();
+        return m_types == null ? new boolean[TYPE_COUNT] : m_types.clone();
     }
 
     public void setTypes(boolean[] types)
     {
-        m_types = types == null ? null : (boolean[]) types.clone();
+        m_types = types == null ? null : types.clone();
     }
 
     boolean hasType(int type)

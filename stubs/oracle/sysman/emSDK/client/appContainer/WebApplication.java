@@ -188,12 +188,12 @@ public class WebApplication extends BufferedApplet implements ImageLoader
 
   public void setCommandLineArgs(String[] args)
   {
-    m_args = args == null ? new String[0] : (String[]) args.clone();
+    m_args = args == null ? new String[0] : args.clone();
   }
 
   public String[] getCommandLineArgs()
   {
-    return (String[]) m_args.clone();
+    return m_args.clone();
   }
 
   // ---- life cycle

@@ -20,7 +20,7 @@ public class ApplicationName
         || framework == null || framework.length() == 0)
       throw new BadParameterException("An application name needs a vendor, an application and a framework.");
     m_vendor = vendor;
-    m_applications = (String[]) applications.clone();
+    m_applications = applications.clone();
     m_framework = framework;
   }
 

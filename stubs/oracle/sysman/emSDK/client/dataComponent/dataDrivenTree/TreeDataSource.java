@@ -155,12 +155,12 @@ public class TreeDataSource extends AbstractOneDDataSource
   /** The icons the source's nodes are drawn with (by kind, as the source numbers them). */
   public void setImageList(java.awt.Image[] images)
   {
-    m_images = images == null ? null : (java.awt.Image[]) images.clone();
+    m_images = images == null ? null : images.clone();
   }
 
   public java.awt.Image[] getImageList()
   {
-    return m_images == null ? null : (java.awt.Image[]) m_images.clone();
+    return m_images == null ? null : m_images.clone();
   }
 
   public void setSorted(boolean sorted)

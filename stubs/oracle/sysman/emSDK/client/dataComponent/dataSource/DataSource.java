@@ -22,7 +22,7 @@ public class DataSource extends AbstractTwoDDataSource implements OneDDataSource
 
   public DataSource(String[] header, String[][] data)
   {
-    m_header = header == null ? new String[0] : (String[]) header.clone();
+    m_header = header == null ? new String[0] : header.clone();
     setRows(data);
   }
 
@@ -90,7 +90,7 @@ public class DataSource extends AbstractTwoDDataSource implements OneDDataSource
   {
     int oldRows = m_rows.size();
     int oldColumns = m_header.length;
-    m_header = header == null ? new String[0] : (String[]) header.clone();
+    m_header = header == null ? new String[0] : header.clone();
     setRows(data);
     if (oldRows > 0)
       processEvent(new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED, 0, oldRows));

@@ -14,7 +14,7 @@ public class GridTip implements ToolTipClient
 
   public GridTip(String[] tips)
   {
-    m_tips = tips == null ? new String[0] : (String[]) tips.clone();
+    m_tips = tips == null ? new String[0] : tips.clone();
   }
 
   public ToolTipSite getToolTipSite(Component component, int x, int y)

@@ -19,11 +19,11 @@ public class EMSelectionManager
 
   public synchronized EMSelection[] getAllSelections()
   {
-    return (EMSelection[]) m_selections.clone();
+    return m_selections.clone();
   }
 
   public synchronized void setSelections(EMSelection[] selections)
   {
-    m_selections = selections == null ? new EMSelection[0] : (EMSelection[]) selections.clone();
+    m_selections = selections == null ? new EMSelection[0] : selections.clone();
   }
 }
