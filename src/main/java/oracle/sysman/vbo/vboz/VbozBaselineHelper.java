@@ -25,7 +25,7 @@ abstract public class VbozBaselineHelper
   private static ORB _orb()
   {
     // ORB.init() with no arguments returns the shared ORB; it is used only to build the TypeCode.
-    return ((ORB)ORB.init());
+    return ORB.init();
   }
 
   /**

@@ -48,7 +48,7 @@ public class VbozBaselineStream implements VboStreamInterface {
                 int objType = m_resultSet.getInt(5);
 
                 vbo = VboAttributesStream.getVboFromType(objType);
-                ((VboDBObjectImpl)vbo).initCreating(((ServerObjectImpl)vbo).getLocale(), null);
+                vbo.initCreating(((ServerObjectImpl)vbo).getLocale(), null);
                 byte[] vboByteArray = null;
                 vboByteArray = m_resultSet.getBytes(6);
                 if (vboByteArray != null) {

@@ -1178,8 +1178,8 @@ public class VbozDestinationImpl extends VbozImpl implements
 		int rowCount = IDLRS.length;
 		returnRS = new String[rowCount][2];
 		for (int i = 0; i < returnRS.length; i++) {
-			returnRS[i][0] = (String) IDLRS[i][0];
-			returnRS[i][1] = (String) IDLRS[i][1];
+			returnRS[i][0] = IDLRS[i][0];
+			returnRS[i][1] = IDLRS[i][1];
 		}
 		if (returnRS.length > 0)
 			return returnRS;

@@ -90,7 +90,7 @@ public abstract class VbozDirectiveHelper
     */
     public static VbozDirective read(org.omg.CORBA.portable.InputStream in) {
         // Stream reads pass trust because the reference was marshalled as this type.
-        return VbozDirectiveHelper.narrow((org.omg.CORBA.Object)in.read_Object(), true);
+        return VbozDirectiveHelper.narrow(in.read_Object(), true);
     }
     /**
         @return TypeCode

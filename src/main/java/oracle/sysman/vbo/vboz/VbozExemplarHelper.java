@@ -87,7 +87,7 @@ public abstract class VbozExemplarHelper
     */
     public static VbozExemplar read(org.omg.CORBA.portable.InputStream in) {
         // Stream reads narrow with trust, skipping the remote type check.
-        return VbozExemplarHelper.narrow((org.omg.CORBA.Object)in.read_Object(), true);
+        return VbozExemplarHelper.narrow(in.read_Object(), true);
     }
     /**
         @return TypeCode

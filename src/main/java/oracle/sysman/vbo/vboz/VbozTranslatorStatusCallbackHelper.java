@@ -81,7 +81,7 @@ public abstract class  VbozTranslatorStatusCallbackHelper  {
 
     public static VbozTranslatorStatusCallback narrow (org.omg.CORBA.Object obj)
     {
-        return (VbozTranslatorStatusCallback)narrow(obj, false);
+        return narrow(obj, false);
     }
 
     private static VbozTranslatorStatusCallback narrow(org.omg.CORBA.Object obj, boolean isA)

@@ -33,122 +33,122 @@ public abstract class _VbozScopeSpecImplBase extends com.inprise.vbroker.CORBA.p
         switch(method) {
         case 0: { // getBaselineID method
             int _result =0;
-            _result = ((VbozScopeSpec)_obj).getBaselineID();
+            _result = _obj.getBaselineID();
             _os.write_long(_result);
             return false; }
         case 1: { // setBaselineID method
             // An IDL long arrives as a 32-bit Java int.
             int arg0 = _is.read_long();
-            ((VbozScopeSpec)_obj).setBaselineID(arg0);
+            _obj.setBaselineID(arg0);
             return false; }
         case 2: { // getSchemas method
             String[] _result = null;
-            _result = ((VbozScopeSpec)_obj).getSchemas();
+            _result = _obj.getSchemas();
             // Sequences go through their generated helper. Case 3 must read with the same helper
             // so both ends agree on the encoding.
             oracle.sysman.vbo.vboz.VbozScopeSpecPackage.VbozSchemaSeqHelper.write(_os, _result);
             return false; }
         case 3: { // setSchemas method
             String[] arg0 = oracle.sysman.vbo.vboz.VbozScopeSpecPackage.VbozSchemaSeqHelper.read(_is);
-            ((VbozScopeSpec)_obj).setSchemas(arg0);
+            _obj.setSchemas(arg0);
             return false; }
         // setTypes is number 4 and getTypes is number 5, the reverse of the get-then-set order
         // around them. The numbers follow the table rather than the names and must not be
         // renumbered for tidiness.
         case 4: { // setTypes method
             boolean[] arg0 = oracle.sysman.vbo.vboz.VbozScopeSpecPackage.VbozTypeSeqHelper.read(_is);
-            ((VbozScopeSpec)_obj).setTypes(arg0);
+            _obj.setTypes(arg0);
             return false; }
         case 5: { // getTypes method
             boolean[] _result = null;
-            _result = ((VbozScopeSpec)_obj).getTypes();
+            _result = _obj.getTypes();
             oracle.sysman.vbo.vboz.VbozScopeSpecPackage.VbozTypeSeqHelper.write(_os, _result);
             return false; }
         case 6: { // getNames method
             String[] _result = null;
-            _result = ((VbozScopeSpec)_obj).getNames();
+            _result = _obj.getNames();
             oracle.sysman.vbo.vboz.VbozScopeSpecPackage.VbozNameSeqHelper.write(_os, _result);
             return false; }
         case 7: { // setNames method
             String[] arg0 = oracle.sysman.vbo.vboz.VbozScopeSpecPackage.VbozNameSeqHelper.read(_is);
-            ((VbozScopeSpec)_obj).setNames(arg0);
+            _obj.setNames(arg0);
             return false; }
         case 8: { // getFlags method
             int _result =0;
-            _result = ((VbozScopeSpec)_obj).getFlags();
+            _result = _obj.getFlags();
             _os.write_long(_result);
             return false; }
         case 9: { // setFlags method
             int arg0 = _is.read_long();
-            ((VbozScopeSpec)_obj).setFlags(arg0);
+            _obj.setFlags(arg0);
             return false; }
         case 10: { // getAnySchema method
             boolean _result =false;
-            _result = ((VbozScopeSpec)_obj).getAnySchema();
+            _result = _obj.getAnySchema();
             _os.write_boolean(_result);
             return false; }
         case 11: { // setAnySchema method
             boolean arg0 = _is.read_boolean();
-            ((VbozScopeSpec)_obj).setAnySchema(arg0);
+            _obj.setAnySchema(arg0);
             return false; }
         case 12: { // getAnyName method
             boolean _result =false;
-            _result = ((VbozScopeSpec)_obj).getAnyName();
+            _result = _obj.getAnyName();
             _os.write_boolean(_result);
             return false; }
         case 13: { // setAnyName method
             boolean arg0 = _is.read_boolean();
-            ((VbozScopeSpec)_obj).setAnyName(arg0);
+            _obj.setAnyName(arg0);
             return false; }
         // As with types, set comes before get here: setAdvanced is 14 and getAdvanced is 15.
         case 14: { // setAdvanced method
             boolean arg0 = _is.read_boolean();
-            ((VbozScopeSpec)_obj).setAdvanced(arg0);
+            _obj.setAdvanced(arg0);
             return false; }
         case 15: { // getAdvanced method
             boolean _result =false;
-            _result = ((VbozScopeSpec)_obj).getAdvanced();
+            _result = _obj.getAdvanced();
             _os.write_boolean(_result);
             return false; }
         case 16: { // setIgnoreSystemSchemas method
             boolean arg0 = _is.read_boolean();
-            ((VbozScopeSpec)_obj).setIgnoreSystemSchemas(arg0);
+            _obj.setIgnoreSystemSchemas(arg0);
             return false; }
         case 17: { // getIgnoreSystemSchemas method
             boolean _result =false;
-            _result = ((VbozScopeSpec)_obj).getIgnoreSystemSchemas();
+            _result = _obj.getIgnoreSystemSchemas();
             _os.write_boolean(_result);
             return false; }
         case 18: { // setASMMode method
             boolean arg0 = _is.read_boolean();
-            ((VbozScopeSpec)_obj).setASMMode(arg0);
+            _obj.setASMMode(arg0);
             return false; }
         case 19: { // getASMMode method
             boolean _result =false;
-            _result = ((VbozScopeSpec)_obj).getASMMode();
+            _result = _obj.getASMMode();
             _os.write_boolean(_result);
             return false; }
         case 20: { // setCaptureInstanceParam method
             boolean arg0 = _is.read_boolean();
-            ((VbozScopeSpec)_obj).setCaptureInstanceParam(arg0);
+            _obj.setCaptureInstanceParam(arg0);
             return false; }
         case 21: { // getCaptureInstanceParam method
             boolean _result =false;
-            _result = ((VbozScopeSpec)_obj).getCaptureInstanceParam();
+            _result = _obj.getCaptureInstanceParam();
             _os.write_boolean(_result);
             return false; }
         case 22: { // setDoNotCaptureGrants method
             boolean arg0 = _is.read_boolean();
-            ((VbozScopeSpec)_obj).setDoNotCaptureGrants(arg0);
+            _obj.setDoNotCaptureGrants(arg0);
             return false; }
         case 23: { // getDoNotCaptureGrants method
             boolean _result =false;
-            _result = ((VbozScopeSpec)_obj).getDoNotCaptureGrants();
+            _result = _obj.getDoNotCaptureGrants();
             _os.write_boolean(_result);
             return false; }
         case 24: { // getScopeText method
             String _result = null;
-            _result = ((VbozScopeSpec)_obj).getScopeText();
+            _result = _obj.getScopeText();
             // The scope text goes out as a wide string, so the caller must read a wstring, not a
             // string.
             _os.write_wstring(_result);
@@ -160,7 +160,7 @@ public abstract class _VbozScopeSpecImplBase extends com.inprise.vbroker.CORBA.p
             String arg1 = _is.read_wstring();
             String arg2 = _is.read_wstring();
             boolean _result =false;
-            _result = ((VbozScopeSpec)_obj).isScopeSpecDefault(arg0, arg1, arg2);
+            _result = _obj.isScopeSpecDefault(arg0, arg1, arg2);
             _os.write_boolean(_result);
             return false; }
         default:

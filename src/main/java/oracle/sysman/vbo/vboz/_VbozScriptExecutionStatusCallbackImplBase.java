@@ -31,28 +31,28 @@ public abstract class _VbozScriptExecutionStatusCallbackImplBase extends com.inp
         switch(method) {
         case 0: { // clearTextArea method
             int arg0 = _is.read_long();
-            ((VbozScriptExecutionStatusCallback)_obj).clearTextArea(arg0);
+            _obj.clearTextArea(arg0);
             return false; }
         case 1: { // updateScriptExecutionStatusText method
             // The id is read before the text because that is the IDL parameter order. Swapping the
             // reads misdecodes the stream.
             int unique_id = _is.read_long();
             String text = _is.read_wstring();
-            ((VbozScriptExecutionStatusCallback)_obj).updateScriptExecutionStatusText(unique_id, text);
+            _obj.updateScriptExecutionStatusText(unique_id, text);
             return false; }
         case 2: { // stopScriptExecution method
             int unique_id = _is.read_long();
             boolean status = _is.read_boolean();
-            ((VbozScriptExecutionStatusCallback)_obj).stopScriptExecution(unique_id, status);
+            _obj.stopScriptExecution(unique_id, status);
             return false; }
         case 3: { // executionError method
             int unique_id = _is.read_long();
-            ((VbozScriptExecutionStatusCallback)_obj).executionError(unique_id);
+            _obj.executionError(unique_id);
             return false; }
         case 4: { // reportError method
             int unique_id = _is.read_long();
             String text = _is.read_wstring();
-            ((VbozScriptExecutionStatusCallback)_obj).reportError(unique_id, text);
+            _obj.reportError(unique_id, text);
             return false; }
         default:
             // An unknown method number is answered with a MARSHAL system exception.

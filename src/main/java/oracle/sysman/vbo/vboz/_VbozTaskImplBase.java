@@ -40,18 +40,18 @@ public abstract class _VbozTaskImplBase extends com.inprise.vbroker.CORBA.portab
         case 0: { // getActiveTasks method
             String arg0 = _is.read_wstring();
             String[][] _result = null;
-            _result = ((VbozTask)_obj).getActiveTasks(arg0);
+            _result = _obj.getActiveTasks(arg0);
             oracle.sysman.vbo.vboz.VbozStringResultSetHelper.write(_os, _result);
             return false; }
         case 1: { // getPendingTasks method
             String arg0 = _is.read_wstring();
             String[][] _result = null;
-            _result = ((VbozTask)_obj).getPendingTasks(arg0);
+            _result = _obj.getPendingTasks(arg0);
             oracle.sysman.vbo.vboz.VbozStringResultSetHelper.write(_os, _result);
             return false; }
         case 2: { // getHistoryTasks method
             String[][] _result = null;
-            _result = ((VbozTask)_obj).getHistoryTasks();
+            _result = _obj.getHistoryTasks();
             oracle.sysman.vbo.vboz.VbozStringResultSetHelper.write(_os, _result);
             return false; }
         case 3: { // getCpLaunchId method
@@ -59,18 +59,18 @@ public abstract class _VbozTaskImplBase extends com.inprise.vbroker.CORBA.portab
             // targetId is read before snapshotId, matching the IDL parameter order.
             int arg1 = _is.read_long();
             String[][] _result = null;
-            _result = ((VbozTask)_obj).getCpLaunchId(arg0, arg1);
+            _result = _obj.getCpLaunchId(arg0, arg1);
             oracle.sysman.vbo.vboz.VbozStringResultSetHelper.write(_os, _result);
             return false; }
         case 4: { // getDiffLaunchId method
             String arg0 = _is.read_wstring();
             String[][] _result = null;
-            _result = ((VbozTask)_obj).getDiffLaunchId(arg0);
+            _result = _obj.getDiffLaunchId(arg0);
             oracle.sysman.vbo.vboz.VbozStringResultSetHelper.write(_os, _result);
             return false; }
         case 5: { // setInterrupted method
             boolean arg0 = _is.read_boolean();
-            ((VbozTask)_obj).setInterrupted(arg0);
+            _obj.setInterrupted(arg0);
             return false; }
         case 6: { // removeHistoryRecords method
             // The argument read sits inside the try, but only VboDataSourceUpdateException is
@@ -78,7 +78,7 @@ public abstract class _VbozTaskImplBase extends com.inprise.vbroker.CORBA.portab
             // user exception reply instead of a result. Any other exception propagates unchanged.
             try {
                 String arg0 = _is.read_wstring();
-                ((VbozTask)_obj).removeHistoryRecords(arg0);
+                _obj.removeHistoryRecords(arg0);
                 return false;
             } catch (oracle.sysman.vbo.VboDataSourceUpdateException _ex) {
                 oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.write(_os, _ex);
@@ -89,7 +89,7 @@ public abstract class _VbozTaskImplBase extends com.inprise.vbroker.CORBA.portab
             // exception reply and the method returns true.
             try {
                 String arg0 = _is.read_wstring();
-                ((VbozTask)_obj).purgeActiveRecords(arg0);
+                _obj.purgeActiveRecords(arg0);
                 return false;
             } catch (oracle.sysman.vbo.VboDataSourceUpdateException _ex) {
                 oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.write(_os, _ex);
@@ -98,13 +98,13 @@ public abstract class _VbozTaskImplBase extends com.inprise.vbroker.CORBA.portab
         case 8: { // getDestinationId method
             String arg0 = _is.read_wstring();
             String _result = null;
-            _result = ((VbozTask)_obj).getDestinationId(arg0);
+            _result = _obj.getDestinationId(arg0);
             // The destination id goes back as a wide string.
             _os.write_wstring(_result);
             return false; }
         case 9: { // getDate method
             String _result = null;
-            _result = ((VbozTask)_obj).getDate();
+            _result = _obj.getDate();
             _os.write_wstring(_result);
             return false; }
         default:

@@ -32,21 +32,21 @@ public abstract class _VbozTranslatorStatusCallbackImplBase extends com.inprise.
         case 0: { // updateStatusText method
             int execution_id = _is.read_long();
             String msg = _is.read_wstring();
-            ((VbozTranslatorStatusCallback)_obj).updateStatusText(execution_id, msg);
+            _obj.updateStatusText(execution_id, msg);
             return false; }
         case 1: { // updateProgress method
             int execution_id = _is.read_long();
             // An IDL short arrives as a 16-bit Java short, so progress lies between -32768 and
             // 32767.
             short progress = _is.read_short();
-            ((VbozTranslatorStatusCallback)_obj).updateProgress(execution_id, progress);
+            _obj.updateProgress(execution_id, progress);
             return false; }
         case 2: { // updateCurrentStatus method
             int execution_id = _is.read_long();
             // Although the local is named progress, it is passed as the status argument of
             // updateCurrentStatus.
             short progress = _is.read_short();
-            ((VbozTranslatorStatusCallback)_obj).updateCurrentStatus(execution_id, progress);
+            _obj.updateCurrentStatus(execution_id, progress);
             return false; }
         default:
             // An unknown method number is answered with MARSHAL.

@@ -238,7 +238,7 @@ throws VboInsufficientInitException, VdbSQLException, VdbLostConnectionException
     if (vco.getOriginalPublic())
       schemaName = VxxString.upCaseIfNotQuoted(this.m_wist.getDestCred().username);
     else
-      schemaName = ((VbosDBLinkImpl)vco).getSchemaName();
+      schemaName = vco.getSchemaName();
     theScript.putStep(getRightComments(), getDefinitionText(), getDropText(false), schemaName);
   }
 }

@@ -79,7 +79,7 @@ public class VbztRoleWorkItem
     case 39:
       // Logs an impact when the role's old authentication was PASSWORD, i.e. the role is moving
       // away from password authentication.
-      if (((VbzuIntegerDiffValue)(VbzuIntegerDiffValue)entry.getOldValue()).intValue() == AuthenticationType.PASSWORD.value())
+      if (((VbzuIntegerDiffValue)entry.getOldValue()).intValue() == AuthenticationType.PASSWORD.value())
       {
         this.m_wist.logImpact("0010", "0003", new VbztComment("2174", getObjectName()), new VbztComment("1069"), getVxxObjectType(), getEntryKey());
       }
@@ -171,7 +171,7 @@ public class VbztRoleWorkItem
 
       // Same impact as in checkAndAddDependency: a role leaving password authentication is
       // reported against the ancestor's name.
-      if (authEntry != null && ((VbzuIntegerDiffValue)(VbzuIntegerDiffValue)authEntry.getOldValue()).intValue() == AuthenticationType.PASSWORD.value())
+      if (authEntry != null && ((VbzuIntegerDiffValue)authEntry.getOldValue()).intValue() == AuthenticationType.PASSWORD.value())
       {
         this.m_wist.logImpact("0010", "0003", new VbztComment("2174", ancestorId.getName()), new VbztComment("1069"), getVxxObjectType(), getEntryKey());
       }

@@ -154,7 +154,7 @@ private String  m_oldOwnerName = null;
 
     if (getRightDiffs() != null)
     {
-      y = (VbzuDiffValue) getRightDiffs().getScalarAttribute(theAttribute);
+      y = getRightDiffs().getScalarAttribute(theAttribute);
     }
 
     // With no right-side diff for the attribute, the current schema name is returned unchanged.

@@ -141,7 +141,7 @@ static
     String objectName = getObjectName();
 
     VbosSchemaObjectImpl currentSnapshot = (VbosSchemaObjectImpl)
-      ((VbztSequenceWorkItem) this).getVboDBObjectImpl();
+      this.getVboDBObjectImpl();
 
      // currentNames selects the names from this work item. Otherwise the snapshot's schema and
      // object names are used when a snapshot exists.

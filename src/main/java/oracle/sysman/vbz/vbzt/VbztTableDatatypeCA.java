@@ -46,12 +46,12 @@ class VbztTableDatatypeCA extends VbztDiffRule
       /*
        * Get the attributes of the old and new columns
        */
-      int oldDataType = ((VbzuDatatypeDiffValue)oldDatatype).datatype();
-      int newDataType = ((VbzuDatatypeDiffValue)newDatatype).datatype();
-      int oldLength = ((VbzuDatatypeDiffValue)oldDatatype).length();
-      int newLength = ((VbzuDatatypeDiffValue)newDatatype).length();
-      ((VbzuDatatypeDiffValue)oldDatatype).scale();
-      ((VbzuDatatypeDiffValue)newDatatype).scale();
+      int oldDataType = oldDatatype.datatype();
+      int newDataType = newDatatype.datatype();
+      int oldLength = oldDatatype.length();
+      int newLength = newDatatype.length();
+      oldDatatype.scale();
+      newDatatype.scale();
 
       // The variable is used only by the version checks in cases 15 and 16; it is never
       // dereferenced while null.

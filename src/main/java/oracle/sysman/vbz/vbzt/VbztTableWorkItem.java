@@ -1772,7 +1772,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem {
                 {
                     clusterSchema = clusterDiff.getClusterSchema();
                     clusterName = clusterDiff.getClusterName();
-                    String[] colsList = ((VbzuCommaListDiffValue) clusterDiff.getClusterCols()).getEntries();
+                    String[] colsList = clusterDiff.getClusterCols().getEntries();
                     Vector clusterCols = new Vector();
                     for (int i = 0; i < colsList.length; i++)
                         clusterCols.addElement(colsList[i]);
@@ -4681,7 +4681,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem {
           {
             clusterSchema = clustDiff.getClusterSchema();
             clusterName = clustDiff.getClusterName();
-            String[] cols = ((VbzuCommaListDiffValue)clustDiff.getClusterCols()).getEntries();
+            String[] cols = clustDiff.getClusterCols().getEntries();
             int idx = 0;
             clusterColumns = new Vector();
             for (idx=0; idx<cols.length; idx++) clusterColumns.addElement(cols[idx]);
