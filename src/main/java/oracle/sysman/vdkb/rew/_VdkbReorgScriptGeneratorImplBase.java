@@ -168,7 +168,7 @@ public abstract class _VdkbReorgScriptGeneratorImplBase extends Skeleton impleme
                     // The credentials struct is decoded by its helper before the service-name wide
                     // string, matching the parameter order of doInit.
                     oracle.sysman.vxx.VxxTargetCredentials lcred0 = oracle.sysman.vxx.VxxTargetCredentialsHelper.read(in);
-                    String wstring1 = (String)in.read_wstring();
+                    String wstring1 = in.read_wstring();
                     obj.doInit(lcred0,wstring1);
 
 
@@ -280,8 +280,8 @@ public abstract class _VdkbReorgScriptGeneratorImplBase extends Skeleton impleme
                 try {
                     // The owner, object name and object type are read in that order, matching the
                     // parameter order of addObjectToScript.
-                    String wstring0 = (String)in.read_wstring();
-                    String wstring1 = (String)in.read_wstring();
+                    String wstring0 = in.read_wstring();
+                    String wstring1 = in.read_wstring();
                     int int2 = in.read_long();
                     obj.addObjectToScript(wstring0,wstring1,int2);
 
@@ -321,8 +321,8 @@ public abstract class _VdkbReorgScriptGeneratorImplBase extends Skeleton impleme
         case 7:
             {
                 try {
-                    String wstring0 = (String)in.read_wstring();
-                    String wstring1 = (String)in.read_wstring();
+                    String wstring0 = in.read_wstring();
+                    String wstring1 = in.read_wstring();
                     int int2 = in.read_long();
                     obj.addRowRepairObjectToScript(wstring0,wstring1,int2);
 
@@ -363,7 +363,7 @@ public abstract class _VdkbReorgScriptGeneratorImplBase extends Skeleton impleme
             {
                 try {
                     // The tablespace name comes before the status mask.
-                    String wstring0 = (String)in.read_wstring();
+                    String wstring0 = in.read_wstring();
                     int int1 = in.read_long();
                     obj.addTSToScript(wstring0,int1);
 
@@ -398,8 +398,8 @@ public abstract class _VdkbReorgScriptGeneratorImplBase extends Skeleton impleme
         case 9:
             {
                 try {
-                    String wstring0 = (String)in.read_wstring();
-                    String wstring1 = (String)in.read_wstring();
+                    String wstring0 = in.read_wstring();
+                    String wstring1 = in.read_wstring();
                     int int2 = in.read_long();
                     obj.removeObjectFromScript(wstring0,wstring1,int2);
 
@@ -429,8 +429,8 @@ public abstract class _VdkbReorgScriptGeneratorImplBase extends Skeleton impleme
         case 10:
             {
                 try {
-                    String wstring0 = (String)in.read_wstring();
-                    String wstring1 = (String)in.read_wstring();
+                    String wstring0 = in.read_wstring();
+                    String wstring1 = in.read_wstring();
                     int int2 = in.read_long();
                     obj.removeRowRepairObjectFromScript(wstring0,wstring1,int2);
 
@@ -460,7 +460,7 @@ public abstract class _VdkbReorgScriptGeneratorImplBase extends Skeleton impleme
         case 11:
             {
                 try {
-                    String wstring0 = (String)in.read_wstring();
+                    String wstring0 = in.read_wstring();
                     int int1 = in.read_long();
                     obj.removeTSFromScript(wstring0,int1);
 
@@ -514,8 +514,8 @@ public abstract class _VdkbReorgScriptGeneratorImplBase extends Skeleton impleme
                     // The reference argument precedes the owner, name and type, unlike the other
                     // object operations, which start with the owner.
                     oracle.sysman.vbo.VboObject lobj0 = oracle.sysman.vbo.VboObjectHelper.read(in);
-                    String wstring1 = (String)in.read_wstring();
-                    String wstring2 = (String)in.read_wstring();
+                    String wstring1 = in.read_wstring();
+                    String wstring2 = in.read_wstring();
                     int int3 = in.read_long();
                     obj.getObjectFromScript(lobj0,wstring1,wstring2,int3);
 
@@ -545,8 +545,8 @@ public abstract class _VdkbReorgScriptGeneratorImplBase extends Skeleton impleme
         case 14:
             {
                 try {
-                    String wstring0 = (String)in.read_wstring();
-                    String wstring1 = (String)in.read_wstring();
+                    String wstring0 = in.read_wstring();
+                    String wstring1 = in.read_wstring();
                     int int2 = in.read_long();
                     // The sequence is written only when getDependents returns normally. On a
                     // caught exception the exception body is written instead and no sequence is
@@ -571,7 +571,7 @@ public abstract class _VdkbReorgScriptGeneratorImplBase extends Skeleton impleme
             {
                 try {
                     // IDL short maps to a Java short. The cast does not change the value.
-                    short int0 = (short)in.read_short();
+                    short int0 = in.read_short();
                     obj.updateScriptReport(int0);
 
 
@@ -629,7 +629,7 @@ public abstract class _VdkbReorgScriptGeneratorImplBase extends Skeleton impleme
         case 17:
             {
                 try {
-                    String wstring0 = (String)in.read_wstring();
+                    String wstring0 = in.read_wstring();
                     obj.useScratchTS(wstring0);
 
 

@@ -241,7 +241,7 @@ public class VdktItwPgReports extends VtoWizardPage
   	Cursor prevCursor = null;
   	// Wait cursor is shown on the wizard frame while the tabs are built, then the previous cursor
   	// is put back at the end.
-  	VtoWizardFrame wizardFrame = (VtoWizardFrame) getWizard().getWizFrame();
+  	VtoWizardFrame wizardFrame = getWizard().getWizFrame();
     Image image = null;
 
     // Change the cursor

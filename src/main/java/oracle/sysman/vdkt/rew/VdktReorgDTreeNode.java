@@ -464,7 +464,7 @@ public class VdktReorgDTreeNode extends VdktReorgDTreeSimpleNode
         // Remove dummy node if there is one
         if (((DTreeSimpleParent) this).getItemCount() > 0)
         {
-            DTreeItem item = (DTreeItem) ((DTreeSimpleParent) this).getItem(0);
+            DTreeItem item = ((DTreeSimpleParent) this).getItem(0);
 
             // The placeholder is recognised by reference comparison with the "" literal, so only a
             // label created from that literal matches; an equal but distinct empty string would
@@ -575,7 +575,7 @@ public class VdktReorgDTreeNode extends VdktReorgDTreeSimpleNode
             // Remove dummy node if there is one
                 if (((DTreeSimpleParent) this).getItemCount() > 0)
                 {
-                    DTreeItem item = (DTreeItem) ((DTreeSimpleParent) this).getItem(0);
+                    DTreeItem item = ((DTreeSimpleParent) this).getItem(0);
 
                     if ((item instanceof DTreeSimpleParent) &&
                             (((DTreeSimpleParent) item).getLabel() == ""))

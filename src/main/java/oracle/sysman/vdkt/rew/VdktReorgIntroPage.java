@@ -56,7 +56,7 @@ public class VdktReorgIntroPage extends VtoWizardPage implements ItemListener
 
   public VdktReorgIntroPage(VdkbReorgObject o)
   {
-    super((String)m_msgBundle.getMessage("3006", false), o);
+    super(m_msgBundle.getMessage("3006", false), o);
     m_obj = o;
   }
   
@@ -180,7 +180,7 @@ public class VdktReorgIntroPage extends VtoWizardPage implements ItemListener
   {
     String title = "";
     if (m_msgBundle != null)
-      title = (String)m_msgBundle.getMessage("3006", false);
+      title = m_msgBundle.getMessage("3006", false);
     return title;
   }
  

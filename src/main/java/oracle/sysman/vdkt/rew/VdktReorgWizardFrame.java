@@ -304,7 +304,7 @@ public void start()
 
     String targetVersion = VtoDBObjectCommandHandler.getDiscoveredTargetTypeOnSelection(targetName,
 								client,
-								(BufferedFrame)parentFrame);
+								parentFrame);
     // An empty discovered type means the target version is not supported.
     if (targetVersion .equals( "") )
 	{
@@ -317,7 +317,7 @@ public void start()
 	// Must have a valid preferred credential
     //
 
-    m_sess = validatePreferredCredential(client, (BufferedFrame) parentFrame,
+    m_sess = validatePreferredCredential(client, parentFrame,
         targetName, true, true);
 
     // A null session means the database was in some state other than open, mounted or
@@ -331,7 +331,7 @@ public void start()
 	// Set the wait cursor, then build and show the wizard
     //
 
-    VtxWindowsUtil.setCursor(Frame.WAIT_CURSOR, (BufferedFrame)parentFrame);
+    VtxWindowsUtil.setCursor(Frame.WAIT_CURSOR, parentFrame);
 
 	// The wait cursor must be reset on both paths; other exceptions escape with it still set.
 	try
@@ -361,13 +361,13 @@ public void start()
 
 		setVisible(true);
 
-        VtxWindowsUtil.setCursor(Frame.DEFAULT_CURSOR, (BufferedFrame)parentFrame);
+        VtxWindowsUtil.setCursor(Frame.DEFAULT_CURSOR, parentFrame);
 
        	}
 
 		catch (VtoCreationFailureException prex)
 		{
-            VtxWindowsUtil.setCursor(Frame.DEFAULT_CURSOR, (BufferedFrame)parentFrame);
+            VtxWindowsUtil.setCursor(Frame.DEFAULT_CURSOR, parentFrame);
 
 			throw new RuntimeException(prex.reason);
 	}

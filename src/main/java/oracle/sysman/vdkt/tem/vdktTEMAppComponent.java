@@ -224,7 +224,7 @@ public class vdktTEMAppComponent extends BaseAppComponent implements CommandList
 
             if(event.getCommand().equals("TOOLS_OPTIONS"))
             {
-              BufferedFrame m_frame = (BufferedFrame)(getContainer().getFrame());
+              BufferedFrame m_frame = getContainer().getFrame();
               vdktTEMAnalysisDialog dialog = new vdktTEMAnalysisDialog(m_frame, m_vbotablespace);
             }
 
@@ -405,7 +405,7 @@ public class vdktTEMAppComponent extends BaseAppComponent implements CommandList
 	  // Rebuild the standard file menu with a print submenu.
 	  LWMenu standardSubMenu   = (getContainer()).getFileMenu();
 	  standardSubMenu.addMouseListener(m_mouseHandler);
-	  LWPopupMenu filePopupMenu = (LWPopupMenu)standardSubMenu.getSubMenu();
+	  LWPopupMenu filePopupMenu = standardSubMenu.getSubMenu();
 	  // The container's default File menu items are cleared, so only Print, Save, a separator and
 	  // Close remain, in that order.
 	  filePopupMenu.removeAll();
@@ -729,7 +729,7 @@ RadioMenuCommandItem generateRadioMenuItem(String command, String messageID, boo
     VdktReorgWizardSelectedItem item = null;
 
 	// Every early return below resets the cursor that is set to wait here.
-	BufferedFrame m_frame = (BufferedFrame)(getContainer().getFrame());
+	BufferedFrame m_frame = getContainer().getFrame();
 	VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, m_frame);
 
     	MessageBundle m_msgBundle = MessageBundle.getMessageBundle("VdktRew");
@@ -828,7 +828,7 @@ RadioMenuCommandItem generateRadioMenuItem(String command, String messageID, boo
       }
 
       selectedItems = new Vector();
-      selectedItems.addElement((VdktReorgWizardSelectedItem)item);
+      selectedItems.addElement(item);
     }
     else
     {
@@ -895,7 +895,7 @@ RadioMenuCommandItem generateRadioMenuItem(String command, String messageID, boo
 	  String[] Messages = this.getMessageList();
 
 	  // Show the about message list
-	  VtxAboutDialog dlg = new VtxAboutDialog((BufferedFrame)(getContainer().getFrame()), Messages);
+	  VtxAboutDialog dlg = new VtxAboutDialog(getContainer().getFrame(), Messages);
 	  dlg.runAlert();
   }
 
@@ -958,7 +958,7 @@ RadioMenuCommandItem generateRadioMenuItem(String command, String messageID, boo
 	// Index 1 is the Analyze button, because generateToolBar adds Refresh at 0, Analyze at 1,
 	// Reorganize Tablespace at 2 and Reorganize Segments at 3. Reordering the buttons there
 	// changes which one this disables.
-	ToolBarItem item = (ToolBarItem)toolBar.getItem(1);
+	ToolBarItem item = toolBar.getItem(1);
 			
 	// Event 2002 disables Analyze, and any other event id re-enables it. The same rule applies to
 	// the menu item in updateMenu.

@@ -422,7 +422,7 @@ public void setColumnWidth(int column)
 {
   int                     w = 0;    
   int                     m = 0;
-  SpreadTable             table = (SpreadTable)getTable();
+  SpreadTable             table = getTable();
   Header                  header = table.getColumnHeader();
   String                  hstring = (String)header.getDataSource().getData(column);
   TwoDDataSource          twoDSource = getGrid().getDataSource();
@@ -485,7 +485,7 @@ protected void setData(VbogTablespace vbot) throws VboInsufficientInitException
    initBlkidArray();
    populateMapList();
   
-   SpreadTable stable = (SpreadTable)getTable();
+   SpreadTable stable = getTable();
    stable.setColumnVisible(getGrid().getColumnCount() - 1, false);
 }
 
@@ -500,7 +500,7 @@ private void setProperties()
 {
     setHDisplayPolicy(0);
     setVDisplayPolicy(0);
-    SpreadTable stable = (SpreadTable)getTable();
+    SpreadTable stable = getTable();
     stable.setRowHeaderVisible(false);
     Grid grid =  this.getGrid();
     grid.setAppearanceManager(new ComplexAppearanceManager());
@@ -565,7 +565,7 @@ private void setProperties()
      // Scrolls so that the selected row becomes the first visible row, but only when it is off
      // screen.
      if (!(getGrid().isRowOnScreen(i))) {
-        ((SpreadTable)getTable()).setFirstRowOnScreen(i);
+        getTable().setFirstRowOnScreen(i);
      }
   }
 
@@ -606,7 +606,7 @@ private void setProperties()
 
   public String toString()
   {
-    SpreadTable st = (SpreadTable)getTable();
+    SpreadTable st = getTable();
     Header h = st.getColumnHeader();
     Grid   g = getGrid();
 

@@ -718,8 +718,8 @@ public class vdktTEMPrinter implements ImageObserver
     // Sorting is applied to a clone, so the order of the caller's list is not changed. The clone
     // is a new list holding the same items.
     vdktTEMSortedSegList vec = (vdktTEMSortedSegList)(((Vector)segList.getSegList()).clone());
-    int analysisMask = ((vdktTEMSortedSegList)vec).getAnalysisMask();
-    int nameMask = ((vdktTEMSortedSegList)vec).getNameMask();
+    int analysisMask = vec.getAnalysisMask();
+    int nameMask = vec.getNameMask();
     // Sorted ascending by analysis when analysis results are valid, otherwise by name. The list is
     // re-sorted only when it is not already ascending on that mask.
     if (segList.isAnalysisValid()) {

@@ -516,7 +516,7 @@ extends EwtContainer implements vdktTEMSelectionListener, GridRowSelectListener,
     /////////////////
     // Data Source of the Table's Column Header
     public OneDDataSource getColumnHeader() {
-        return ((SpreadTable)((MultiColumnWidget)m_mcw).getTable()).getColumnHeader().getDataSource();
+        return ((MultiColumnWidget)m_mcw).getTable().getColumnHeader().getDataSource();
     }
     //------------------------------------------------------------------------------
     // Method getDirectConnect() []
@@ -727,7 +727,7 @@ extends EwtContainer implements vdktTEMSelectionListener, GridRowSelectListener,
             gridData = new vdktTEMDataSource(gridColHeader.length, gridRows, m_isDirectConnect, isLocal);
         }
         else {
-            colHeader = (ArrayOneDDataSource)((SpreadTable)((MultiColumnWidget)m_mcw).getTable()).getColumnHeader().getDataSource();
+            colHeader = (ArrayOneDDataSource)(((MultiColumnWidget)m_mcw).getTable()).getColumnHeader().getDataSource();
             gridData = (vdktTEMDataSource)((MultiColumnWidget)m_mcw).getGrid().getDataSource();
         }
     
@@ -753,7 +753,7 @@ extends EwtContainer implements vdktTEMSelectionListener, GridRowSelectListener,
         Grid grid = ((MultiColumnWidget)m_mcw).getGrid();
         
         // Format the Table
-        SpreadTable table = (SpreadTable)((MultiColumnWidget)m_mcw).getTable();
+        SpreadTable table = ((MultiColumnWidget)m_mcw).getTable();
         
         // InReorg checkbox only show in non-direct connect
         if (m_isDirectConnect == false)
@@ -1077,7 +1077,7 @@ extends EwtContainer implements vdktTEMSelectionListener, GridRowSelectListener,
             
             // Make sure this row is actually on the screen
             if (((MultiColumnWidget)m_mcw).getGrid().isRowOnScreen(row) == false) {
-                SpreadTable table = (SpreadTable)((MultiColumnWidget)m_mcw).getTable();
+                SpreadTable table = ((MultiColumnWidget)m_mcw).getTable();
                 table.setFirstRowOnScreen(row);
             }
         }
