@@ -43,7 +43,7 @@ public class ViwCMApp extends ViwApp {
   }
 
   public ViwCMMetaData getSelectedMetaData() {
-    return (ViwCMMetaData)((ViwCMTreeDetailComponent)getTreeDetailComponent()).getSelectedMetaData();
+    return ((ViwCMTreeDetailComponent)getTreeDetailComponent()).getSelectedMetaData();
   }
 
   protected void initHelp() {
@@ -153,12 +153,12 @@ public class ViwCMApp extends ViwApp {
                    options.add(optTuningThreshold);
 
                    if (!isUITESTING()) { 
-                     contentView = new ViwCMTuningAdvisorView(testAlias,(ViwCMTuningAdvisorReport)new ViwCMTuningAdvisorReport(),(ViwCMReportOptions)options,this);
+                     contentView = new ViwCMTuningAdvisorView(testAlias,new ViwCMTuningAdvisorReport(),(ViwCMReportOptions)options,this);
                    }
                    break;
                  case 1:
                    if (!isUITESTING()) { 
-                     contentView = new ViwCMUtilizationView(testAlias,(ViwCMUtilizationReport)new ViwCMUtilizationReport(),(ViwCMReportOptions)options,this);
+                     contentView = new ViwCMUtilizationView(testAlias,new ViwCMUtilizationReport(),(ViwCMReportOptions)options,this);
                    }
                    break;
                  case 2:
@@ -166,7 +166,7 @@ public class ViwCMApp extends ViwApp {
                    options.add(optLimitRows);
 
                    if (!isUITESTING()) { 
-                     contentView = new ViwCMQueueUsageView(testAlias,(ViwCMQueueUsageReport)new ViwCMQueueUsageReport(),(ViwCMReportOptions)options,this);
+                     contentView = new ViwCMQueueUsageView(testAlias,new ViwCMQueueUsageReport(),(ViwCMReportOptions)options,this);
                    }
                    break;
                  case 3:
@@ -174,7 +174,7 @@ public class ViwCMApp extends ViwApp {
                    options.add(optMinMaxWait);
 
                    if (!isUITESTING()) { 
-                     contentView = new ViwCMBackupByTimeView(testAlias,(ViwCMBackupByTimeReport)new ViwCMBackupByTimeReport(),(ViwCMReportOptions)options,this);
+                     contentView = new ViwCMBackupByTimeView(testAlias,new ViwCMBackupByTimeReport(),(ViwCMReportOptions)options,this);
                    }
                    break;
                  case 4:
@@ -183,7 +183,7 @@ public class ViwCMApp extends ViwApp {
                    options.add(optLimitRows);
 
                    if (!isUITESTING()) { 
-                     contentView = new ViwCMReqLongRunningView(testAlias,(ViwCMReqLongRunningReport)new ViwCMReqLongRunningReport(),(ViwCMReportOptions)options,this);
+                     contentView = new ViwCMReqLongRunningView(testAlias,new ViwCMReqLongRunningReport(),(ViwCMReportOptions)options,this);
                    }
                    break;
                  case 5:
@@ -192,7 +192,7 @@ public class ViwCMApp extends ViwApp {
                    options.add(optLimitRows);
 
                    if (!isUITESTING()) { 
-                     contentView = new ViwCMReqShortWaitersView(testAlias,(ViwCMReqShortWaitersReport)new ViwCMReqShortWaitersReport(),(ViwCMReportOptions)options,this);
+                     contentView = new ViwCMReqShortWaitersView(testAlias,new ViwCMReqShortWaitersReport(),(ViwCMReportOptions)options,this);
                    }
                    break;
                  case 6:
@@ -200,7 +200,7 @@ public class ViwCMApp extends ViwApp {
                    options.add(optMinDuration);
 
                    if (!isUITESTING()) { 
-                     contentView = new ViwCMReqSummaryView(testAlias,(ViwCMReqSummaryReport)new ViwCMReqSummaryReport(),(ViwCMReportOptions)options,this);
+                     contentView = new ViwCMReqSummaryView(testAlias,new ViwCMReqSummaryReport(),(ViwCMReportOptions)options,this);
                    }
                    break;
                  case 7:
@@ -209,7 +209,7 @@ public class ViwCMApp extends ViwApp {
                    options.add(optLimitRows);
 
                    if (!isUITESTING()) { 
-                     contentView = new ViwCMProgExecSummaryView(testAlias,(ViwCMProgExecSummaryReport)new ViwCMProgExecSummaryReport(),(ViwCMReportOptions)options,this);
+                     contentView = new ViwCMProgExecSummaryView(testAlias,new ViwCMProgExecSummaryReport(),(ViwCMReportOptions)options,this);
                    }
                    break;
                  case 8:
@@ -218,7 +218,7 @@ public class ViwCMApp extends ViwApp {
                    options.add(optLimitRows);
 
                    if (!isUITESTING()) { 
-                     contentView = new ViwCMProgWaitSummaryView(testAlias,(ViwCMProgWaitSummaryReport)new ViwCMProgWaitSummaryReport(),(ViwCMReportOptions)options,this);
+                     contentView = new ViwCMProgWaitSummaryView(testAlias,new ViwCMProgWaitSummaryReport(),(ViwCMReportOptions)options,this);
                    }
                    break;
                  default:

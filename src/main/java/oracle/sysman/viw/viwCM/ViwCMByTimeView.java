@@ -383,7 +383,7 @@ public abstract class ViwCMByTimeView extends ViwCMReportView implements ViwDril
 			m_maxValue.setText(ds.getMaxDisplay().toString());
 		}
 
-		ComplexAppearanceManager am = (ComplexAppearanceManager)((SpreadTable)getTable()).getGrid().getAppearanceManager();
+		ComplexAppearanceManager am = ((SpreadTable)getTable()).getGrid().getAppearanceManager();
 		Appearance a = null;
 			
 		// Fonts are static, so they are built once from the first table's font size and shared by
@@ -425,6 +425,6 @@ public abstract class ViwCMByTimeView extends ViwCMReportView implements ViwDril
 				am.setCellAppearance(col, row, a);
 			}
 		}
-		((Grid)((SpreadTable)getTable()).getGrid()).repaint();
+		((SpreadTable)getTable()).getGrid().repaint();
 	}
 }

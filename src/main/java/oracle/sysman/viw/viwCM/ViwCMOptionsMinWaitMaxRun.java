@@ -200,7 +200,7 @@ public class ViwCMOptionsMinWaitMaxRun extends ViwOptions implements Cloneable
   public String getStrMaxRun()
   {
     String result;
-    result = (String)ViwCMUtil.getMessage("3129");
+    result = ViwCMUtil.getMessage("3129");
     // Granularity 4 is shown by its name alone, without the number.
     if (m_nMaxGran == 4)
       result += "\t" + ViwCMOptionsTimeChoice.getGranularityName(4);
@@ -212,7 +212,7 @@ public class ViwCMOptionsMinWaitMaxRun extends ViwOptions implements Cloneable
   public String getStrMinWait()
   {
     String result;
-    result = (String)ViwCMUtil.getMessage("3118");
+    result = ViwCMUtil.getMessage("3118");
     // Same rule as getStrMaxRun(): granularity 4 shows no number.
     if (m_nMinGran == 4)
       result += "\t" + ViwCMOptionsTimeChoice.getGranularityName(4);
@@ -303,7 +303,7 @@ public class ViwCMOptionsMinWaitMaxRun extends ViwOptions implements Cloneable
   public String toString()
   {
     String string;
-    string = (String)ViwCMUtil.getMessage("3107");
+    string = ViwCMUtil.getMessage("3107");
     string += "\n\t\t" + getStrMinWait();
     string += "\n\t\t" + getStrMaxRun();
     string += "\n";

@@ -225,7 +225,7 @@ public class ViwCMOptionsTimeChoice
 	public long getNumber()
 	{
 		// An empty number field yields null, which is reported as 0.
-		Number num = (Number)m_numField.getNumber();
+		Number num = m_numField.getNumber();
 		if ( num != null)
 			return(num.longValue());
 		

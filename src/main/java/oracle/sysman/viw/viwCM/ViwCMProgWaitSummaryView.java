@@ -98,7 +98,7 @@ public class ViwCMProgWaitSummaryView extends ViwCMProgSummaryView implements Vi
     ViwTreeObjReport treeObjReport = new ViwCMRequestWaitingReport(sql,
             getCMDrillOptions());
     ViwReportFrame reportFrame = new ViwCMReportFrame(getServiceName(),
-            (ViwCMTreeObjReport)treeObjReport, (ViwApp)getApp());
+            (ViwCMTreeObjReport)treeObjReport, getApp());
     reportFrame.setDrillSource(((TreeItemData)
             getReport()).getLabel(), getOptions(), null);
 
@@ -189,7 +189,7 @@ public class ViwCMProgWaitSummaryView extends ViwCMProgSummaryView implements Vi
     // Min and max wait
     long minWait = 1;
     long maxWait = 10080;
-    ViwCMOptionsMinMaxWait minMaxOpt = (ViwCMOptionsMinMaxWait)
+    ViwCMOptionsMinMaxWait minMaxOpt =
             options.findOptionsMinMaxWait();
     if(minMaxOpt != null)
     {
@@ -214,7 +214,7 @@ public class ViwCMProgWaitSummaryView extends ViwCMProgSummaryView implements Vi
     }
 
     // Application
-    ViwCMOptionsApp appOpt = (ViwCMOptionsApp)
+    ViwCMOptionsApp appOpt =
             options.findOptionsApp();
     if(appOpt != null)
     {
@@ -268,7 +268,7 @@ public class ViwCMProgWaitSummaryView extends ViwCMProgSummaryView implements Vi
       long minWait = 0;
       long maxWait = 0;
   
-      ViwCMOptionsMinMaxWait minMaxOpt = (ViwCMOptionsMinMaxWait)
+      ViwCMOptionsMinMaxWait minMaxOpt =
               options.findOptionsMinMaxWait();
       if(minMaxOpt != null)
       {
@@ -374,7 +374,7 @@ public class ViwCMProgWaitSummaryView extends ViwCMProgSummaryView implements Vi
     // Min and max wait -- cannot do for repository
 
     // Application
-    ViwCMOptionsApp appOpt = (ViwCMOptionsApp)
+    ViwCMOptionsApp appOpt =
             options.findOptionsApp();
     if(appOpt != null)
     {
@@ -450,7 +450,7 @@ public class ViwCMProgWaitSummaryView extends ViwCMProgSummaryView implements Vi
     }
 
     // Period clause
-    ViwCMOptionsPeriod periodOpt = (ViwCMOptionsPeriod)
+    ViwCMOptionsPeriod periodOpt =
             options.findOptionsPeriod();
     if(periodOpt != null)
     {
@@ -484,7 +484,7 @@ public class ViwCMProgWaitSummaryView extends ViwCMProgSummaryView implements Vi
     {
       long minWait = 0;
       long maxWait = 0;
-      ViwCMOptionsMinMaxWait minMaxOpt = (ViwCMOptionsMinMaxWait)
+      ViwCMOptionsMinMaxWait minMaxOpt =
               options.findOptionsMinMaxWait();
       if(minMaxOpt != null)
       {
@@ -521,7 +521,7 @@ public class ViwCMProgWaitSummaryView extends ViwCMProgSummaryView implements Vi
     {
       long minWait = 0;
       long maxWait = 0;
-      ViwCMOptionsMinMaxWait minMaxOpt = (ViwCMOptionsMinMaxWait)
+      ViwCMOptionsMinMaxWait minMaxOpt =
               options.findOptionsMinMaxWait();
       if(minMaxOpt != null)
       {

@@ -131,7 +131,7 @@ public class ViwCMQueueUsageView extends ViwCMReportView
     
 
     // Options
-    ViwCMOptionsApp appOpt = (ViwCMOptionsApp)
+    ViwCMOptionsApp appOpt =
             getCMOptions().findOptionsApp();
     if(appOpt != null)
     {
@@ -192,7 +192,7 @@ public class ViwCMQueueUsageView extends ViwCMReportView
       
 
       // Options
-      ViwCMOptionsApp appOpt = (ViwCMOptionsApp)
+      ViwCMOptionsApp appOpt =
               getCMOptions().findOptionsApp();
       if(appOpt != null)
       {

@@ -115,7 +115,7 @@ public class ViwCMRequestRunningView extends ViwCMReportView implements ViwDrill
 		// create frame using the report and this frame's application
 		requestFrame = new ViwCMReportFrame(getServiceName(),requestReport,getApp());
 
-		((ViwCMReportFrame)requestFrame).setDrillSource(((TreeItemData)getReport()).getLabel(),
+		requestFrame.setDrillSource(((TreeItemData)getReport()).getLabel(),
 														getOptions(),vRequests);
 
 		ViwUtil.positionChildWindow(getFrame(), requestFrame);

@@ -150,7 +150,7 @@ protected void finalize()
 
 public String getFromClause()
 {
-   ViwCMMetaData metadata = (ViwCMMetaData) getMetaData();
+   ViwCMMetaData metadata = getMetaData();
    return (getFromClauseFromOptions(metadata));
 }
 
@@ -346,7 +346,7 @@ private static String getRepositoryWhereClause(ViwCMMetaData metadata, Vector vR
 
 public String getSelectClause()
 {
-   ViwCMMetaData metadata = (ViwCMMetaData) getMetaData();
+   ViwCMMetaData metadata = getMetaData();
    return (getSelectClauseFromOptions(metadata));
 }
 
@@ -396,7 +396,7 @@ private static String getSelectClauseFromOptions( ViwCMMetaData metadata)
 
 public String getWhereClause()
 {
-   ViwCMMetaData metadata = (ViwCMMetaData) getMetaData();
+   ViwCMMetaData metadata = getMetaData();
    return (getWhereClauseFromOptions(metadata, m_vRequests, m_sReqQuery));
 }
 
@@ -481,7 +481,7 @@ protected void setAppearance()
    ((SpreadTable) getTable()).setColumnWidth(5, COL_WIDTH_SHORT_STRING);
    ((SpreadTable) getTable()).setColumnWidth(6, COL_WIDTH_SHORT_STRING);
    ((SpreadTable) getTable()).setColumnWidth(11, COL_WIDTH_SHORT_STRING);
-   if (((ViwCMMetaData)getMetaData()).isApps11())
+   if (getMetaData().isApps11())
    {
       ((SpreadTable) getTable()).setColumnWidth(12, COL_WIDTH_SHORT_STRING);
    }

@@ -120,7 +120,7 @@ public class ViwCMTreeDetailComponent extends ViwTreeDetailComponent
   public void changeOptions()
   {
     DataDrivenTree  pTree = getTreeMaster().getTree();
-    DTreeItem       pRoot = (DTreeItem) ((DTree) pTree).getRoot();
+    DTreeItem       pRoot = ((DTree) pTree).getRoot();
 
         // Works only on the first top-level item and changes the connection of report objects two
         // levels below it.
@@ -419,7 +419,7 @@ public class ViwCMTreeDetailComponent extends ViwTreeDetailComponent
 
         DTreeSimpleRoot pDTroot = new DTreeSimpleRoot();
 
-        ((DTree) pTree).setRoot((DTreeSimpleRoot) pDTroot);
+        ((DTree) pTree).setRoot(pDTroot);
 
         if (aRootNodes != null)
         {
@@ -554,7 +554,7 @@ public class ViwCMTreeDetailComponent extends ViwTreeDetailComponent
   // ---------------------------------------------------------
   protected void showAboutBox()
   {
-    ViwCMAboutDialog aboutBox = new ViwCMAboutDialog((BufferedFrame) getContainer().getFrame());
+    ViwCMAboutDialog aboutBox = new ViwCMAboutDialog(getContainer().getFrame());
 
     aboutBox.runAlert();
   }
@@ -596,7 +596,7 @@ public class ViwCMTreeDetailComponent extends ViwTreeDetailComponent
     // warn the user.
     //
     boolean bAltCon = ((Client) m_client).wasAlternateLogin();
-        DTreeItem       pDTroot = (DTreeItem) ((DTree) getTreeMaster().getTree()).getRoot();
+        DTreeItem       pDTroot = ((DTree) getTreeMaster().getTree()).getRoot();
         int             nItems = pDTroot.getItemCount();
 
     // Warns only for a normal login that found no targets. An alternate login always has one node.

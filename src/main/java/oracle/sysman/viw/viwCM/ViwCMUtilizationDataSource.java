@@ -106,7 +106,7 @@ public class ViwCMUtilizationDataSource extends ViwCMByTimeDataSource
     int time = indexToTime(col);
 
     // Show all requests that could have been executing during the hour
-    ViwCMReportView parentView = (ViwCMReportView) getView();
+    ViwCMReportView parentView = getView();
     if (in == "")
     {
       ret = ViwCMUtilizationView.getRequestIdsQuery(parentView.getCMOptions(),
@@ -613,7 +613,7 @@ public class ViwCMUtilizationDataSource extends ViwCMByTimeDataSource
         
         if (nRows % theView.getUpdateRate() == 0)
         {
-          theView.setStatusString((int) nRows);
+          theView.setStatusString(nRows);
 
           // Throw ViwOperationCancelledException if cancelled
           if (theView.getCancelled())
@@ -627,7 +627,7 @@ public class ViwCMUtilizationDataSource extends ViwCMByTimeDataSource
     {
       rsProcs.close();
       rsProcs = null;
-      theView.setStatusString((int) nRows);
+      theView.setStatusString(nRows);
     }
 
     // nRows keeps counting from the queue loop, so this check is reached with zero only when both
@@ -716,7 +716,7 @@ public class ViwCMUtilizationDataSource extends ViwCMByTimeDataSource
         // Checks for cancellation every getUpdateRate() stored rows.
         if (iRowCount % theView.getUpdateRate() == 0)
         {
-          theView.setStatusString((int) iRowCount);
+          theView.setStatusString(iRowCount);
 
           // Throw ViwOperationCancelledException if cancelled
           if (theView.getCancelled())
@@ -934,7 +934,7 @@ public class ViwCMUtilizationDataSource extends ViwCMByTimeDataSource
 
         if (iRowCount % theView.getUpdateRate() == 0)
         {
-          theView.setStatusString((int) iRowCount);
+          theView.setStatusString(iRowCount);
 
           // Throw ViwOperationCancelledException if cancelled
           if (theView.getCancelled())

@@ -270,7 +270,7 @@ public class ViwClientComponent extends ClientComponent implements VtaDbSessionL
     ViwTreeDetailComponent treeDetail = null;
     if ( !wasAlternateLogin() )
     {
-      treeDetail = ( (ViwApp)m_app).getTreeDetailComponent();
+      treeDetail = m_app.getTreeDetailComponent();
       user = treeDetail.getVdvUser();
     }
     ViwSessionManager manager = new ViwSessionManager(getObjectServer(), user, treeDetail, m_frame, m_imageLoader, this);
@@ -629,7 +629,7 @@ public class ViwClientComponent extends ClientComponent implements VtaDbSessionL
           dialog.setCursor(new Cursor(Cursor.WAIT_CURSOR));
           Object context = null;
           try{
-                context = ((ViwApp)m_app).getLaunchContext();
+                context = m_app.getLaunchContext();
           }catch (MissingPropertyException iex){
           }
           catch (MalformedPropertyException ioex){
@@ -675,7 +675,7 @@ public class ViwClientComponent extends ClientComponent implements VtaDbSessionL
               Object context = null;
               try
               {
-                context = ((ViwApp)m_app).getLaunchContext();
+                context = m_app.getLaunchContext();
               }
               catch (MissingPropertyException iex){}
               catch (MalformedPropertyException ioex){}

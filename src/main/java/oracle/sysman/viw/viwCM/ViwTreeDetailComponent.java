@@ -44,7 +44,7 @@ abstract public class ViwTreeDetailComponent extends TreeDetailAppComponent impl
       try
       {
          m_client = new ViwClientComponent(
-            (BufferedFrame)(((WebApplication)m_app).getFrame()), m_app,
+            ((WebApplication)m_app).getFrame(), m_app,
             ((WebApplication)m_app).getLaunchContext(), 
             createApplicationName(), false, m_app);
 
