@@ -112,14 +112,14 @@ public class VtozActiveTaskPage extends VtoDBPropertyPage implements GridRowSele
     m_dts = new EMDataSource(colNames, data);
     m_mcw = new EMMultiColumnWidget(m_dts, m_info);
 
-    ((SpreadTable)((MultiColumnWidget)m_mcw).getTable()).getGrid().setGridSelection(new MultipleRowSelection());
-    ((SpreadTable)((MultiColumnWidget)m_mcw).getTable()).getGrid().addRowSelectListener(this);
-    ((SpreadTable)((MultiColumnWidget)m_mcw).getTable()).setColumnWidth(0, NAME_COLUMN_WIDTH);
-    ((SpreadTable)((MultiColumnWidget)m_mcw).getTable()).setColumnVisible(1, false);
-    ((SpreadTable)((MultiColumnWidget)m_mcw).getTable()).setColumnVisible(2, false);
-    ((SpreadTable)((MultiColumnWidget)m_mcw).getTable()).setColumnWidth(3, OPERATION_COLUMN_WIDTH);
-    ((SpreadTable)((MultiColumnWidget)m_mcw).getTable()).setColumnWidth(4, DATE_COLUMN_WIDTH);
-    ((SpreadTable)((MultiColumnWidget)m_mcw).getTable()).setColumnVisible(5, false);
+    ((MultiColumnWidget)m_mcw).getTable().getGrid().setGridSelection(new MultipleRowSelection());
+    ((MultiColumnWidget)m_mcw).getTable().getGrid().addRowSelectListener(this);
+    ((MultiColumnWidget)m_mcw).getTable().setColumnWidth(0, NAME_COLUMN_WIDTH);
+    ((MultiColumnWidget)m_mcw).getTable().setColumnVisible(1, false);
+    ((MultiColumnWidget)m_mcw).getTable().setColumnVisible(2, false);
+    ((MultiColumnWidget)m_mcw).getTable().setColumnWidth(3, OPERATION_COLUMN_WIDTH);
+    ((MultiColumnWidget)m_mcw).getTable().setColumnWidth(4, DATE_COLUMN_WIDTH);
+    ((MultiColumnWidget)m_mcw).getTable().setColumnVisible(5, false);
 
     m_info.add(m_mcw);
 
@@ -155,14 +155,14 @@ public class VtozActiveTaskPage extends VtoDBPropertyPage implements GridRowSele
 
   public void rowDeselected(GridEvent e)
   {
-    int[] rows = ((SpreadTable)((MultiColumnWidget)m_mcw).getTable()).getGrid().getGridSelection().getSelectedRows();
+    int[] rows = ((MultiColumnWidget)m_mcw).getTable().getGrid().getGridSelection().getSelectedRows();
   }
 
   public void rowDeselecting(GridEvent e) { }
 
   public void rowSelected(GridEvent e)
   {
-    int[] rows = ((SpreadTable)((MultiColumnWidget)m_mcw).getTable()).getGrid().getGridSelection().getSelectedRows();
+    int[] rows = ((MultiColumnWidget)m_mcw).getTable().getGrid().getGridSelection().getSelectedRows();
   }
 
   public void rowSelecting(GridEvent e) { }

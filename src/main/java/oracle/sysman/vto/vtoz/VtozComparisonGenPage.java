@@ -252,7 +252,7 @@ public class VtozComparisonGenPage extends VtoDBPropertyPage
     int[] weights = {1, 2};
     panel1.setLayout(new VtxWeightedGridLayout(1, 1, weights));
 
-    EwtComponent comp = (EwtComponent)(EwtComponent)panel1;
+    EwtComponent comp = (EwtComponent)panel1;
     FixedBorderPainter border1 = new FixedBorderPainter(0, 10, 0, 0);
     comp.setBorderPainter(border1);
 
@@ -263,7 +263,7 @@ public class VtozComparisonGenPage extends VtoDBPropertyPage
     EwtContainer panel2 = new EwtContainer();
     panel2.setLayout(new VtxWeightedGridLayout(1, 1, weights));
 
-    comp = (EwtComponent)(EwtComponent)panel2;
+    comp = (EwtComponent)panel2;
     comp.setBorderPainter(border1);
 
     m_compareName = new LWTextField(40);

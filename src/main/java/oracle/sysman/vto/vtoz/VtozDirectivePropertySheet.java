@@ -156,7 +156,7 @@ public class VtozDirectivePropertySheet extends VtozPropertySheet implements Ite
     protected void addPages() {
         // we should get our General page now and store it since it will be needed for Edit Directive
         super.addPages();
-        m_genPage = (VtozDirectiveGenPage)((VtozDirective)getObject()).getGenPage();
+        m_genPage = ((VtozDirective)getObject()).getGenPage();
     }
 
     public void dispose() {
@@ -398,7 +398,7 @@ public class VtozDirectivePropertySheet extends VtozPropertySheet implements Ite
     protected void reinitPages() {
         // After a refresh, the checkbox and the Edit button are brought back in step with the
         // backend diffs.
-        super.reinitPages((VtoObject)getObject());
+        super.reinitPages(getObject());
         m_deleteData.setState(getDeleteDirective());
         ( (LWComponent)m_editButton ).setEnabled(( !( m_deleteData.getState() ) ));
     }

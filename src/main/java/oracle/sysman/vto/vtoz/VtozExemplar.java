@@ -156,7 +156,7 @@ public class VtozExemplar extends VtozPropagule {
         String dbObjName = null;
 
         try {
-            vbo = (VbozExemplar) VbozExemplarHelper.narrow(getBackendObj());
+            vbo = VbozExemplarHelper.narrow(getBackendObj());
             dbObjSchemaName = ((VbozPropagule) vbo).getDbObjSchema();
             dbObjName = ((VbozPropagule) vbo).getDbObjName();
 
@@ -213,7 +213,7 @@ public class VtozExemplar extends VtozPropagule {
         String dbObjName = null;
 
         try {
-            vbo = (VbozExemplar) VbozExemplarHelper.narrow(getBackendObj());
+            vbo = VbozExemplarHelper.narrow(getBackendObj());
             dbObjSchemaName = ((VbozPropagule) vbo).getDbObjSchema();
             dbObjName = ((VbozPropagule) vbo).getDbObjName();
             int planId = ((VbozPropagule) vbo).getPlanId();

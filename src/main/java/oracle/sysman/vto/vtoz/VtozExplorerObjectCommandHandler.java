@@ -121,7 +121,7 @@ public class VtozExplorerObjectCommandHandler
 
         // Only the first selection's type is examined, and it decides the result for a mixed
         // selection.
-        int vxxType = ((EMSelection)setOfMembers[0]).getVxxType();
+        int vxxType = setOfMembers[0].getVxxType();
 
         switch(vxxType)
         {

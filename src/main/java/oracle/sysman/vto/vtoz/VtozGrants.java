@@ -167,7 +167,7 @@ public class VtozGrants extends VtozSubobject
      */
     public VtoPropertyPage getPageAt(int pageNum) {
         // A new page object is built on every call; nothing is cached.
-        VbozExemplar backend = (VbozExemplar)VbozExemplarHelper.narrow(this.getBackendObj());
+        VbozExemplar backend = VbozExemplarHelper.narrow(this.getBackendObj());
         return new VtozGrantsPage(this, backend, pageNum,
             this.getApp());
     }

@@ -238,24 +238,24 @@ public class VtozHistoryTaskPage extends VtoDBPropertyPage implements GridRowSel
     String m_Data[][]    = { {m_vtozMsgBundle.getMessage("9104",false),"","","","","","","",""} };				 
     m_dts = new EMDataSource(m_Columns, m_Data);
     m_mcw = new EMMultiColumnWidget(m_dts,m_info);
-    ((SpreadTable)m_mcw.getTable()).getGrid().setGridSelection
+    m_mcw.getTable().getGrid().setGridSelection
     (new MultipleRowSelection());
-    ((SpreadTable)m_mcw.getTable()).getGrid().addRowSelectListener(this);
-    ((SpreadTable)m_mcw.getTable()).setColumnWidth(0, NAME_COLUMN_WIDTH);
-    ((SpreadTable)m_mcw.getTable()).setColumnWidth(1, TYPE_COLUMN_WIDTH);
-    ((SpreadTable)m_mcw.getTable()).setColumnWidth(2, TYPE_COLUMN_WIDTH);
-    ((SpreadTable)m_mcw.getTable()).setColumnWidth(3, OPERATION_COLUMN_WIDTH);
-    ((SpreadTable)m_mcw.getTable()).setColumnWidth(4, TARGET_COLUMN_WIDTH);
-    ((SpreadTable)m_mcw.getTable()).setColumnWidth(5, STATUS_COLUMN_WIDTH);
-    ((SpreadTable)m_mcw.getTable()).setColumnWidth(6, DATE_COLUMN_WIDTH);
-    ((SpreadTable)m_mcw.getTable()).setColumnWidth(7, VERSION_COLUMN_WIDTH);
+    m_mcw.getTable().getGrid().addRowSelectListener(this);
+    m_mcw.getTable().setColumnWidth(0, NAME_COLUMN_WIDTH);
+    m_mcw.getTable().setColumnWidth(1, TYPE_COLUMN_WIDTH);
+    m_mcw.getTable().setColumnWidth(2, TYPE_COLUMN_WIDTH);
+    m_mcw.getTable().setColumnWidth(3, OPERATION_COLUMN_WIDTH);
+    m_mcw.getTable().setColumnWidth(4, TARGET_COLUMN_WIDTH);
+    m_mcw.getTable().setColumnWidth(5, STATUS_COLUMN_WIDTH);
+    m_mcw.getTable().setColumnWidth(6, DATE_COLUMN_WIDTH);
+    m_mcw.getTable().setColumnWidth(7, VERSION_COLUMN_WIDTH);
     
     // Do not show the history id.
-    ((SpreadTable)m_mcw.getTable()).setColumnVisible(HISTORY_ID_COL_POS, false);
+    m_mcw.getTable().setColumnVisible(HISTORY_ID_COL_POS, false);
     
-    ((SpreadTable)m_mcw.getTable()).getGrid().
+    m_mcw.getTable().getGrid().
     		setPreferredColumnsOnScreen(2);
-    ((SpreadTable)m_mcw.getTable()).getGrid().setPreferredRowsOnScreen(4);   
+    m_mcw.getTable().getGrid().setPreferredRowsOnScreen(4);   
     m_info.add(m_mcw);
     objLayout.setConstraints(m_info, objConst);
 	this.add(m_info);
@@ -400,7 +400,7 @@ public class VtozHistoryTaskPage extends VtoDBPropertyPage implements GridRowSel
    {
    // A null selection changes nothing, so the button keeps its last state. Two or more selected
    // rows disable Go to.
-   int[] selectedRow        = ((SpreadTable)m_mcw.getTable()).getGrid().getGridSelection().getSelectedRows();
+   int[] selectedRow        = m_mcw.getTable().getGrid().getGridSelection().getSelectedRows();
      
      if(selectedRow == null)
      {
@@ -441,7 +441,7 @@ public class VtozHistoryTaskPage extends VtoDBPropertyPage implements GridRowSel
 	 */	
   private void setRemoveButton() 
   {
-    int[] selectedRow        = ((SpreadTable)m_mcw.getTable()).getGrid().getGridSelection().getSelectedRows();
+    int[] selectedRow        = m_mcw.getTable().getGrid().getGridSelection().getSelectedRows();
       
       // With no rows selected, the Remove button keeps its current state.
       if((selectedRow == null) || (selectedRow.length <= 0))

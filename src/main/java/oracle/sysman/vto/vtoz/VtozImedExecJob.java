@@ -131,7 +131,7 @@ public class VtozImedExecJob extends VtozSubobject implements VtozJobHolder
   { 
     // The back-end object must narrow to a VbozDestination, because the job page is built on it.
     VbozDestination destObj =
-   	 (VbozDestination)VbozDestinationHelper.narrow(
+   	 VbozDestinationHelper.narrow(
    			this.getBackendObj());
    
     switch (pos)

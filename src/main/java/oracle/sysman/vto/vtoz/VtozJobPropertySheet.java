@@ -233,9 +233,9 @@ public class VtozJobPropertySheet extends VtozPropertySheet
       getButtonPanel().add(m_submitButton);
     } // end if alternate login's been performed
 
-    m_doItButton = (PushButton)addOneButton("");
+    m_doItButton = addOneButton("");
       
-    m_unDoItButton = (PushButton)addOneButton(VtozPropertySheet.m_vtozMsgBundle.getMessage("5004", false));
+    m_unDoItButton = addOneButton(VtozPropertySheet.m_vtozMsgBundle.getMessage("5004", false));
       
     ((LWComponent)m_unDoItButton).setToolTipValue(VtozPropertySheet.m_vtozMsgBundle.getMessage("5005", false));
     

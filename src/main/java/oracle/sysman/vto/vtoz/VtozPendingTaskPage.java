@@ -150,20 +150,20 @@ public class VtozPendingTaskPage extends VtoDBPropertyPage
        m_dts=new EMDataSource(dsColumns,dataSet);
        m_mcw=new EMMultiColumnWidget(m_dts,m_info);
 
-       ((SpreadTable) m_mcw.getTable()).
+       m_mcw.getTable().
 	 getGrid().setGridSelection(new MultipleRowSelection());
-      ((SpreadTable) m_mcw.getTable()).
+      m_mcw.getTable().
 	getGrid().addRowSelectListener(this);
 
-       ((SpreadTable) m_mcw.getTable()).setColumnWidth(0,NAME_COLUMN_WIDTH);
-       ((SpreadTable) m_mcw.getTable()).setColumnWidth(1,DB_COLUMN_WIDTH);
-       ((SpreadTable) m_mcw.getTable()).setColumnWidth(2,STATUS_COLUMN_WIDTH);
-       ((SpreadTable) m_mcw.getTable()).setColumnVisible(3,false);
-       ((SpreadTable) m_mcw.getTable()).setColumnVisible(4,false);
-       ((SpreadTable) m_mcw.getTable()).setColumnVisible(5,false);
+       m_mcw.getTable().setColumnWidth(0,NAME_COLUMN_WIDTH);
+       m_mcw.getTable().setColumnWidth(1,DB_COLUMN_WIDTH);
+       m_mcw.getTable().setColumnWidth(2,STATUS_COLUMN_WIDTH);
+       m_mcw.getTable().setColumnVisible(3,false);
+       m_mcw.getTable().setColumnVisible(4,false);
+       m_mcw.getTable().setColumnVisible(5,false);
 
-       ((SpreadTable) m_mcw.getTable()).getGrid().setPreferredColumnsOnScreen(3);
-       ((SpreadTable) m_mcw.getTable()).getGrid().setPreferredRowsOnScreen(4);
+       m_mcw.getTable().getGrid().setPreferredColumnsOnScreen(3);
+       m_mcw.getTable().getGrid().setPreferredRowsOnScreen(4);
 
        // The widget is added to m_info only after its columns are set up.
        m_info.add(m_mcw);
@@ -224,7 +224,7 @@ public class VtozPendingTaskPage extends VtoDBPropertyPage
     private void setGoToButton()
     {
 	int[] selectedRows= 
-	    ((SpreadTable) m_mcw.getTable()).
+	    m_mcw.getTable().
 	    getGrid().getGridSelection().getSelectedRows();
 	
 	// With no selection array the button is left as it was.

@@ -143,7 +143,7 @@ public class VtozPlan extends VtozObject
 	try
 	{
 	    VbozPlan back=
-		(VbozPlan) VbozPlanHelper.narrow(getBackendObj());
+		VbozPlanHelper.narrow(getBackendObj());
 	    back.setCurrentActiveCMUserName(VtzApp.getDomainUser());
 	}
 	catch (VboInsufficientInitException ivbe)
@@ -188,7 +188,7 @@ public class VtozPlan extends VtozObject
 	try
 	{
 	    VbozPlan back=
-		(VbozPlan) VbozPlanHelper.narrow(getBackendObj());
+		VbozPlanHelper.narrow(getBackendObj());
 	    back.setCurrentActiveCMUserName(VtzApp.getDomainUser());
 	}
 	catch (VboInsufficientInitException ivbe)
@@ -386,7 +386,7 @@ public class VtozPlan extends VtozObject
 
        // narrow the backing object so we don't have to keep doing this
        VbozPlan l_ppBack=
-	   (VbozPlan) VbozPlanHelper.narrow(getBackendObj());
+	   VbozPlanHelper.narrow(getBackendObj());
 
 
        // An index outside 0 to 2 matches no case and returns null.

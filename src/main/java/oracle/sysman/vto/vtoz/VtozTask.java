@@ -196,7 +196,7 @@ public class VtozTask extends VtozObject
         
         // The cast assumes the widget's table is a SpreadTable, since the grid selection is read
         // from it.
-        SpreadTable spreadTable  = (SpreadTable)mcw.getTable();
+        SpreadTable spreadTable  = mcw.getTable();
 
         int[] selectedTarRows = spreadTable.getGrid().getGridSelection().getSelectedRows();
         if (selectedTarRows == null || selectedTarRows.length == 0)
@@ -235,7 +235,7 @@ public class VtozTask extends VtozObject
             // nothing.
             if (angelFlag == 1)
             {
-              destObjectID = ((VbozTask)m_taskBackObj).getDestinationId(operationId);
+              destObjectID = m_taskBackObj.getDestinationId(operationId);
 			
               // A destination id equal to message 6030 means no destination, and an alert is shown
               // instead.
@@ -293,7 +293,7 @@ public class VtozTask extends VtozObject
               if (status.equals(m_vbozMessage.getMessage("6000",false)))
               {
                 // Only the first launch-id row is used; each row needs at least four entries.
-                String[][] launchIds = ((VbozTask)m_taskBackObj).getCpLaunchId(operationId, 0);
+                String[][] launchIds = m_taskBackObj.getCpLaunchId(operationId, 0);
                 if (launchIds != null)
                 {
                   m_explorerApp.showApp(launchIds[0][0], launchIds[0][1], launchIds[0][2],
@@ -311,7 +311,7 @@ public class VtozTask extends VtozObject
                        || status.equals(m_vbozMessage.getMessage("6002",false))
                        || status.equals(m_vbozMessage.getMessage("6003",false)))
               {
-                String destObjectID = ((VbozTask)m_taskBackObj).getDestinationId(operationId);
+                String destObjectID = m_taskBackObj.getDestinationId(operationId);
 
                 // Same flow as the pending branch, but here the cursor is reset only when the
                 // sheet opens, not when creation fails.
@@ -351,7 +351,7 @@ public class VtozTask extends VtozObject
             }
             else if (taskType.equals("Comparison"))
             {
-              String[][] launchIds = ((VbozTask)m_taskBackObj).getDiffLaunchId(operationId);
+              String[][] launchIds = m_taskBackObj.getDiffLaunchId(operationId);
               if (launchIds != null)
               {
                 m_explorerApp.showComparisonViewer(launchIds[0][0], launchIds[0][1],
@@ -367,7 +367,7 @@ public class VtozTask extends VtozObject
             }
             else if (taskType.equals("Baseline"))
             {
-              String[][] launchIds = ((VbozTask)m_taskBackObj).getCpLaunchId(operationId, 1);
+              String[][] launchIds = m_taskBackObj.getCpLaunchId(operationId, 1);
               if (launchIds != null)
               {
                 m_explorerApp.showApp(launchIds[0][0], launchIds[0][1], launchIds[0][2],
@@ -425,7 +425,7 @@ public class VtozTask extends VtozObject
 
        mcw = ((VtozHistoryTaskPage)page).getMCW();
       
-       SpreadTable spreadTable  = (SpreadTable)mcw.getTable();
+       SpreadTable spreadTable  = mcw.getTable();
 
        int[] selectedTarRows = spreadTable.getGrid().getGridSelection().getSelectedRows();
 	// Only a null selection gets the alert; an empty array does nothing.
@@ -457,7 +457,7 @@ public class VtozTask extends VtozObject
 		   VxxtTRACE.out("Ids to be removed are: " + jobIds);
 		   try
 		   {
-			  ((VbozTask)m_taskBackObj).removeHistoryRecords(jobIds);
+			  m_taskBackObj.removeHistoryRecords(jobIds);
 			  ((VtoObject)this).objectRemoved();
 		   }
 		   catch (VboDataSourceUpdateException vbodse)
@@ -513,7 +513,7 @@ public class VtozTask extends VtozObject
 		   columnNumber = 3;
 	   }
 
-       SpreadTable spreadTable  = (SpreadTable)mcw.getTable();
+       SpreadTable spreadTable  = mcw.getTable();
 
        int[] selectedTarRows = spreadTable.getGrid().getGridSelection().getSelectedRows();
 	   if (selectedTarRows != null)
@@ -542,7 +542,7 @@ public class VtozTask extends VtozObject
 					 VxxtTRACE.out("Ids to be purged are: " + jobIds);
 					 try
 					 {
-						((VbozTask)m_taskBackObj).purgeActiveRecords(jobIds);
+						m_taskBackObj.purgeActiveRecords(jobIds);
 						((VtoObject)this).objectRemoved();
 					 }
 					 catch (VboDataSourceUpdateException vbodse)

@@ -145,9 +145,9 @@ public class VttzChangeRequestsProxy extends VttzGridProxy implements PopupMenuS
 		// Only PLAN and BASELINE select a statement. Any other type leaves sqlItem null, and
 		// getStatement then throws.
 		if ( m_cpType == VttziCommandHandler.PLAN)
-			sqlItem = (VdbSQLItem) sqlList.getSQLItem("GetDefinition_MCW");
+			sqlItem = sqlList.getSQLItem("GetDefinition_MCW");
 		else if (m_cpType == VttziCommandHandler.BASELINE)
-			sqlItem = (VdbSQLItem) sqlList.getSQLItem("GetDefinition_Baseline_MCW");
+			sqlItem = sqlList.getSQLItem("GetDefinition_Baseline_MCW");
 
 		// The plan id is bound as the domain value and the version number as the user value.
 		return  bindDomainUser(sqlItem.getStatement(),m_cpid,m_versionno);

@@ -130,7 +130,7 @@ public class VttzChangeRequestsSource extends VttSQLDataSource implements VtzApp
 	{
 	    // Column 1 holds the type code as a string. A non-numeric value throws
 	    // NumberFormatException.
-	    int type= new Integer((String) (getResultAt(row, 1))).intValue();
+	    int type= new Integer(getResultAt(row, 1)).intValue();
 
 
 		// Non-schema types get the "ChildrenOne" source and proxy, and schema types the "Children"
@@ -139,14 +139,14 @@ public class VttzChangeRequestsSource extends VttSQLDataSource implements VtzApp
 		{
 				// The version passed to the children is the value current at creation, so later
 				// version updates do not reach nodes that already exist.
-				m_crcods =  new VttzChangeRequestsChildrenOneSource( ((TreeDataSource)this).getTree(), getSession(), null, m_cpid,(String) (getResultAt(row, 1)),  this.getApp(), m_cpType, m_versionno, m_isPlanUpdatable, m_showRMMenu) ;
-				m_crcoproxy = new VttzChangeRequestsChildrenOneProxy(((TreeDataSource)this).getTree(), null, m_cpid,(String) (getResultAt(row, 1)),m_cpType, m_versionno,m_isPlanUpdatable, m_showRMMenu , this.getApp());
+				m_crcods =  new VttzChangeRequestsChildrenOneSource( ((TreeDataSource)this).getTree(), getSession(), null, m_cpid,getResultAt(row, 1),  this.getApp(), m_cpType, m_versionno, m_isPlanUpdatable, m_showRMMenu) ;
+				m_crcoproxy = new VttzChangeRequestsChildrenOneProxy(((TreeDataSource)this).getTree(), null, m_cpid,getResultAt(row, 1),m_cpType, m_versionno,m_isPlanUpdatable, m_showRMMenu , this.getApp());
 				 return new VtaEmTreeSQLParentNode(this.m_crcods, this.m_crcoproxy, "oracle_sysman_changerequests", getSession());
 
 		}  else
 		{
-			m_crcds =   new VttzChangeRequestsChildrenSource( ((TreeDataSource)this).getTree(), getSession(), (String) (getResultAt(row, 1)), m_cpid, this.getApp(),  m_cpType, m_versionno, m_isPlanUpdatable, m_showRMMenu) ;
-			m_crcproxy = new VttzChangeRequestsChildrenProxy(((TreeDataSource)this).getTree(), (String) (getResultAt(row, 1)), m_cpid, m_cpType, m_versionno, m_isPlanUpdatable, m_showRMMenu, this.getApp());
+			m_crcds =   new VttzChangeRequestsChildrenSource( ((TreeDataSource)this).getTree(), getSession(), getResultAt(row, 1), m_cpid, this.getApp(),  m_cpType, m_versionno, m_isPlanUpdatable, m_showRMMenu) ;
+			m_crcproxy = new VttzChangeRequestsChildrenProxy(((TreeDataSource)this).getTree(), getResultAt(row, 1), m_cpid, m_cpType, m_versionno, m_isPlanUpdatable, m_showRMMenu, this.getApp());
 			 return new VtaEmTreeSQLParentNode(this.m_crcds, this.m_crcproxy, "oracle_sysman_changerequests", getSession());
 
 		}

@@ -181,7 +181,7 @@ public class VttzSubObjectDirectiveChildNode extends VtaEmTreeSQLChildNode imple
       if (obj_type.equalsIgnoreCase("oracle_sysman_directive"))
         {
           VbozDirective directive = null;
-          if (source != null && ((VtoObject)source).getBackendObj() != null)
+          if (source != null && source.getBackendObj() != null)
             directive =  VbozDirectiveHelper.narrow(source.getBackendObj());
         
           // A directive whose backend object could not be narrowed leaves the icon unchanged.

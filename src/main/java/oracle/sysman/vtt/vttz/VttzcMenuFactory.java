@@ -34,7 +34,7 @@ public class VttzcMenuFactory extends VttMenuFactory
   public VttzcMenuFactory(VtzcDbComponent app)
     {
       super();
-      m_vtzcdbcomp = (VtzcDbComponent)app;
+      m_vtzcdbcomp = app;
     }
   
   private static MessageBundle m_vtoMsgBundle  = new MessageBundle("Vto");
@@ -274,7 +274,7 @@ public class VttzcMenuFactory extends VttMenuFactory
   {
     // Only the first selection's type is used, with an empty object name; selections must hold at
     // least one element.
-    updateMenu( ((Selection)(selections[0])).getType(), "", null, popupMenu);
+    updateMenu( selections[0].getType(), "", null, popupMenu);
     
     }
   }

@@ -70,7 +70,7 @@ public class VttziCMBaselinesProxy extends VttzGridProxy implements PopupMenuSou
         if (sqlList == null)
             sqlList = new VtziCMSQLList();
 
-        curItem = ((VdbSQLList) sqlList).getSQLItem("GetActiveBaselines_MCW");
+        curItem = sqlList.getSQLItem("GetActiveBaselines_MCW");
         result.dataSourceSQL = bindDomainUser(curItem.getStatement(), m_cmusername);
 
         // Five widths, one for each column the active-baselines query returns; column 0 is the
@@ -116,7 +116,7 @@ public class VttziCMBaselinesProxy extends VttzGridProxy implements PopupMenuSou
         if (sqlList == null)
             sqlList = new VtziCMSQLList();
 
-        curItem = ((VdbSQLList) sqlList).getSQLItem("GetActiveBaselines_MCW");
+        curItem = sqlList.getSQLItem("GetActiveBaselines_MCW");
         return bindDomainUser(curItem.getStatement(), m_cmusername);
     }
 

@@ -105,17 +105,17 @@ public class VttziCMUsersSource extends VttSQLDataSource
         DTreeItem childItem = null;
 	// Column 0 of each row is the user name; permission is looked up once per row and shared by
 	// the folder source and proxy.
-	int isUserAllowedTo = VtziExplorerApp.isUserAllowedToUpdateBaseline((String)getResultAt(dataPosition,0));
+	int isUserAllowedTo = VtziExplorerApp.isUserAllowedToUpdateBaseline(getResultAt(dataPosition,0));
 
-        VttziCMUserFolderSource cmUserFolderSource   = new VttziCMUserFolderSource(getTree(), getSession(), ((String)getResultAt(dataPosition,0)) , m_theApp, isUserAllowedTo);
-        VttziCMUserFolderProxy cmUserFolderProxy = new VttziCMUserFolderProxy(getTree(), ((String)getResultAt(dataPosition,0)), isUserAllowedTo, m_theApp);
+        VttziCMUserFolderSource cmUserFolderSource   = new VttziCMUserFolderSource(getTree(), getSession(), getResultAt(dataPosition,0) , m_theApp, isUserAllowedTo);
+        VttziCMUserFolderProxy cmUserFolderProxy = new VttziCMUserFolderProxy(getTree(), getResultAt(dataPosition,0), isUserAllowedTo, m_theApp);
         childItem = new VttziCMUserParentNode(
                 cmUserFolderSource,
                 cmUserFolderProxy,
                 "oracle_sysman_cmusersfolder",
                 getSession(),
                 getTree(),
-                (String)getResultAt(dataPosition,0));
+                getResultAt(dataPosition,0));
 
         return childItem;
     }
