@@ -1257,7 +1257,7 @@ public class VtzBaseWizard extends
      *
      */
     public void loadDefaultGraphic() throws MalformedURLException {
-        defaultGraphic = (Image) this.getImageBundle().getImage("1401");
+        defaultGraphic = this.getImageBundle().getImage("1401");
         // Registered with tracker id 1. The same tracker goes to the icon loaders so that
         // showWizard's waitForAll covers every image.
         globalTracker.addImage(defaultGraphic, 1);

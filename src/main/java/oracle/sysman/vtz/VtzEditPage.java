@@ -200,7 +200,7 @@ public class VtzEditPage extends VtzBaseWizardPage
             sTree.setRoot(rootNode);
 
             // automatically select the first item under the root
-            m_parentNode = (DTreeItem)rootNode.getItem(0);
+            m_parentNode = rootNode.getItem(0);
             m_parentNode.setExpanded(true);
             m_singleSelect.selectItem(m_parentNode);
             sB.setContent(sTree);
@@ -208,7 +208,7 @@ public class VtzEditPage extends VtzBaseWizardPage
         else
         {
             // refresh the existing tree
-            ((DataDrivenTree)sTree).refreshTree(null);
+            sTree.refreshTree(null);
         }
 
         sB.validate();

@@ -101,13 +101,13 @@ public class VtzaIntroPage extends VtzBaseWizardPage implements WizardValidateLi
     // regardless.
     if (wiz != null)
     {
-       ((VtzBaseWizard)wiz).setTitle(VtzBaseWizard.getMessageBundle().getMessage("3001", false)
+       wiz.setTitle(VtzBaseWizard.getMessageBundle().getMessage("3001", false)
               + VtzBaseWizard.getMessageBundle().getMessage("0007", false)
               + VtzBaseWizard.getMessageBundle().getMessage("3002", false)
               + VtzBaseWizard.getMessageBundle().getMessage("0006", false) + 1
               + VtzBaseWizard.getMessageBundle().getMessage("0008", false) + 10);
     }
-    ((VtzBaseWizard)wiz).previousPage=0;
+    wiz.previousPage=0;
   }
 
   public void wizardValidatePage(WizardEvent w) {}

@@ -112,7 +112,7 @@ public class VtzaOptionsPage extends VtzBaseWizardPage implements WizardValidate
       // rebuild.
       m_curPlanId = ((VtzaAlterWizard)wiz).getPlanId();
     }
-     ((VtzBaseWizard)wiz).previousPage=4;
+     wiz.previousPage=4;
   }
 
 

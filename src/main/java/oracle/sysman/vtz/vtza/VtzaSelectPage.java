@@ -255,7 +255,7 @@ public class VtzaSelectPage extends VtzBaseWizardPage implements WizardValidateL
 
       // Item 0 of the root is the node that holds the plans. It is kept in a field for selection
       // and for the next-button rule.
-      m_parentNode = (DTreeItem)((DTreeDeferringRoot)rootNode).getItem(0);
+      m_parentNode = ((DTreeDeferringRoot)rootNode).getItem(0);
 
       // Expanding here runs dTreeItemExpanded, and with no pending name that selects nothing.
       if(!m_parentNode.isExpanded())
@@ -274,7 +274,7 @@ public class VtzaSelectPage extends VtzBaseWizardPage implements WizardValidateL
       selectPlan(m_singleSelect,m_parentNode,m_selectedPlanName);
 
      setNextButton();
-     ((VtzBaseWizard)wiz).previousPage=1;
+     wiz.previousPage=1;
 
     ((EwtComponent)sB).validate();
   }//onSelection()

@@ -105,7 +105,7 @@ public class VtzbIntroPage extends VtzBaseWizardPage2
         ((EwtComponent) m_panelRight).setBorderPainter(new FixedBorderPainter(0, 5, 0, 0));
 
         LWComponent objAux1 = new MultiLineLabel(WordWrapper.getTextWrapper(), m_strDescription);
-        ((LWComponent) objAux1).setAlignment(1);
+        objAux1.setAlignment(1);
         ((Container) m_panelRight).add("North", (Component) objAux1);
 
         // The following objects comprise the three functionality options presented

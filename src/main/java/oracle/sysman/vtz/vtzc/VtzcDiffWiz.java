@@ -1432,7 +1432,7 @@ public class VtzcDiffWiz extends VtzBaseWizard implements WizardValidateListener
 				retVal = new String[ temp.length ];
 				for(int ii = 0; ii < trows; ++ii) 
 				{
-					retVal[countVal++] = (String)result.getItem(ii,0);
+					retVal[countVal++] = result.getItem(ii,0);
 					if(side == LHS)
 					{
 						VtzBaselineObject baselineObj = m_lbaselineList.createBaselineObject();
@@ -1552,8 +1552,8 @@ public class VtzcDiffWiz extends VtzBaseWizard implements WizardValidateListener
 
 			for(int ii = 0; ii < rows; ii++)
 			{
-				diffObject.addLeftSchemaNameToVector((String)result.getItem(ii,0));
-				diffObject.addoLeftSchemaNameToVector((String)result.getItem(ii,0));
+				diffObject.addLeftSchemaNameToVector(result.getItem(ii,0));
+				diffObject.addoLeftSchemaNameToVector(result.getItem(ii,0));
 			}
 		}
 		catch(VdbSQLException ex1)
@@ -1610,8 +1610,8 @@ public class VtzcDiffWiz extends VtzBaseWizard implements WizardValidateListener
 
 			for(int ii = 0; ii < rows; ii++)
 			{
-				diffObject.addRightSchemaNameToVector((String)result.getItem(ii,0));
-				diffObject.addoRightSchemaNameToVector((String)result.getItem(ii,0));
+				diffObject.addRightSchemaNameToVector(result.getItem(ii,0));
+				diffObject.addoRightSchemaNameToVector(result.getItem(ii,0));
 			}
 		}
 		catch(VdbSQLException ex1)
@@ -2233,7 +2233,7 @@ public class VtzcDiffWiz extends VtzBaseWizard implements WizardValidateListener
     
 	public void setLVbozBaseline(VbozBaseline baseline)
 	{
-		m_lvbozBaseline = (VbozBaseline)baseline;
+		m_lvbozBaseline = baseline;
 	}
 	
 	public void setLVtozBaseline(VtozBaseline baseline)
@@ -2243,7 +2243,7 @@ public class VtzcDiffWiz extends VtzBaseWizard implements WizardValidateListener
 	
 	public void setRVbozBaseline(VbozBaseline baseline)
 	{
-		m_rvbozBaseline = (VbozBaseline)baseline;
+		m_rvbozBaseline = baseline;
 	}
 	
 	public void setRVtozBaseline(VtozBaseline baseline)
@@ -2367,7 +2367,7 @@ public class VtzcDiffWiz extends VtzBaseWizard implements WizardValidateListener
      */
     public void wizardSelectionChanged(WizardEvent wzev)
     {
-        WizardPage page = (WizardPage)((BaseWizard)super._wiz).getSelectedPage();
+        WizardPage page = ((BaseWizard)super._wiz).getSelectedPage();
         if(page == null)
 	        return;
         

@@ -336,8 +336,8 @@ public class VtzcNamesWizardPage extends VtzBaseWizardPage
                 m_containerScope.setVisible(true);
             }
         }
-        ((LWComponent)((LWComponent)getParent())).setHelpBook("master"); //$NON-NLS-1$
-        ((LWComponent)((LWComponent)getParent())).setHelpTopic("vtzObject_Names_page_Compare_Database_Objects"); //$NON-NLS-1$
+        ((LWComponent)getParent()).setHelpBook("master"); //$NON-NLS-1$
+        ((LWComponent)getParent()).setHelpTopic("vtzObject_Names_page_Compare_Database_Objects"); //$NON-NLS-1$
     }
     public void releaseSessions() {
       if (m_vtzfNameComponent != null)

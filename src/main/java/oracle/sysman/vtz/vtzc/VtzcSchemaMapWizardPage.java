@@ -250,7 +250,7 @@ public class VtzcSchemaMapWizardPage extends VtzSchemaMapWizardPage
            // For example, a match at 2 leaves idx at 3.
            for(idx = 0; ((idx < leftSchemaListBox.getItemCount()) && !found); idx++ )
            {
-              if (((String)leftSchemaListBox.getItem(idx)).equals(sn))
+              if (leftSchemaListBox.getItem(idx).equals(sn))
               {
                  found = true;
               }
@@ -271,7 +271,7 @@ public class VtzcSchemaMapWizardPage extends VtzSchemaMapWizardPage
           
           for(idx = 0; ((idx < rightSchemaListBox.getItemCount()) && !found); idx++ )
            {
-              if (((String)rightSchemaListBox.getItem(idx)).equals(sn))
+              if (rightSchemaListBox.getItem(idx).equals(sn))
               {
                  found = true;
               }

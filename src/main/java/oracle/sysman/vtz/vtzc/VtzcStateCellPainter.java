@@ -51,7 +51,7 @@ public class VtzcStateCellPainter extends ImageCellPainter
 			String strStateIndex = ((String)data).trim();
 			int state = new Integer(strStateIndex).intValue();
 
-			super.paint(g, col, row, width, height, (Image)_StateImages[state],
+			super.paint(g, col, row, width, height, _StateImages[state],
 					appearance, paintSelected);
 
 		}

@@ -81,7 +81,7 @@ public class VtzcliLogonUtility
     {
       try
       {
-        registry = (PropertiesFileRegistry)ClientConfigPropertiesRegistry.getInstance();
+        registry = ClientConfigPropertiesRegistry.getInstance();
         value = registry.get(VtzcliMain.VTZCLI_LOGON_MODE);
         // stored as "<mode>,<host>"
         StringTokenizer tokenizer = new StringTokenizer(value, ",");
@@ -123,7 +123,7 @@ public class VtzcliLogonUtility
     {
       try
       {
-        registry = (PropertiesFileRegistry)ClientConfigPropertiesRegistry.getInstance();
+        registry = ClientConfigPropertiesRegistry.getInstance();
         value = registry.get(VtzcliMain.VTZCLI_LOGON_MODE);
         StringTokenizer tokenizer = new StringTokenizer(value, ",");
         if (tokenizer.countTokens() > 0)
@@ -166,7 +166,7 @@ public class VtzcliLogonUtility
     RuntimeException failure = null;
     try
     {
-      registry = (PropertiesFileRegistry)ClientConfigPropertiesRegistry.getInstance();
+      registry = ClientConfigPropertiesRegistry.getInstance();
       registry.get(VtzcliMain.VTZCLI_LOGON_MODE);
     }
     catch (IOException e)
@@ -211,7 +211,7 @@ public class VtzcliLogonUtility
     String newValue = null;
     try
     {
-      registry = (PropertiesFileRegistry)ClientConfigPropertiesRegistry.getInstance();
+      registry = ClientConfigPropertiesRegistry.getInstance();
       // The OMS check comes first because an OMSLogonInfo may also match the plain LogonInfo
       // branch.
       if ((info instanceof OMSLogonInfo))

@@ -85,7 +85,7 @@ public class VtzdDiffViewer extends BufferedDialog implements ImageLoader,
 
     // The outer grid has four rows: toolbar and count label in row 0, separator in row 1, splitter
     // in row 2, legend and help button sharing row 3.
-    EwtContainer tmpac = (EwtContainer)
+    EwtContainer tmpac =
                                   addButtons();
     constraintsR.gridx = 0;
     constraintsR.gridy = 0;
@@ -302,11 +302,11 @@ public class VtzdDiffViewer extends BufferedDialog implements ImageLoader,
     // The change manager's help book exists once one of its applications has started; the viewer
     // started alone (VtzdDiffViewerApp) keeps the frame's own help.
     if (!VtzApp.openChangeManagerApplications.isEmpty())
-      ((BufferedFrame)frame).setHelpProvider(VtzApp.getAttachedHelpBookObject());
+      frame.setHelpProvider(VtzApp.getAttachedHelpBookObject());
 
     m_helpButton = new HelpButton();
-    ((BufferedFrame)frame).setHelpBook("master");
-    ((BufferedFrame)frame).setHelpTopic("vtzText_Difference_Viewer");
+    frame.setHelpBook("master");
+    frame.setHelpTopic("vtzText_Difference_Viewer");
 
     // Same cell as the legend; the NORTHEAST anchor keeps the help button to the right of it.
     constraintsR.gridx = 0;
@@ -375,9 +375,9 @@ public class VtzdDiffViewer extends BufferedDialog implements ImageLoader,
     CodeEditor.Position p;
 
     if (tDiff.isNewTextAreaActive()) {
-      p = ((VtzdNewTextArea)m_newTextArea).currentCaretPos();
+      p = m_newTextArea.currentCaretPos();
     } else {
-      p = ((VtzdOldTextArea)m_oldTextArea).currentCaretPos();
+      p = m_oldTextArea.currentCaretPos();
     }
     return p.getRow();
   }
@@ -632,10 +632,10 @@ public class VtzdDiffViewer extends BufferedDialog implements ImageLoader,
      m_standAlone = standAlone;
 
     tDiff = new VtzdDiff();
-    ((VtzdOldTextArea)m_oldTextArea).setDiffObject(tDiff);
+    m_oldTextArea.setDiffObject(tDiff);
 
 
-    ((VtzdNewTextArea)m_newTextArea).setDiffObject(tDiff);
+    m_newTextArea.setDiffObject(tDiff);
 
     tDiff.setOldTextArea(m_oldTextArea);
     tDiff.setNewTextArea(m_newTextArea);

@@ -366,7 +366,7 @@ public class VtzfGenComponent extends VtzfBase
     {
         if (m_parent.getDataObject().getContextSpec() != null)
         {
-            Vector names = (Vector) (m_parent.getDataObject().getContextSpec().getNames());
+            Vector names = m_parent.getDataObject().getContextSpec().getNames();
 
             // A context spec with names shows the first name in the field and stores it with the
             // "0" prefix; any further names are not shown here.

@@ -176,7 +176,7 @@ public class VtzfNameComponent extends VtzfBase
           VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, getContainer());
 
           // accumulate selected rows first BEFORE adding...
-          indices = ( (SpreadTable) ( (MultiColumnWidget) m_vtaMCWSelected).getTable()).
+          indices = ( ( (MultiColumnWidget) m_vtaMCWSelected).getTable()).
               getGrid().getGridSelection().getSelectedRows();
           if (indices != null)
             for (int i = indices.length - 1; i >= 0; i--)
@@ -246,7 +246,7 @@ public class VtzfNameComponent extends VtzfBase
         try
         {
           VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, getContainer());
-          indices = ( (SpreadTable) m_vtaMCWSelected.getTable()).getGrid().
+          indices = ( m_vtaMCWSelected.getTable()).getGrid().
               getGridSelection().getSelectedRows();
           // Walks the selected indices from the last down, so earlier indices stay valid while
           // rows are removed, as long as the selection lists rows in ascending order.
@@ -556,13 +556,13 @@ public class VtzfNameComponent extends VtzfBase
     // The list is kept sorted on column 0 from the start, as after every add and remove.
     m_vtaDataSrcSelected.sort(0, true);
 
-    ( (SpreadTable) m_vtaMCWSelected.getTable()).getGrid().setName("gridSelected");
-    ( (SpreadTable) m_vtaMCWSelected.getTable()).getGrid().setGridSelection(
+    ( m_vtaMCWSelected.getTable()).getGrid().setName("gridSelected");
+    ( m_vtaMCWSelected.getTable()).getGrid().setGridSelection(
         new MultipleRowSelection());
 
     (m_vtaMCWSelected.getTable()).setColumnHeaderVisible(true);
 
-    ( (SpreadTable) m_vtaMCWSelected.getTable()).getGrid().addRowSelectListener(this);
+    ( m_vtaMCWSelected.getTable()).getGrid().addRowSelectListener(this);
 
     (m_vtaMCWSelected.getTable()).setColumnWidth(0, 180);
     (m_vtaMCWSelected.getTable()).setColumnWidth(1, 90);

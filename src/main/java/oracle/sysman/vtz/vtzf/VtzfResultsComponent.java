@@ -147,7 +147,7 @@ public class VtzfResultsComponent
 		String	sName = ((Component)ae.getSource()).getName();
 		// Only the first selected row is acted on, even though the grid allows several rows to be
 		// selected.
-		int[]	iSelRows = ((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).getGrid().getGridSelection().getSelectedRows();
+		int[]	iSelRows = ((MultiColumnWidget)m_vtaMCW).getTable().getGrid().getGridSelection().getSelectedRows();
 		if ((iSelRows != null) && (iSelRows.length > 0))
 		{
 			// Columns are read by position: 0 is the type name, 1 the schema and 2 the object
@@ -666,42 +666,42 @@ public class VtzfResultsComponent
 							InsetFramePainter.getFramePainter()));
 
 				// enable multiple selection
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).getGrid().setGridSelection(new MultipleRowSelection());
+				((MultiColumnWidget)m_vtaMCW).getTable().getGrid().setGridSelection(new MultipleRowSelection());
 
 				// Assign the name to the grid
-				((Component) ((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).getGrid()).setName("gridResults");
+				((Component) ((MultiColumnWidget)m_vtaMCW).getTable().getGrid()).setName("gridResults");
 
 				Separator separator = new oracle.ewt.graphics.separator.Separator
 										  (PlainSeparatorPainter.getSeparatorPainter(),
 										  Color.lightGray, 1);
 
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setVerticalSeparator(separator);
-            ((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setVerticalSeparatorsVisible(true);
-            ((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setHorizontalSeparator(separator);
-            ((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setHorizontalSeparatorsVisible(true);
+				((MultiColumnWidget)m_vtaMCW).getTable().setVerticalSeparator(separator);
+            ((MultiColumnWidget)m_vtaMCW).getTable().setVerticalSeparatorsVisible(true);
+            ((MultiColumnWidget)m_vtaMCW).getTable().setHorizontalSeparator(separator);
+            ((MultiColumnWidget)m_vtaMCW).getTable().setHorizontalSeparatorsVisible(true);
 			// When only non-schema types are chosen, the schema and both date columns are hidden
 			// and the name column takes their room, 6 * 100 = 600 pixels instead of 2 * 100 = 200.
 			if (m_vtzfAdvComponent.isOnlyNonSchemaTypesSelected())
 			{	
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnWidth(0, 130);
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnVisible(1, false);
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnWidth(2, 6*SCHEMA_COLUMN_WIDTH);
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnVisible(3, false);
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnVisible(4, false);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnWidth(0, 130);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnVisible(1, false);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnWidth(2, 6*SCHEMA_COLUMN_WIDTH);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnVisible(3, false);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnVisible(4, false);
 			}
 			else
 			{
 
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnVisible(1, true);
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnVisible(3, true);
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnVisible(4, true);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnVisible(1, true);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnVisible(3, true);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnVisible(4, true);
 
 				//  these are not exactly correct--the font needs to be established.
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnWidth(0, 130);
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnWidth(1, SCHEMA_COLUMN_WIDTH);
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnWidth(2, 2*SCHEMA_COLUMN_WIDTH);
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnWidth(3, DATE_COLUMN_WIDTH);
-				((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).setColumnWidth(4, DATE_COLUMN_WIDTH);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnWidth(0, 130);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnWidth(1, SCHEMA_COLUMN_WIDTH);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnWidth(2, 2*SCHEMA_COLUMN_WIDTH);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnWidth(3, DATE_COLUMN_WIDTH);
+				((MultiColumnWidget)m_vtaMCW).getTable().setColumnWidth(4, DATE_COLUMN_WIDTH);
 			}
 
 		}
@@ -734,11 +734,11 @@ public class VtzfResultsComponent
 	{
 		// The row hidden is the first selected row at the time of the event, the same row
 		// actionPerformed used for the remove.
-		int[] iSelRows = ((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).getGrid().getGridSelection().getSelectedRows();
+		int[] iSelRows = ((MultiColumnWidget)m_vtaMCW).getTable().getGrid().getGridSelection().getSelectedRows();
 		if ((iSelRows != null) && (iSelRows.length > 0))
 		{
 			// hide the row
-			((SpreadTable)((MultiColumnWidget)m_vtaMCW).getTable()).getGrid().setRowVisible(iSelRows[0], false);
+			((MultiColumnWidget)m_vtaMCW).getTable().getGrid().setRowVisible(iSelRows[0], false);
 		}
 	}
 
@@ -969,7 +969,7 @@ public class VtzfResultsComponent
 		int itemsCount = menu.getItemCount();
 		for( int i = 0; i < itemsCount; i++ )
 		{
-			MenuItem item = (MenuItem) menu.getItem( i );
+			MenuItem item = menu.getItem( i );
 			// Separator items, named "-", and unnamed items get no listener, so they send no
 			// commands.
 			if( ( item.getName() != null ) &&

@@ -73,7 +73,7 @@ public class VtzgTreeNode extends VTATreeNode
 
   public VtzgTreeNode(VTATreeNode node)
   {
-    super((VdbIDLSession)node.getSessionBase()
+    super(node.getSessionBase()
          ,node.getType()
          ,node.getSchema()
          ,node.getName());

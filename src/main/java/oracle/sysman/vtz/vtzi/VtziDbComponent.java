@@ -291,20 +291,20 @@ public class VtziDbComponent extends DbappComponent
     {
         m_toolBar.addItem( m_createPlanToolbarButton =
                 new ToolBarCommandButton( 11515,
-                (ImageStrip) planToolBarImageStrip));
+                planToolBarImageStrip));
         m_createPlanToolbarButton.setHelpText(m_vtzMsgBundle.getMessage("8051",false));
     }
 
     // Create Full Capture Button.
     m_toolBar.addItem( m_createCRToolbarButton =
                        new ToolBarCommandButton( 11533,
-                                                 (ImageStrip) fullCaptureToolBarStrip) );
+                                                 fullCaptureToolBarStrip) );
     m_createCRToolbarButton.setHelpText(m_vtzMsgBundle.getMessage("8057",false));
 
     // Create Diff Wizard Button.
     m_toolBar.addItem( m_createCRToolbarButton =
                        new ToolBarCommandButton( 11534,
-                                                 (ImageStrip) diffWizToolBarStrip) );
+                                                 diffWizToolBarStrip) );
     m_createCRToolbarButton.setHelpText(m_vtzMsgBundle.getMessage("8058",false));
 
     // Separator 2
@@ -315,19 +315,19 @@ public class VtziDbComponent extends DbappComponent
         // Quick Change Wiz Button.
         m_toolBar.addItem( m_createCRToolbarButton =
                 new ToolBarCommandButton( 11527,
-                (ImageStrip) quickChangeToolBarImageStrip) );
+                quickChangeToolBarImageStrip) );
         m_createCRToolbarButton.setHelpText(m_vtzMsgBundle.getMessage("8054",false));
 
         // Alter Wiz Button.
         m_toolBar.addItem( m_createCRToolbarButton =
                 new ToolBarCommandButton( 11528,
-                (ImageStrip) alterToolBarStrip) );
+                alterToolBarStrip) );
         m_createCRToolbarButton.setHelpText(m_vtzMsgBundle.getMessage("8055",false));
 
         // Propagate Wiz Button.
         m_toolBar.addItem( m_createCRToolbarButton =
                 new ToolBarCommandButton( 11529,
-                (ImageStrip) propWizToolBarStrip) );
+                propWizToolBarStrip) );
         m_createCRToolbarButton.setHelpText(m_vtzMsgBundle.getMessage("8056",false));
 
         // Separator
@@ -336,7 +336,7 @@ public class VtziDbComponent extends DbappComponent
         // View Tasks Button.
         m_toolBar.addItem( m_createCRToolbarButton =
                 new ToolBarCommandButton( 11543,
-                (ImageStrip) viewTaskImage) );
+                viewTaskImage) );
         m_createCRToolbarButton.setHelpText(m_vtzMsgBundle.getMessage("10057",false));
 
         // Separator
@@ -345,7 +345,7 @@ public class VtziDbComponent extends DbappComponent
         // DB Search Button.
         m_toolBar.addItem( m_createCRToolbarButton =
                 new ToolBarCommandButton( 11539,
-                (ImageStrip) DBSearchToolBarImageStrip) );
+                DBSearchToolBarImageStrip) );
         m_createCRToolbarButton.setHelpText(m_vtzMsgBundle.getMessage("8059",false));
     }
 
@@ -765,7 +765,7 @@ public class VtziDbComponent extends DbappComponent
 
     DTree dTree = (DTree)getTree();
     // Expand the first node under the root
-    TreeItem item = (TreeItem)((DTreeItem)dTree.getRoot()).getItem(0);
+    TreeItem item = (TreeItem)(dTree.getRoot()).getItem(0);
     expandChildrens(item);
   }
   public VtaEmTree generateLhsTree()
@@ -939,7 +939,7 @@ public class VtziDbComponent extends DbappComponent
                    m_vtzMsgBundle.getMessage("10469", false));
     ((Container)helpMenu.getSubMenu()).add(m_helpContentsMenuItem, 0);
 
-    ((CommandAdapter)getCommandAdapter()).checkStandardMenus();
+    getCommandAdapter().checkStandardMenus();
     return m_menus;
   }
 
@@ -1072,7 +1072,7 @@ public class VtziDbComponent extends DbappComponent
       m_commandHandler.setAdapter(getCommandAdapter());
 
       // Make sure the first node under the root is expanded.
-      DTreeItem dTreeItem = ((DTreeItem)((DTree)getTree()).getRoot()).getItem(0);
+      DTreeItem dTreeItem = ((DTree)getTree()).getRoot().getItem(0);
       if(!dTreeItem.isExpanded())
         dTreeItem.setExpanded(true);
 
@@ -1243,7 +1243,7 @@ public class VtziDbComponent extends DbappComponent
  protected void setObjectCommandHandler()
  {
     m_objectCommandHandler =
-      new VtozExplorerObjectCommandHandler( (BufferedFrame)myContainer.getFrame(), this,
+      new VtozExplorerObjectCommandHandler( myContainer.getFrame(), this,
                                          getSelectionManager(),  this.getDbSessionManager(), this,
                                          getObjectServer(), m_client);
     m_objectCommandHandler.setAdapter( getCommandAdapter() );
@@ -1311,7 +1311,7 @@ public class VtziDbComponent extends DbappComponent
     String topic = "oracle.sysman.help.vtz.VtzusDoc";
     String path = "/oracle/sysman/qtour/change{0}/cm.htm";
     // The returned tour object is kept so later calls can reuse it.
-    m_quickTour = BrowserLauncher.showInQuickTour((BufferedFrame)myContainer.getFrame(),
+    m_quickTour = BrowserLauncher.showInQuickTour(myContainer.getFrame(),
             m_quickTour, topic, path);
   }
 

@@ -132,7 +132,7 @@ public class VtziPlanManTree extends VtaEmTree implements DTreeExpansionListener
     {
 	    super.objectCreated( event);
 	    // Now get the folder
-	    TreeItem item = (TreeItem)((DTreeItem)((DTree)this).getRoot()).getItem( 0);
+	    TreeItem item = (TreeItem)(((DTree)this).getRoot()).getItem( 0);
 	    if ( item.getType().equals( 
 		    "oracle_sysman_changemanagerusers_container") )
 	    {
@@ -223,7 +223,7 @@ public class VtziPlanManTree extends VtaEmTree implements DTreeExpansionListener
 	 */
 	public void selectCreatedObject(int objectlevel)
     {
-		DTreeItem changemanageritem = (TreeItem)((DTreeItem)((DTree)this).getRoot()).getItem( 0);
+		DTreeItem changemanageritem = (TreeItem)(((DTree)this).getRoot()).getItem( 0);
 		int numItems = changemanageritem.getItemCount();
 		
 		TreeItem userItem = null;

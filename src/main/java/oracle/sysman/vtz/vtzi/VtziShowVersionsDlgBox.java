@@ -259,12 +259,12 @@ public class VtziShowVersionsDlgBox extends   BufferedDialog
     m_dts = new EMDataSource(m_header, data);
 
     m_mcw = new EMMultiColumnWidget( m_dts ,  pane);
-    ((SpreadTable) ((MultiColumnWidget) m_mcw).getTable()).getGrid().setGridSelection(new MultipleRowSelection());
-    ((SpreadTable) ((MultiColumnWidget) m_mcw).getTable()).getGrid().addRowSelectListener(((GridRowSelectListener)(this)));
-    ((SpreadTable) ((MultiColumnWidget) m_mcw).getTable()).getGrid().addMouseListener(((MouseListener)(this)));
+    ((MultiColumnWidget) m_mcw).getTable().getGrid().setGridSelection(new MultipleRowSelection());
+    ((MultiColumnWidget) m_mcw).getTable().getGrid().addRowSelectListener(((GridRowSelectListener)(this)));
+    ((MultiColumnWidget) m_mcw).getTable().getGrid().addMouseListener(((MouseListener)(this)));
 
-    ((SpreadTable) ((MultiColumnWidget) m_mcw).getTable()).setColumnWidth(0, 150 );
-    ((SpreadTable) ((MultiColumnWidget) m_mcw).getTable()).setColumnWidth(1, 150 );
+    ((MultiColumnWidget) m_mcw).getTable().setColumnWidth(0, 150 );
+    ((MultiColumnWidget) m_mcw).getTable().setColumnWidth(1, 150 );
 
     pane.add(m_mcw);
     return pane;
@@ -371,7 +371,7 @@ public class VtziShowVersionsDlgBox extends   BufferedDialog
       VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, this);
       try
       {
-        final int[] selectedRows = ((SpreadTable) ((MultiColumnWidget) m_mcw).getTable()).getGrid().getGridSelection().getSelectedRows();
+        final int[] selectedRows = ((MultiColumnWidget) m_mcw).getTable().getGrid().getGridSelection().getSelectedRows();
         if (selectedRows.length > 0)
         {
             // Confirmation alert with button 2 as the default. Only button 1 deletes anything, and
@@ -436,7 +436,7 @@ public class VtziShowVersionsDlgBox extends   BufferedDialog
       VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, this);
       try
       {
-          final int[] selectedRows = ((SpreadTable) ((MultiColumnWidget) m_mcw).getTable()).getGrid().getGridSelection().getSelectedRows();
+          final int[] selectedRows = ((MultiColumnWidget) m_mcw).getTable().getGrid().getGridSelection().getSelectedRows();
           if (selectedRows.length == 1)
           {
               String versionLabel = (String)m_dts.getData(0, selectedRows[0]);
@@ -637,7 +637,7 @@ public class VtziShowVersionsDlgBox extends   BufferedDialog
    */
   private void setRemoveButton()
   {
-    int[] rows = ( (SpreadTable) ( (MultiColumnWidget) m_mcw).getTable()).getGrid().getGridSelection().getSelectedRows();
+    int[] rows = ( ( (MultiColumnWidget) m_mcw).getTable()).getGrid().getGridSelection().getSelectedRows();
     // rows[0] is read before any length check, so an empty non-null selection would throw here.
     if ((rows != null) && !(((String)m_dts.getData(0, rows[0]) ).equals("")))
         m_removeButton.setEnabled(true);
@@ -650,7 +650,7 @@ public class VtziShowVersionsDlgBox extends   BufferedDialog
    */
   private void setViewButton()
   {
-    int[] rows = ( (SpreadTable) ( (MultiColumnWidget) m_mcw).getTable()).getGrid().getGridSelection().getSelectedRows();
+    int[] rows = ( ( (MultiColumnWidget) m_mcw).getTable()).getGrid().getGridSelection().getSelectedRows();
 
     if (rows != null)
     {
@@ -681,7 +681,7 @@ public class VtziShowVersionsDlgBox extends   BufferedDialog
     {
     m_vtozBaseline = new VtozBaseline(m_cpid,
         m_reposSession, 1, m_vboServer, m_theApp);
-    m_vbozBaseline = (VbozBaseline) VbozBaselineHelper.narrow(
+    m_vbozBaseline = VbozBaselineHelper.narrow(
         m_vtozBaseline.getBackendObj());
     }
     String[][] theTings = m_vbozBaseline.getVersions();
@@ -697,7 +697,7 @@ if (m_vtozComparison == null)
 {
     m_vtozComparison = new VtozComparison(m_cpid,
         m_reposSession, 1, m_vboServer);
-    m_vbozComparison = (VbozComparison) VbozComparisonHelper.narrow(m_vtozComparison
+    m_vbozComparison = VbozComparisonHelper.narrow(m_vtozComparison
           .getBackendObj());
 }
 return loadGrid(m_vbozComparison.getVersions() );
@@ -710,7 +710,7 @@ return loadGrid(m_vbozComparison.getVersions() );
         {
             m_vtozPlan = new VtozPlan(m_cpid,
                 m_reposSession, 1, m_vboServer, m_theApp);
-            m_vbozPlan = (VbozPlan) VbozPlanHelper.narrow(m_vtozPlan.getBackendObj());
+            m_vbozPlan = VbozPlanHelper.narrow(m_vtozPlan.getBackendObj());
         }
         return loadGrid(m_vbozPlan.getVersions());
     }

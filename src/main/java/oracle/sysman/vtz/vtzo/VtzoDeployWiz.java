@@ -542,28 +542,28 @@ public class VtzoDeployWiz
     {
       return;
     }
-   if((selectedPage.getLabel()).equals((String )
+   if((selectedPage.getLabel()).equals(
       getMessageBundle().getMessage("6001", false)))
    {
      m_destinationPage.loadDefaultInitialFields();
    }
-   if((selectedPage.getLabel()).equals((String )
+   if((selectedPage.getLabel()).equals(
       getMessageBundle().getMessage("6004", false)))
    {
      m_schemaMapPage.loadDefaultInitialFields();
    }
-   if((selectedPage.getLabel()).equals((String )
+   if((selectedPage.getLabel()).equals(
       getMessageBundle().getMessage("6006", false)))
    {
      impactScriptWizardPage.loadDefaultInitialFields();
    }
-   if((selectedPage.getLabel()).equals((String )
+   if((selectedPage.getLabel()).equals(
       getMessageBundle().getMessage("6003", false)))
    {
      m_schemaMapQPage.loadDefaultInitialFields();
    }
     
-    if ((selectedPage.getLabel()).equals((String)
+    if ((selectedPage.getLabel()).equals(
       getMessageBundle().getMessage("3013", false)))
     {
         jobWizardPage.loadDefaultInitialFields();

@@ -104,7 +104,7 @@ implements WizardValidateListener, GridRowSelectListener, ItemListener
     public void addControlsToDataArea()
     {
         WizardPage wizpage = this;
-        ((WizardPage) wizpage).addWizardValidateListener(this);
+        wizpage.addWizardValidateListener(this);
         EwtContainer leftpanel = null;
 
         if (wiz != null)
@@ -137,7 +137,7 @@ implements WizardValidateListener, GridRowSelectListener, ItemListener
         ewtp = addDataControls();
         ((LWComponent) mcwPanel).removeAll();
         mcw = constructMCW();
-        ((SpreadTable) mcw.getTable()).setDefaultColumnWidth(81);
+        mcw.getTable().setDefaultColumnWidth(81);
         ((Container) mcwPanel).add(mcw);
         // leftpanel stays null when wiz is null, so wizardLayout is handed only the data panel.
         wizardLayout(leftpanel, ewtp);
@@ -198,14 +198,14 @@ implements WizardValidateListener, GridRowSelectListener, ItemListener
         // loadDefaultInitialFields resizes values first, so the grid gets one row per destination.
         _dts = new EMDataSource(headers,values);
         EMMultiColumnWidget mcw = new EMMultiColumnWidget(_dts, mcwPanel);
-        ((SpreadTable) mcw.getTable()).setColumnWidth(0, 200);
-        ((SpreadTable) mcw.getTable()).setColumnWidth(1, 250);
-        Grid grid = ((SpreadTable) mcw.getTable()).getGrid();
+        mcw.getTable().setColumnWidth(0, 200);
+        mcw.getTable().setColumnWidth(1, 250);
+        Grid grid = mcw.getTable().getGrid();
         grid.setPreferredRowsOnScreen(5);
         grid.addRowSelectListener(this);
         // The grid is labelled by the page label ml, so addDataControls must have created ml
         // before this runs.
-        AccessibleUtils.setLabeledBy(((SpreadTable) mcw.getTable()).getGrid(), ml);
+        AccessibleUtils.setLabeledBy(mcw.getTable().getGrid(), ml);
         return mcw;
     }
 
@@ -376,7 +376,7 @@ implements WizardValidateListener, GridRowSelectListener, ItemListener
         ((Container) mcwPanel).add(mcw);
         ((EwtComponent) mcwPanel).validate();
 
-        EMDataSource grdds = (EMDataSource) (((SpreadTable) mcw.getTable()).getGrid().getDataSource());
+        EMDataSource grdds = (EMDataSource) (mcw.getTable().getGrid().getDataSource());
         String contextAppName1 = VtzApp.getContextDBService();
 
         // A name chosen earlier on this page wins over the context database service.
@@ -400,7 +400,7 @@ implements WizardValidateListener, GridRowSelectListener, ItemListener
         }
         if (k != -1)
         {
-            Grid grid1 = ((SpreadTable) mcw.getTable()).getGrid();
+            Grid grid1 = mcw.getTable().getGrid();
             ((SingleRowSelection) grid1.getGridSelection()).setRowSelected(k,true);
             ((WizardPage) this).setCanAdvance(true);
         }
@@ -444,7 +444,7 @@ implements WizardValidateListener, GridRowSelectListener, ItemListener
     {
         row = e.getRow();
 
-        EMDataSource grdds = (EMDataSource) (((SpreadTable) mcw.getTable()).getGrid().getDataSource());
+        EMDataSource grdds = (EMDataSource) (mcw.getTable().getGrid().getDataSource());
 
         String selectedDestDBName = (String) (grdds.getData(0, row));
         if (selectedDestDBName.compareTo("") == 0)

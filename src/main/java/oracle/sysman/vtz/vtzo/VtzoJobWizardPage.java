@@ -59,10 +59,10 @@ public class VtzoJobWizardPage extends VtzJobWizardPage implements VtzExecutionI
       // to see if the Execution is still running.
       /////////////////////////////////////////////////////
     if(execWin != null)
-     immExecObj = (VtozImedExecJob)execWin.getImmedJob();
+     immExecObj = execWin.getImmedJob();
 
     if(immExecObj != null)
-     execThread = (VtozJobJobPage)immExecObj.getJobPage();
+     execThread = immExecObj.getJobPage();
 
       // Retrieve Execution Thread
       // if there is an Execution Thread Yet.
@@ -98,10 +98,10 @@ public class VtzoJobWizardPage extends VtzJobWizardPage implements VtzExecutionI
       // Retrieve Immediate Job Exec UI Object from Execution Task Page
       /////////////////////////////////////////////////////
     if(execWin != null)
-     immExecObj = (VtozImedExecJob)execWin.getImmedJob();
+     immExecObj = execWin.getImmedJob();
 
     if(immExecObj != null)
-     execThread = (VtozJobJobPage)immExecObj.getJobPage();
+     execThread = immExecObj.getJobPage();
 
     // Registering this page lets the running job call back into it through executionSignal.
     if(execThread != null)

@@ -506,7 +506,7 @@ public class VtzpDbComponent extends oracle.sysman.vt.dbapp.DbappComponent
 		} else {
 			menus = new oracle.ewt.lwAWT.lwMenu.LWMenu[0];
 		}
-		((oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter)
+		(
 		getCommandAdapter()).checkStandardMenus();
 
 		return menus;
@@ -519,7 +519,7 @@ public class VtzpDbComponent extends oracle.sysman.vt.dbapp.DbappComponent
 	}
 
 	public oracle.sysman.vtz.VtzApplication getApp() {
-		return (oracle.sysman.vtz.VtzApplication)m_theApp;
+		return m_theApp;
 	}
 
 	protected String getApplicationString() {
@@ -716,7 +716,7 @@ public class VtzpDbComponent extends oracle.sysman.vt.dbapp.DbappComponent
 		if (((oracle.sysman.vtz.vtzp.VtzpPlanMan) myContainer).getObjectType() == oracle.sysman.vtt.vttz.VttziCommandHandler.PLAN) {
 			if ( (m_isPlanUpdatable & oracle.sysman.vtz.vtzi.VtziExplorerApp.FULL_ACCESS)
 			!= 0) {
-				m_objectCommandHandler = new oracle.sysman.vtz.vtzp.VtzpObjectCommandHandler( ( oracle.ewt.lwAWT.BufferedFrame)
+				m_objectCommandHandler = new oracle.sysman.vtz.vtzp.VtzpObjectCommandHandler(
 				myContainer.getFrame(), this,
 				getSelectionManager(),
 				getDbSessionManager(),

@@ -65,7 +65,7 @@ public class VtzpPlanManTree extends VtaEmTree
 
     if (event.getSource() instanceof VtozPlan)
     {
-      TreeItem root = (TreeItem) ((DTreeItem) getRoot()).getItem(0);
+      TreeItem root = (TreeItem) getRoot().getItem(0);
       if (root.getType().equals("oracle_sysman_changeplans_container"))
       {
 	m_planFolder = root;

@@ -181,7 +181,7 @@ public class VtzsDirectionPage
 			((VtzsSyncWizard)wiz).m_thread.stop();
 		}
 
-		((VtzBaseWizard)wiz).previousPage = 1;
+		wiz.previousPage = 1;
 	}
 
 	public void onShow()

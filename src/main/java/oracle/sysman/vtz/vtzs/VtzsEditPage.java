@@ -82,7 +82,7 @@ public class VtzsEditPage
 			VtzBaseWizard.getMessageBundle().getMessage("0008", false) +
 			7);
 
-		((VtzBaseWizard)wiz).previousPage = 7;		
+		wiz.previousPage = 7;		
 	}
 
 	public void onShow()

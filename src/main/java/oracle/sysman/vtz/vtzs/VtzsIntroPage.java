@@ -89,7 +89,7 @@ public class VtzsIntroPage
 				7);
 		}
 
-		((VtzBaseWizard)wiz).previousPage = 0;
+		wiz.previousPage = 0;
 	}
 
    	/**

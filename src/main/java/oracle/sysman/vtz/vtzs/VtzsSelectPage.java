@@ -779,29 +779,29 @@ public class VtzsSelectPage extends VtzBaseWizardPage implements WizardValidateL
          //--- 
          // hide the hidden column
          //---
-         ((SpreadTable)mcw.getTable()).setColumnVisible(4, false);
+         mcw.getTable().setColumnVisible(4, false);
          Font font = new Font("sansserif", Font.PLAIN, 11);
          mcw.setFont(font);
 
          //---
          // Set the column preference
          //---
-         ((SpreadTable)mcw.getTable()).setDefaultColumnWidth(81);
-         ((SpreadTable)mcw.getTable()).getGrid().setColumnCellPainter(0, 
+         mcw.getTable().setDefaultColumnWidth(81);
+         mcw.getTable().getGrid().setColumnCellPainter(0, 
                                        new VtzcStateCellPainter(this.wiz));
-         ((SpreadTable)mcw.getTable()).getGrid().setGridSelection(new MultipleRowSelection());
-         ((SpreadTable)mcw.getTable()).getGrid().addRowSelectListener(this);
-         (((SpreadTable)mcw.getTable()).getGrid()).setToolTipValue ((ToolTipClient) null);
-         ((SpreadTable)mcw.getTable()).setColumnWidth(0, 60);  //State
-         ((SpreadTable)mcw.getTable()).setColumnWidth(1, 100); //Type
-         ((SpreadTable)mcw.getTable()).setColumnWidth(2, 185); //Schema
-         ((SpreadTable)mcw.getTable()).setColumnWidth(3, 185); //Name
+         mcw.getTable().getGrid().setGridSelection(new MultipleRowSelection());
+         mcw.getTable().getGrid().addRowSelectListener(this);
+         (mcw.getTable().getGrid()).setToolTipValue ((ToolTipClient) null);
+         mcw.getTable().setColumnWidth(0, 60);  //State
+         mcw.getTable().setColumnWidth(1, 100); //Type
+         mcw.getTable().setColumnWidth(2, 185); //Schema
+         mcw.getTable().setColumnWidth(3, 185); //Name
 
          Image img9 = new ImageBundle("Vtzc").getImage("1018");
          // Row height follows the state icon height plus 6 pixels so the icon painted in column 0
          // fits; this gives 0 if the image has not loaded yet, since imageUpdate returns false.
          int icon_height = img9.getHeight(this);
-         ((SpreadTable)mcw.getTable()).getGrid().setDefaultRowHeight(icon_height + 6);
+         mcw.getTable().getGrid().setDefaultRowHeight(icon_height + 6);
 
          //---
          // Set the info container to have the multi column widget.
@@ -834,7 +834,7 @@ public class VtzsSelectPage extends VtzBaseWizardPage implements WizardValidateL
    public void rowDeselected(GridEvent evt) 
    {
       // Next is enabled or disabled after each selection change from the current selection.
-      enableDisableNext(((SpreadTable)mcw.getTable()).getGrid().getGridSelection().getSelectedRows());
+      enableDisableNext(mcw.getTable().getGrid().getGridSelection().getSelectedRows());
    }
 
 
@@ -845,7 +845,7 @@ public class VtzsSelectPage extends VtzBaseWizardPage implements WizardValidateL
 
    public void rowSelected(GridEvent evt) 
    {
-      enableDisableNext(((SpreadTable)mcw.getTable()).getGrid().getGridSelection().getSelectedRows());
+      enableDisableNext(mcw.getTable().getGrid().getGridSelection().getSelectedRows());
    }
 
 
@@ -860,7 +860,7 @@ public class VtzsSelectPage extends VtzBaseWizardPage implements WizardValidateL
    {
 
       // Assumes onSelection has built mcw.
-      int[] selectedrows = ((SpreadTable)mcw.getTable()).getGrid().getGridSelection().getSelectedRows();
+      int[] selectedrows = mcw.getTable().getGrid().getGridSelection().getSelectedRows();
       DataSource ds = mcw.getDataSource();
 
       // Fresh lists on each validation, so they never keep objects from an earlier visit.

@@ -228,7 +228,7 @@ public class VtzxExportSelectPage
   {
     // Requires setSelectPageFrame to have been called, otherwise this throws a
     // NullPointerException.
-    return ((VtzxExportFrame)m_selectPageFrame).getVtzApp();
+    return m_selectPageFrame.getVtzApp();
   }
   
     /**
@@ -237,7 +237,7 @@ public class VtzxExportSelectPage
      */
     public void onDeselectAll(BufferedFrame auFrame)
 {
-    ((SpreadTable)mcw.getTable()).getGrid().getGridSelection().deselectAll();
+    mcw.getTable().getGrid().getGridSelection().deselectAll();
 }
     public void onExport(BufferedFrame auFrame)
 {   
@@ -245,7 +245,7 @@ public class VtzxExportSelectPage
     VtxWindowsUtil.setCursor(Frame.WAIT_CURSOR, auFrame);
            
     //Get the selected rows
-    int[] selectedRow= ((SpreadTable)mcw.getTable()).getGrid().getGridSelection().getSelectedRows();
+    int[] selectedRow= mcw.getTable().getGrid().getGridSelection().getSelectedRows();
     DataSource datasource = mcw.getDataSource();
            
     int temp = 0;
@@ -268,7 +268,7 @@ public class VtzxExportSelectPage
     try
     {
         new VtzReposExport(VtzApp.getRepositoryCredentials(),
-                value_type,m_tname, m_ownerName, m_id, auFrame, m_appFrame,((VtzxExportFrame)m_selectPageFrame));
+                value_type,m_tname, m_ownerName, m_id, auFrame, m_appFrame,m_selectPageFrame);
     }     
     catch(Exception e)
     {       
@@ -296,12 +296,12 @@ public class VtzxExportSelectPage
   }
   public void onselectAll(BufferedFrame auFrame)
 {
-    ((SpreadTable)mcw.getTable()).getGrid().getGridSelection().selectAll();
+    mcw.getTable().getGrid().getGridSelection().selectAll();
 }
   public void rowDeselected(GridEvent evt)
   {
       //means one more row deselected
-     enableDisableNext(((SpreadTable)mcw.getTable()).getGrid().getGridSelection().getSelectedRows());
+     enableDisableNext(mcw.getTable().getGrid().getGridSelection().getSelectedRows());
   }
   public void rowDeselecting(GridEvent evt)
   {
@@ -310,7 +310,7 @@ public class VtzxExportSelectPage
   public void rowSelected(GridEvent evt)
   {
       //  means one more row selected
-     enableDisableNext(((SpreadTable)mcw.getTable()).getGrid().getGridSelection().getSelectedRows());
+     enableDisableNext(mcw.getTable().getGrid().getGridSelection().getSelectedRows());
   }
   
   public void rowSelecting(GridEvent evt)
@@ -362,20 +362,20 @@ public class VtzxExportSelectPage
     mcw = new EMMultiColumnWidget(ds, mcwPan);
 
     //change the selection mode
-    ((SpreadTable)mcw.getTable()).getGrid().setGridSelection(new MultipleRowSelection());
-    ((SpreadTable)mcw.getTable()).getGrid().addRowSelectListener(this);
+    mcw.getTable().getGrid().setGridSelection(new MultipleRowSelection());
+    mcw.getTable().getGrid().addRowSelectListener(this);
     
     //set the column width for TYPE, NAME and OWNER  and Repository Time columns
-    ((SpreadTable)mcw.getTable()).setColumnWidth(0, TYPE_COLUMN_WIDTH);
-    ((SpreadTable)mcw.getTable()).setColumnWidth(1, NAME_COLUMN_WIDTH);
-    ((SpreadTable)mcw.getTable()).setColumnWidth(2, OWNER_COLUMN_WIDTH);
+    mcw.getTable().setColumnWidth(0, TYPE_COLUMN_WIDTH);
+    mcw.getTable().setColumnWidth(1, NAME_COLUMN_WIDTH);
+    mcw.getTable().setColumnWidth(2, OWNER_COLUMN_WIDTH);
    
-    ((SpreadTable)mcw.getTable()).setColumnWidth(3, DB_COLUMN_WIDTH);
-    ((SpreadTable)mcw.getTable()).setColumnWidth(4, DATE_COLUMN_WIDTH);  
+    mcw.getTable().setColumnWidth(3, DB_COLUMN_WIDTH);
+    mcw.getTable().setColumnWidth(4, DATE_COLUMN_WIDTH);  
      
-    ((SpreadTable)mcw.getTable()).setColumnVisible(5, false);
+    mcw.getTable().setColumnVisible(5, false);
     
-    ((SpreadTable)mcw.getTable()).setColumnVisible(6, false);
+    mcw.getTable().setColumnVisible(6, false);
      
     // Remove first empty row if there are no Plan Baselines available
     //
@@ -385,7 +385,7 @@ public class VtzxExportSelectPage
     mcwPan.add(mcw, BorderLayout.CENTER);
     mcwPan.validate();
     // Ties the grid's accessible name to the instruction label.
-    AccessibleUtils.setLabeledBy(((SpreadTable)mcw.getTable()).getGrid(), insText);
+    AccessibleUtils.setLabeledBy(mcw.getTable().getGrid(), insText);
             
       }
       catch(Exception e)
