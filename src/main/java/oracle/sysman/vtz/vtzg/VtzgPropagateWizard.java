@@ -815,7 +815,7 @@ public class VtzgPropagateWizard extends VtzBaseWizard implements VTAApp, Runnab
             // Progress is this client's share of 100. Integer division gives 100 / clients, for
             // example 100 / 2 = 50, and that share is scaled by count / total, so 3 of 12 objects
             // gives 0.25 * 50 = 12.
-            int progVal = (int)( ( (float)tempCount / tempTotal ) * (100 / prog.getNumClients()) );
+            int progVal = (int)( ( tempCount / tempTotal ) * (100 / prog.getNumClients()) );
 
 	        prog.setValue(progVal);
 

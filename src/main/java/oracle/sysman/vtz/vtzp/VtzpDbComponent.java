@@ -412,8 +412,8 @@ public class VtzpDbComponent extends oracle.sysman.vt.dbapp.DbappComponent
 	public void expandTree()
 	{
 		// Assumes the root has at least one child. Only the first child's children are expanded.
-		oracle.ewt.dTree.DTreeItem root = (
-		oracle.ewt.dTree.DTreeItem) this.getTree().getRoot();
+		oracle.ewt.dTree.DTreeItem root =
+		this.getTree().getRoot();
 		oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem pdtni = (
 		oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem)root.getItem(0);
 		expandChildrens(pdtni);
@@ -611,8 +611,8 @@ public class VtzpDbComponent extends oracle.sysman.vt.dbapp.DbappComponent
 					m_commandHandler.setAdapter(getCommandAdapter());
 				}
 			}
-			oracle.ewt.dTree.DTreeItem root = (
-			oracle.ewt.dTree.DTreeItem) this.getTree().getRoot();
+			oracle.ewt.dTree.DTreeItem root =
+			this.getTree().getRoot();
 			oracle.ewt.dTree.DTreeItem pdtni = root.getItem(0);
 			// Selection and the toolbar update happen only when the first child was still
 			// collapsed. A node that is already expanded is neither selected nor re-checked.
