@@ -77,7 +77,7 @@ class VtziExplorerAppTest
     s_plan = WizardUser.plan(s_dbs, "P1", "REPOS", "TARGET1", "TARGET2");
     WizardUser.baseline(s_dbs, "BL1", "REPOS");
     ConsoleLauncher.main(new String[] {VtziExplorerApp.class.getName()});
-    s_explorer = (VtziExplorerApp) waitFor(() -> find(VtziExplorerApp.class));
+    s_explorer = waitFor(() -> find(VtziExplorerApp.class));
   }
 
   private static DbappComponent component(Container app)

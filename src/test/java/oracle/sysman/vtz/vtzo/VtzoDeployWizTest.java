@@ -17,7 +17,6 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.Document;
 
 import oracle.ewt.grid.Grid;
-import oracle.ewt.table.SpreadTable;
 import oracle.ewt.wizard.WizardPage;
 import oracle.sysman.emSDK.client.appContainer.ConsoleLauncher;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
@@ -100,7 +99,7 @@ class VtzoDeployWizTest
 
   private static Grid grid(VtzoDestinationDbWizardPage page)
   {
-    return ((SpreadTable) page.mcw.getTable()).getGrid();
+    return page.mcw.getTable().getGrid();
   }
 
   /** The row of the destination list that names the database, once the list shows it. */

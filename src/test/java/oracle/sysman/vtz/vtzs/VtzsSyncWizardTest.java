@@ -20,7 +20,6 @@ import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import oracle.ewt.lwAWT.lwText.LWTextField;
-import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.appContainer.ConsoleLauncher;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
@@ -72,8 +71,8 @@ class VtzsSyncWizardTest
     EMMultiColumnWidget differing = waitFor(
         () -> find(wizard.getPage(VtzsSyncWizard.SelectPage).getContent(), EMMultiColumnWidget.class, null));
     assertEquals("ORDERS", onEdt(() -> {
-      ((SpreadTable) differing.getTable()).getGrid().getGridSelection().setRowSelected(0, true);
-      return ((SpreadTable) differing.getTable()).getGrid().getDataSource().getData(3, 0);
+      differing.getTable().getGrid().getGridSelection().setRowSelected(0, true);
+      return differing.getTable().getGrid().getDataSource().getData(3, 0);
     }));
     next(wizard, VtzsSyncWizard.OptionsPage);
     VtzsOptionsPage building = (VtzsOptionsPage) wizard.getPage(VtzsSyncWizard.OptionsPage);
