@@ -1026,9 +1026,9 @@ public class VbozDestinationImpl extends VbozImpl implements
 			VdbResultSet rs = executeQuery(statement);
 			Vector logLines = new Vector();
 			int lineNo = 0;
-			String str2 = "> ";
+			String prefix = "> ";
 			if (!withPrefix)
-				str2 = "";
+				prefix = "";
 			while (rs.next()) {
 				String op = rs.getString(1);
 				if (op.equals(VbztScript.NO_OP))
@@ -1055,7 +1055,7 @@ public class VbozDestinationImpl extends VbozImpl implements
 					else
 						line = rs.getString(2);
 					logLines.addElement(new VbozLogLine(lineNo, (isComment ? ""
-							: str2)
+							: prefix)
 							+ op2 + line));
 				}
 			}

@@ -150,8 +150,8 @@ class VdktItwProgressClient implements VtxProgressDialogClient, ImageLoader,Vdkb
     // Text of cancel and close buttons
     String cancel       = m_msgBundle.getMessage("3175", false);
     String close        = m_msgBundle.getMessage("3176", false);
-    String[] str5       = {cancel, close};
-    return str5;
+    String[] strs       = {cancel, close};
+    return strs;
   }
 
   /**

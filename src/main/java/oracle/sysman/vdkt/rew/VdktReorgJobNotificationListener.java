@@ -85,7 +85,7 @@ public class VdktReorgJobNotificationListener  extends JobNotificationListener
     // zone.
     String currentDate = formatter.format(((Notification)notif).getTimeStamp());
     
-    String tmp2      = null;
+    String idStr      = null;
     String execNbrStr = null;
     String targetName = null;
     
@@ -103,18 +103,18 @@ public class VdktReorgJobNotificationListener  extends JobNotificationListener
     
     try
     {
-      tmp2 = new StringBuffer("ID: name = ").append(notif.getName()).
+      idStr = new StringBuffer("ID: name = ").append(notif.getName()).
       append(" owner = ").append(notif.getOwner()).append("\n").
       toString();
     }
     catch (InternalException e)
     {
       // If either the name or the owner fails, the whole ID line is replaced by this error text.
-      tmp2 = new String("ERROR: Internal Error retrieving job id.");
+      idStr = new String("ERROR: Internal Error retrieving job id.");
     }
     
     
-    msg += TAB+ tmp2;
+    msg += TAB+ idStr;
     // These getters are called outside the try blocks. getStatus is evaluated again here after the
     // earlier check.
     msg += TAB+ "Status = " + getStatusString(notif.getStatus()) + "\n";
