@@ -104,9 +104,9 @@ public class VtzbIntroPage extends VtzBaseWizardPage2
         ((Component) m_panelRight).setSize(getWizard().getWidth() * 2/3, getWizard().getHeight());
         ((EwtComponent) m_panelRight).setBorderPainter(new FixedBorderPainter(0, 5, 0, 0));
 
-        LWComponent objAux1 = new MultiLineLabel(WordWrapper.getTextWrapper(), m_strDescription);
-        objAux1.setAlignment(1);
-        ((Container) m_panelRight).add("North", (Component) objAux1);
+        LWComponent instructions = new MultiLineLabel(WordWrapper.getTextWrapper(), m_strDescription);
+        instructions.setAlignment(1);
+        ((Container) m_panelRight).add("North", (Component) instructions);
 
         // The following objects comprise the three functionality options presented
         // to the user.  Each has an assoicated label describing its function.

@@ -1102,13 +1102,13 @@ public class VtzgPropagateWizard extends VtzBaseWizard implements VTAApp, Runnab
 	public String getWizPlanName()
 	{
         String planPrefix = oracle.sysman.vtz.VtzApp.PLAN_PREFIX;
-		String temp = VtozPlan.getPlanName(getRepositorySession(),getPlanId());
-		String temp2 = temp;
-		if ( temp.startsWith(planPrefix) )
+		String planName = VtozPlan.getPlanName(getRepositorySession(),getPlanId());
+		String wizPlanName = planName;
+		if ( planName.startsWith(planPrefix) )
         {
-			temp2 = "Propagate_" + temp;
+			wizPlanName = "Propagate_" + planName;
         }
-		return temp2;
+		return wizPlanName;
 	}
 
     public VboDBServer getWizVboServer()
