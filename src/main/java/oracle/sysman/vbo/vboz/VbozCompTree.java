@@ -112,7 +112,7 @@ class VbozCompTree extends VbozCompTreeNode implements Serializable {
 
     private VbozCompTreeLeaf getAnyUnknownItemForComparison() {
         for (int i = 0; i < m_unknownLeafPool.size(); i++) {
-            VbozCompTreeLeaf leaf = (VbozCompTreeLeaf)(Object)(m_unknownLeafPool.elementAt(i));
+            VbozCompTreeLeaf leaf = (VbozCompTreeLeaf)m_unknownLeafPool.elementAt(i);
             if (leaf.getState() == 0 &&
                 ((m_fastMode && leaf.getLeftVbo() != null &&
                 leaf.getRightVbo() != null) || !m_fastMode)) {

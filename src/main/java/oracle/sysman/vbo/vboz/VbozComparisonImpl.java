@@ -1873,7 +1873,7 @@ public class VbozComparisonImpl extends VbozImpl
       VboDBObjectImpl vbo = null;
 
       // get the next vbo
-      while((vbo = (VboDBObjectImpl) streamInterface.getNextVbo()) != null && !m_haltFlag)
+      while((vbo = streamInterface.getNextVbo()) != null && !m_haltFlag)
       {
         // create a dbobject id for the vbo
 
@@ -2141,7 +2141,7 @@ public class VbozComparisonImpl extends VbozImpl
       VboDBObjectImpl vbo = null;
 
       // get the next vbo
-      while((vbo = (VboDBObjectImpl) streamInterface.getNextVbo()) != null && !m_haltFlag)
+      while((vbo = streamInterface.getNextVbo()) != null && !m_haltFlag)
       {
 
         String leftSchema = null;

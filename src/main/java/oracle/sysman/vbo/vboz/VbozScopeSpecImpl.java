@@ -27,7 +27,7 @@ public class VbozScopeSpecImpl implements VbozScopeSpecOperations, Serializable
   private boolean m_doNotCaptureGrants;
 
    final static long serialVersionUID = 9129157724424977848L;
-   static MessageBundle m_vbozMsgBundle = (MessageBundle)new MessageBundle("Vboz");
+   static MessageBundle m_vbozMsgBundle = new MessageBundle("Vboz");
 
   public boolean getASMMode()
   {

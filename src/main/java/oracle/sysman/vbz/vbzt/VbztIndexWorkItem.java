@@ -272,7 +272,7 @@ public class VbztIndexWorkItem extends VbztSchemaWorkItem {
         {
             for (int i = 0; i < cols.size(); i++)
             {
-                if (columnFound(((VbosIndColumn)cols.elementAt(i)).name, compare) == false)
+                if (columnFound(cols.elementAt(i).name, compare) == false)
                 {
                     return false;
                 }
@@ -4265,7 +4265,7 @@ public class VbztIndexWorkItem extends VbztSchemaWorkItem {
                     String[] allcols = new String[indCols.size()];
                     for (int x=0; x<indCols.size(); x++)
                     {
-                        allcols[x] = ((VbosIndColumn)indCols.elementAt(x)).name;
+                        allcols[x] = indCols.elementAt(x).name;
                     }
                         String cols = VbztTranslator.getStringSetFromStringArray(allcols);
                         String pkcols =

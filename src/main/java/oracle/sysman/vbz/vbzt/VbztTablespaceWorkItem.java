@@ -1003,7 +1003,7 @@ public class VbztTablespaceWorkItem extends VbztWorkItem
     {
 
       VbzuDiffValue lcl =
-        (VbzuDiffValue) VbzuDiffCollection.getScalarAttribute(
+        VbzuDiffCollection.getScalarAttribute(
           this.getRightDiffs(),
           VbzuDiffAttribute.LOCALLY_MANAGED);
 

@@ -449,7 +449,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
       VdbStatement stmt = null;
       try
       {
-        stmt = (VdbStatement)((VdbSession)sess).createStatement(
+        stmt = ((VdbSession)sess).createStatement(
           ((VdbSQLList)VbztSQLList.sqlList).
           getSQLItem("MapStatTableSchemas").getStatement());
 
@@ -495,7 +495,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
       VdbStatement stmt = null;
       try
       {
-        stmt = (VdbStatement)((VdbSession)sess).createStatement(
+        stmt = ((VdbSession)sess).createStatement(
           ((VdbSQLList)VbztSQLList.sqlList).
           getSQLItem("MapStatTableSchemas").getStatement());
 
@@ -565,7 +565,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
 
     try
     {
-      VdbStatement canRedefStmt = (VdbStatement)((VdbSession)getSession()).createStatement(
+      VdbStatement canRedefStmt = ((VdbSession)getSession()).createStatement(
         ((VdbSQLList)VbztSQLList.sqlList).
         getSQLItem("GetCheckRedef").getStatement());
       
@@ -617,7 +617,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
     // The username is upper-cased before binding.
     String destDBAName = ((VdbSession)sess).getUsername().toUpperCase();
 
-    VdbStatement stmt = (VdbStatement)((VdbSession)sess).
+    VdbStatement stmt = ((VdbSession)sess).
       createStatement(((VdbSQLList)m_sqlList).
                       getSQLItem("CheckDBAPrivs").getStatement());
 
@@ -801,7 +801,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
     
     try
     {
-      stmt = (VdbStatement)((VdbSession)sess).
+      stmt = ((VdbSession)sess).
         createStatement(((VdbSQLList)VbztSQLList.sqlList).
                         getSQLItem("CreateStatsTable").getStatement());
       stmt.bindParameter(table_owner);
@@ -830,7 +830,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
     {
       try
       {
-        stmt = (VdbStatement)((VdbSession)sess).
+        stmt = ((VdbSession)sess).
           createStatement(((VdbSQLList)VbztSQLList.sqlList).
                           getSQLItem("RemoveStats").getStatement());
 
