@@ -582,11 +582,11 @@ public class VdkbReorgScriptGeneratorImpl extends oracle.sysman.vbo.VboDBObjectI
         m_rewPlan = new VbozPlanImpl();
         ((VboDBObjectImpl)m_rewPlan).initCreating(m_locale, m_repositorySess);
         ((ServerObjectImpl)m_rewPlan).setName(m_msgBundle.getMessage("3180", false));
-        ((VbozPlanImpl)m_rewPlan).setDescription(m_msgBundle.getMessage("3181", false));
-        ((VbozPlanImpl)m_rewPlan).setSourceDb(m_dbName);
-        ((VbozPlanImpl)m_rewPlan).setCurrentActiveCMUserName(m_sessionUser);
+        m_rewPlan.setDescription(m_msgBundle.getMessage("3181", false));
+        m_rewPlan.setSourceDb(m_dbName);
+        m_rewPlan.setCurrentActiveCMUserName(m_sessionUser);
         m_rewPlan.addToDataSource();
-        m_planId = ((VbozPlanImpl)m_rewPlan).getPlanId();
+        m_planId = m_rewPlan.getPlanId();
         m_rewDest = new VbozDestinationImpl();
         ((VboDBObjectImpl)m_rewDest).initCreating(m_locale, m_repositorySess);
         m_rewDest.setPlanId(m_planId);

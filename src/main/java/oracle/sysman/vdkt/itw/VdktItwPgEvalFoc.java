@@ -165,7 +165,7 @@ public class VdktItwPgEvalFoc extends VtoWizardPage
   {
     // This reads through the shuttle's "From" picker, which wraps m_availableSchema, rather than
     // using the field directly.
-    return ((ListPicker)m_shuttle.getFromPicker()).getList();
+    return m_shuttle.getFromPicker().getList();
   }
 
   public String getEvalFocus()
@@ -190,7 +190,7 @@ public class VdktItwPgEvalFoc extends VtoWizardPage
     // m_userSelect before calling this method.
     if (true == m_userSelect.getState())
     {
-      ListPicker picker = (ListPicker)m_shuttle.getToPicker();
+      ListPicker picker = m_shuttle.getToPicker();
       itemlist = (LWDataSourceList)(picker.getList());
     }
     return(itemlist.getItems());

@@ -248,7 +248,7 @@ public class VdktItwPgRec
     public void detailsDialog()
     {
        if (selectedRec != null) {
-          VtoWizardFrame wizFrame = (VtoWizardFrame)getWizard().getWizFrame();
+          VtoWizardFrame wizFrame = getWizard().getWizFrame();
           VdktItwDialogDetails details = new VdktItwDialogDetails(wizFrame, selectedRec);
           details.show();
        }

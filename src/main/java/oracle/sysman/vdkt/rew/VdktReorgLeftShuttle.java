@@ -329,7 +329,7 @@ public class VdktReorgLeftShuttle extends VdktReorgShuttlePane
         int numRootLevelChild = parent.getItemCount();
         for (i =0; i < numRootLevelChild; i++)
         {
-            current = (VdktReorgDTreeSimpleNode)((DTreeSimpleParent) parent).getItem(i);
+            current = (VdktReorgDTreeSimpleNode)parent.getItem(i);
             if (current.getObjectName().compareTo(objectName) == 0)
             {
                 isObjExisted = true;

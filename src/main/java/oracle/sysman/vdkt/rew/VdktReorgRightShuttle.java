@@ -400,7 +400,7 @@ public class VdktReorgRightShuttle extends VdktReorgShuttlePane
   		//keep the m_reorgOption=ReorgOptionType.REORG_OPTION_UNKNOWN
   	}
 
-  	DTreeItem rootItem = (DTreeItem) super.m_tree.getRoot();
+  	DTreeItem rootItem = super.m_tree.getRoot();
   	int iCont = rootItem.getItemCount();
   	for (int lCont=0; lCont < iCont; lCont++) {
   		oCurrNode = rootItem.getItem(lCont);
@@ -632,7 +632,7 @@ public class VdktReorgRightShuttle extends VdktReorgShuttlePane
     {
       VdktReorgDTreeSimpleNode oNode = (VdktReorgDTreeSimpleNode)node;
       oNode.setInDestination( true );
-      ((VdktReorgDTreeSimpleNode)oNode).setDeleted( true );
+      oNode.setDeleted( true );
       super.m_multiSelect.toggleItem( oNode );   // toggle this object selected;
     }
     

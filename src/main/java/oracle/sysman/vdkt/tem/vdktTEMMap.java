@@ -246,7 +246,7 @@ public class vdktTEMMap extends ImageCanvas
     y = (start_pos / width) * m_lineHeight + getCanvasOrigin().y;
 
     //get the width and the height from the image
-    length = (int)m_blkidArray[CHUNKSIZE][itemId];
+    length = m_blkidArray[CHUNKSIZE][itemId];
     if (x + length > width) //if the end of the chunk exceed the boundary of the image
     {
       //then determine which part of it will be showed
@@ -324,7 +324,7 @@ public class vdktTEMMap extends ImageCanvas
       String ostart = msg.getMessage("3055", false);
       String estart = msg.getMessage("3057", false);
       String segname = m_seglist.getSegName(m_chunkArray[CHUNKSIZE][itemId]);
-      Integer extentstart = new Integer((int)m_chunkArray[START_X][itemId]);
+      Integer extentstart = new Integer(m_chunkArray[START_X][itemId]);
       tooltip = ostart + segname + "\n" + start + blkstart + "\n" +
           estart + extentstart + "\n" + sizeLabel + blksize + "\n" +
           fileLabel + dfname;

@@ -531,8 +531,8 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot
 				}
 			
 				cst = (VdbCallableStatement) ((VdbSession) sess).createCallableStatement( 
-					((VdbSQLItem)(((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem( 
-						"DBMSSpaceForNonPartitioned"))).getStatement());
+					((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem( 
+						"DBMSSpaceForNonPartitioned").getStatement());
 	
 				// The binds must stay in the order of the stored statement: schema, segment, type,
 				// then the seven out parameters. The partition query also binds the partition name
@@ -756,8 +756,8 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot
 				}			
 	
 				cst = (VdbCallableStatement) ((VdbSession) sess).createCallableStatement( 
-					((VdbSQLItem)(((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem( 
-											"DBMSSpaceForOnePartition"))).getStatement());
+					((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem( 
+											"DBMSSpaceForOnePartition").getStatement());
 			
 				cst.bindParameter( schemaName);
 				cst.bindParameter( segmentName);
@@ -816,8 +816,8 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot
 		try
 		{
 			cst = (VdbCallableStatement) ((VdbSession) sess).createCallableStatement( 
-				((VdbSQLItem)(((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem( 
-										"DBMSSpaceForOnePartition"))).getStatement());
+				((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem( 
+										"DBMSSpaceForOnePartition").getStatement());
 		
 			cst.bindParameter( schemaName);		
 			cst.bindParameter( segmentName);
@@ -1074,20 +1074,20 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot
 			if( isOverflowForIot)
 			{
 // get segment name for overflow segment
-				sqlStatement = ((VdbSQLItem)(((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem(
-											"GetOverflowSegForIOT"))).getStatement();
+				sqlStatement = ((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem(
+											"GetOverflowSegForIOT").getStatement();
 			}
 			else
 			{
 // get segment name for index segment
-				sqlStatement = ((VdbSQLItem)(((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem(
-											"GetIndexSegForIOT"))).getStatement();
+				sqlStatement = ((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem(
+											"GetIndexSegForIOT").getStatement();
 			}
-			stmt = (VdbStatement) ((VdbSession) sess).createStatement( sqlStatement);
+			stmt = ((VdbSession) sess).createStatement( sqlStatement);
 			stmt.bindParameter( objName);
 			stmt.bindParameter( schemaName);
 
-			rs = (VdbResultSet) sess.executeQuery( stmt);
+			rs = sess.executeQuery( stmt);
 		    // Only the first row is used. No row means the IOT segment is missing, and an
 		    // exception is thrown.
 		    if( rs.next())
@@ -1175,11 +1175,11 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot
 
 				try
 				{
-        			sqlStatement = ((VdbSQLItem)(((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem(
-        		     	                       "TSBlockSize9i"))).getStatement(); 
-					stmt = (VdbStatement) ((VdbSession) sess).createStatement( sqlStatement);
+        			sqlStatement = ((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem(
+        		     	                       "TSBlockSize9i").getStatement(); 
+					stmt = ((VdbSession) sess).createStatement( sqlStatement);
 					stmt.bindParameter( m_tablespaceOrig);
-        			rs = (VdbResultSet) sess.executeQuery( stmt);
+        			rs = sess.executeQuery( stmt);
 					if( rs.next())
 				   		m_sourceBlockSize = rs.getInt( 1);
 				}
@@ -1219,13 +1219,13 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot
 
 		try
 		{
-        	sqlStatement = ((VdbSQLItem)(((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem(
-	                           "GetOverflowSegForPartitionedIOT"))).getStatement(); 
-			stmt = (VdbStatement) ((VdbSession) sess).createStatement( sqlStatement);
+        	sqlStatement = ((VdbSQLList) VdkbuFpWorkItemSQLList.sqlList).getSQLItem(
+	                           "GetOverflowSegForPartitionedIOT").getStatement(); 
+			stmt = ((VdbSession) sess).createStatement( sqlStatement);
 			stmt.bindParameter( tableName);
 			stmt.bindParameter( schemaName);
 			stmt.bindParameter( partName);
-        	rs = (VdbResultSet) sess.executeQuery( stmt);
+        	rs = sess.executeQuery( stmt);
 			if( rs.next())
 			{
 				overflowSegName = rs.getString( 1);
