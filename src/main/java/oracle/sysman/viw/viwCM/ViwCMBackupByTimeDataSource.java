@@ -62,7 +62,7 @@ public class ViwCMBackupByTimeDataSource extends ViwCMByTimeDataSource
         int db_day = indexToDay (day);
         int db_time = indexToTime (time);
     
-        ViwCMReportView rptView = (ViwCMReportView)getView();
+        ViwCMReportView rptView = getView();
     
         // This compares references, not contents, so only the literal "" (or an interned equal)
         // starts a new query; any other empty string takes the append branch.

@@ -1543,7 +1543,7 @@ public class ViwCMRequestDetailsView extends ViwCMReportView
     labelCompletion.setLabelFor( m_tableNotify.getGrid() );
 
     ComplexAppearanceManager cam = 
-      (ComplexAppearanceManager)m_tableNotify.getGrid().getAppearanceManager();
+      m_tableNotify.getGrid().getAppearanceManager();
     Appearance ap = cam.getAppearance(); 
     ap.setBackground( Color.lightGray );
     cam.setAppearance( ap );
@@ -1675,10 +1675,10 @@ public class ViwCMRequestDetailsView extends ViwCMReportView
 
     label1.setLabelFor( m_tablePrinter.getGrid() );
 
-    ((ComplexAppearanceManager)m_tablePrinter.getGrid().getAppearanceManager()).getAppearance();
-    ((ComplexAppearanceManager)m_tablePrinter.getGrid().getAppearanceManager()).getAppearance();
+    m_tablePrinter.getGrid().getAppearanceManager().getAppearance();
+    m_tablePrinter.getGrid().getAppearanceManager().getAppearance();
     // The printer grid gets the same light gray appearance as the notify grid.
-    cam = (ComplexAppearanceManager)m_tablePrinter.getGrid().getAppearanceManager();
+    cam = m_tablePrinter.getGrid().getAppearanceManager();
     ap = cam.getAppearance();
     ap.setBackground( Color.lightGray );
     cam.setAppearance( ap );

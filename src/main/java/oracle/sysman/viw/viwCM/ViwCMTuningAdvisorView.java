@@ -295,7 +295,7 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
     // Null means the cell is not inside any consolidated problem for the selected manager.
     if (cells == null)
       return;
-    GridSelection gridSel = (GridSelection) ((SpreadTable) m_table).getGrid().getGridSelection();
+    GridSelection gridSel = ((SpreadTable) m_table).getGrid().getGridSelection();
     String s = "";
     for (int i = 0; i < cells.length; i++)
       s = s + "[" + i + "]=" + cells[i].column + "," + cells[i].row + " ";
@@ -330,7 +330,7 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
     if (m_processingSelection)
       return;
     m_processingSelection = true;
-    GridSelection gridSel = (GridSelection) ((SpreadTable) m_table).getGrid().getGridSelection();
+    GridSelection gridSel = ((SpreadTable) m_table).getGrid().getGridSelection();
     // Only traced; the result is replaced on the next line.
     Cell[] cells = gridSel.getSelectedCells();
     ViwUtil.TRACE("selected, previous selection length=" + cells.length);
@@ -365,7 +365,7 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
     ViwUtil.TRACE("selecting m_processingSelection=" + m_processingSelection);
     if (m_processingSelection)
       return;
-    GridSelection gridSel = (GridSelection) ((SpreadTable) m_table).getGrid().getGridSelection();
+    GridSelection gridSel = ((SpreadTable) m_table).getGrid().getGridSelection();
     Cell[] cells = gridSel.getSelectedCells();
     // Nothing selected yet, so there is nothing to compare against.
     if (cells == null || cells.length == 0)
@@ -1646,7 +1646,7 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
     
     ((SpreadTable) m_cmTable).getGrid().setAppearanceManager(new ComplexAppearanceManager());
     // some code to set font appearance in table cells
-    ComplexAppearanceManager appManager = (ComplexAppearanceManager) ((SpreadTable) m_cmTable).getGrid().getAppearanceManager();
+    ComplexAppearanceManager appManager = ((SpreadTable) m_cmTable).getGrid().getAppearanceManager();
     Appearance columnAppearance;
     columnAppearance = appManager.getColumnAppearance(0);
     columnAppearance.setBackground(Color.lightGray);
@@ -1716,7 +1716,7 @@ public class ViwCMTuningAdvisorView extends ViwCMReportView implements ViwDrilla
   private void updateDataSource(TwoDDataSource cmData, String cm)
   {
     ViwCMProblem problem;
-    ComplexAppearanceManager appManager = (ComplexAppearanceManager) ((SpreadTable) m_table).getGrid().getAppearanceManager();
+    ComplexAppearanceManager appManager = ((SpreadTable) m_table).getGrid().getAppearanceManager();
     GridSelection selection = ((SpreadTable) m_table).getGrid().getGridSelection();
     selection.deselectAll();
     int statusCode = 0;
