@@ -152,7 +152,7 @@ public class VtozBaselineScriptPropertySheet extends VtozScriptPropertySheet
       // Assumes the edited object is a VtozBaselineSQL whose script page is a
       // VtozBaselineSQLScriptPage; any other type throws ClassCastException.
       VtozBaselineSQL source = (VtozBaselineSQL) getObject();
-      m_scriptPage = (VtozBaselineSQLScriptPage)source.getScriptPage();
+      m_scriptPage = source.getScriptPage();
    }
 
    public void displayLogs()

@@ -257,7 +257,7 @@ public class VtozGrantsPage extends VtozPropertyPage implements GridRowSelectLis
     // construct the multi-column widget
      EMMultiColumnWidget emmcw = new EMMultiColumnWidget(_dts,this);
      
-     Grid grid = ((SpreadTable)emmcw.getTable()).getGrid();
+     Grid grid = emmcw.getTable().getGrid();
      // Row height is the state icon's height plus 6 pixels of padding, for example a 16-pixel icon
      // gives 22-pixel rows. The icon is waited on first, because getHeight returns -1 when the
      // image is not loaded yet, which would give 5.
@@ -312,11 +312,11 @@ public class VtozGrantsPage extends VtozPropertyPage implements GridRowSelectLis
     // if the exemplar object is in the baseline, then hide the state column
     if( _backendExemplar.isInBaseline() == true )
     {
-      ((SpreadTable)emmcw.getTable()).setColumnVisible(0, false);
+      emmcw.getTable().setColumnVisible(0, false);
     }
      
-    SpreadTable sTable = (SpreadTable)emmcw.getTable();
-    Grid tableGrid = (Grid)sTable.getGrid();
+    SpreadTable sTable = emmcw.getTable();
+    Grid tableGrid = sTable.getGrid();
     tableGrid.validate();
     emmcw.repaint();
      
@@ -468,7 +468,7 @@ public class VtozGrantsPage extends VtozPropertyPage implements GridRowSelectLis
       VxxtTRACE.stackTrace(ifs);
       throw new VtoException("Error getting grants information.");
     }
-    ((SpreadTable)mcw.getTable()).setDefaultColumnWidth(81);
+    mcw.getTable().setDefaultColumnWidth(81);
     mcwPanel.add( (Component)mcw ); 
    
     this.repaint();    
@@ -662,8 +662,8 @@ public class VtozGrantsPage extends VtozPropertyPage implements GridRowSelectLis
     // First Locate the grants elements which are selected
     // ==================================================
 
-    int[] selectedRows = ((SpreadTable)mcw.getTable()).getGrid().getGridSelection().getSelectedRows();
-    EMDataSource dataSource = (EMDataSource) ((SpreadTable)mcw.getTable()).getGrid().getDataSource();
+    int[] selectedRows = mcw.getTable().getGrid().getGridSelection().getSelectedRows();
+    EMDataSource dataSource = (EMDataSource) mcw.getTable().getGrid().getDataSource();
 
     String data[] = null;
     if( selectedRows != null )
@@ -689,7 +689,7 @@ public class VtozGrantsPage extends VtozPropertyPage implements GridRowSelectLis
         // such that each row has the same length
         // as the number of columns in this UI
         // ====================================
-        int rowCnt = (((SpreadTable)mcw.getTable()).getGrid()).getColumnCount();
+        int rowCnt = (mcw.getTable().getGrid()).getColumnCount();
         data = new String[rowCnt];
         populateDisplayRow(data, newValue, _grantsPageType);
               
@@ -761,7 +761,7 @@ public class VtozGrantsPage extends VtozPropertyPage implements GridRowSelectLis
   {
     m_grantsObj = (VtozGrants)updatedObject;
     super.setObject(updatedObject);
-    _backendExemplar = (VbozExemplar)getExemplarObject();
+    _backendExemplar = getExemplarObject();
   }
 
   /**
@@ -772,7 +772,7 @@ public class VtozGrantsPage extends VtozPropertyPage implements GridRowSelectLis
   private void updateButtonCounts(int row, int delta)
   {
     // update the currentState
-    EMDataSource dataSource = (EMDataSource) ((SpreadTable)mcw.getTable()).getGrid().getDataSource();
+    EMDataSource dataSource = (EMDataSource) mcw.getTable().getGrid().getDataSource();
     String currentState = (String)dataSource.getData(0,row);
     m_grantsObj.updateButtonCounts(currentState, row, delta);
     ((VtozGrantsPropertySheet)getPS()).enableButtons();
@@ -785,8 +785,8 @@ public class VtozGrantsPage extends VtozPropertyPage implements GridRowSelectLis
    */
   private void updateButtonState()
   {
-    int[] selectedRows = ((SpreadTable)mcw.getTable()).getGrid().getGridSelection().getSelectedRows();
-    EMDataSource dataSource = (EMDataSource) ((SpreadTable)mcw.getTable()).getGrid().getDataSource();
+    int[] selectedRows = mcw.getTable().getGrid().getGridSelection().getSelectedRows();
+    EMDataSource dataSource = (EMDataSource) mcw.getTable().getGrid().getDataSource();
 
     if( selectedRows != null )
     {

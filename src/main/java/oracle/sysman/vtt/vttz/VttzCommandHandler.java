@@ -448,8 +448,8 @@ public class VttzCommandHandler implements CommandListener, VtzChangeRequestsUpd
                 int histID = -1;
                 // Each selection's own target session is used with no fallback by target name, and
                 // the selection ID is taken as the destination name.
-                VdbIDLSession targetSession = (VdbIDLSession)selections[i].getTargetSession();
-                String destName = (String)((Selection)selections[i]).getID();
+                VdbIDLSession targetSession = selections[i].getTargetSession();
+                String destName = ((Selection)selections[i]).getID();
                 destination = new VtozDestination(destName, targetSession, -1, m_vboDbServer, getApp());
                 backendDest = VbozDestinationHelper.narrow(((VtoObject)
                     destination).getBackendObj());
@@ -505,9 +505,9 @@ public class VttzCommandHandler implements CommandListener, VtzChangeRequestsUpd
                 int histID = -1;
                 // Same per-selection loop as startGeneration; an exception stops processing of the
                 // remaining destinations.
-                VdbIDLSession targetSession = (VdbIDLSession)selections[i].getTargetSession();
+                VdbIDLSession targetSession = selections[i].getTargetSession();
 
-                String destName = (String)((Selection)selections[i]).getID();
+                String destName = ((Selection)selections[i]).getID();
 
                 destination = new VtozDestination(destName, targetSession, -1, m_vboDbServer, getApp());
                 backendDest = VbozDestinationHelper.narrow(((VtoObject)
