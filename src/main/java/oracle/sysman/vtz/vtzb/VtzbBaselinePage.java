@@ -252,8 +252,8 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
          dialogProgress.Increment(20);
          // Row numbers index m_vtaDataSrc directly, so the grid must not be re-sorted or refilled
          // while the delete runs. initMCW reloads it only after this method returns.
-         int[] selectedRows = ((SpreadTable) ((MultiColumnWidget) m_vtaMCW)
-           .getTable()).getGrid().getGridSelection().getSelectedRows();
+         int[] selectedRows = ((MultiColumnWidget) m_vtaMCW)
+           .getTable().getGrid().getGridSelection().getSelectedRows();
          String bsName = "";
          for (int i = 0; i < selectedRows.length; i++)
          {
@@ -426,8 +426,8 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
       // after initMCW.
       VtzBaseWizard2 theWizard = (VtzbDBCaptureWizard) this.getWizard();
       //Popup confirmation message
-      int[] selectedRows = ((SpreadTable) ((MultiColumnWidget) m_vtaMCW)
-        .getTable()).getGrid().getGridSelection().getSelectedRows();
+      int[] selectedRows = ((MultiColumnWidget) m_vtaMCW)
+        .getTable().getGrid().getGridSelection().getSelectedRows();
       // An empty selection only shows an information alert and returns without asking for
       // confirmation.
       if (selectedRows == null || selectedRows.length == 0)
@@ -450,8 +450,8 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
          if (ietype == 4)
          {
             ((BufferedDialog) dlgAppAlert).dispose();
-            ((Component) ((SpreadTable) ((MultiColumnWidget) m_vtaMCW)
-              .getTable()).getGrid()).requestFocus();
+            ((Component) ((MultiColumnWidget) m_vtaMCW)
+              .getTable().getGrid()).requestFocus();
             return;
          }
          // Delete the Baselines - Wait Dialog.
@@ -655,34 +655,34 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
       //Convert MCW to a multiple selection grid
       if (theWizard.getWizardMode() == 5)
       {
-         ((SpreadTable) ((MultiColumnWidget) m_vtaMCW).getTable()).getGrid()
+         ((MultiColumnWidget) m_vtaMCW).getTable().getGrid()
            .setGridSelection(new MultipleRowSelection());
-         ((Component) ((SpreadTable) ((MultiColumnWidget) m_vtaMCW).getTable())
+         ((Component) ((MultiColumnWidget) m_vtaMCW).getTable()
            .getGrid()).addKeyListener(this);
       }
       //Set Separators in m_vtaMCW
       Separator separator = new Separator(PlainSeparatorPainter
         .getSeparatorPainter(), Color.lightGray, 1);
-      ((SpreadTable) ((MultiColumnWidget) m_vtaMCW).getTable())
+      ((MultiColumnWidget) m_vtaMCW).getTable()
         .setVerticalSeparator(separator);
-      ((SpreadTable) ((MultiColumnWidget) m_vtaMCW).getTable())
+      ((MultiColumnWidget) m_vtaMCW).getTable()
         .setVerticalSeparatorsVisible(true);
-      ((SpreadTable) ((MultiColumnWidget) m_vtaMCW).getTable())
+      ((MultiColumnWidget) m_vtaMCW).getTable()
         .setHorizontalSeparator(separator);
-      ((SpreadTable) ((MultiColumnWidget) m_vtaMCW).getTable())
+      ((MultiColumnWidget) m_vtaMCW).getTable()
         .setHorizontalSeparatorsVisible(true);
       // Hide MCW Description and Baseline ID columns
-      ((SpreadTable) ((MultiColumnWidget) m_vtaMCW).getTable())
+      ((MultiColumnWidget) m_vtaMCW).getTable()
         .setColumnVisible(3, false);
-      ((SpreadTable) ((MultiColumnWidget) m_vtaMCW).getTable())
+      ((MultiColumnWidget) m_vtaMCW).getTable()
         .setColumnVisible(4, false);
-      ((SpreadTable) ((MultiColumnWidget) m_vtaMCW).getTable()).getGrid()
+      ((MultiColumnWidget) m_vtaMCW).getTable().getGrid()
         .addRowSelectListener(this);
-      ((SpreadTable) ((MultiColumnWidget) m_vtaMCW).getTable())
+      ((MultiColumnWidget) m_vtaMCW).getTable()
         .setColumnWidth(0, 220);
-      ((SpreadTable) ((MultiColumnWidget) m_vtaMCW).getTable())
+      ((MultiColumnWidget) m_vtaMCW).getTable()
         .setColumnWidth(1, 160);
-      ((SpreadTable) ((MultiColumnWidget) m_vtaMCW).getTable())
+      ((MultiColumnWidget) m_vtaMCW).getTable()
         .setColumnWidth(2, 160);
    }
 
@@ -735,8 +735,8 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
          theSQLDetailsBtn.removeActionListener(this);
          theSQLDetailsBtn.setVisible(false);
          (
-           (Component) ((SpreadTable) ((MultiColumnWidget) m_vtaMCW)
-             .getTable()).getGrid()).removeKeyListener(this);
+           (Component) ((MultiColumnWidget) m_vtaMCW)
+             .getTable().getGrid()).removeKeyListener(this);
       }
    }
 
@@ -788,8 +788,8 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
    public void rowSelected(GridEvent e)
    {
      VtzbDBCaptureWizard theWizard = (VtzbDBCaptureWizard) this.getWizard();
-      int[] selectedRows = ((SpreadTable) ((MultiColumnWidget) m_vtaMCW)
-        .getTable()).getGrid().getGridSelection().getSelectedRows();
+      int[] selectedRows = ((MultiColumnWidget) m_vtaMCW)
+        .getTable().getGrid().getGridSelection().getSelectedRows();
       // The description is shown only for a single selection and is read from hidden column 3 of
       // the event's row. Multiple or empty selections clear the text area.
       if (selectedRows != null && selectedRows.length == 1) // If only one row
@@ -930,8 +930,8 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
          PushButton sqlDetailsButton = theWizard.getSQLDetailsButton();
          sqlDetailsButton.setVisible(false);
          sqlDetailsButton.removeActionListener(this);
-         ((Component) ((SpreadTable) ((MultiColumnWidget) m_vtaMCW)
-           .getTable()).getGrid()).removeKeyListener(this);
+         ((Component) ((MultiColumnWidget) m_vtaMCW)
+           .getTable().getGrid()).removeKeyListener(this);
       }
       // Finishing returns to the intro page, and cancelling the event keeps the wizard open, so
       // the wizard can be run again.
@@ -964,8 +964,8 @@ public class VtzbBaselinePage extends VtzBaseWizardPage2 implements
       // Only turned on after the delete-mode return, so the finally block below always pairs with
       // it.
       m_Wiz.getVtzApp().setWaitCursor();
-      int[] selectedRows = ((SpreadTable) ((MultiColumnWidget) m_vtaMCW)
-        .getTable()).getGrid().getGridSelection().getSelectedRows();
+      int[] selectedRows = ((MultiColumnWidget) m_vtaMCW)
+        .getTable().getGrid().getGridSelection().getSelectedRows();
       String theDBErrMsg = "";
       String dbErr = ((VtzBaseWizardPage2) this).getMessageBundle().getMessage("9005", false);
       try

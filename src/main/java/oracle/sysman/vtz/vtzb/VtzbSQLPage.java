@@ -328,7 +328,7 @@ public class VtzbSQLPage extends VtzBaseWizardPage2
 
    	      // Write the string in a series of smaller units
    	      // similar to reading in a chunks
-   	      int len = (int)(32*1024);
+   	      int len = 32*1024;
    	      int start = 0;
    	      int end = 0;
    	      
@@ -509,7 +509,7 @@ public class VtzbSQLPage extends VtzBaseWizardPage2
 	   		// With more than one progress client, this page reports within the later share of the
 	   		// bar; for two clients and percent 40 the value is 100/2 + 40/2 = 70. Both divisions
 	   		// are integer divisions.
-	   		m_progressExecute.setValue(((int)(100/m_progressExecute.getNumClients())
+	   		m_progressExecute.setValue(((100/m_progressExecute.getNumClients())
 	   									+ ( percent/m_progressExecute.getNumClients() )));
 	   	} else {
 	   		m_progressExecute.setValue(percent);

@@ -246,7 +246,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 		{
 			m_vtaDataSrc.replaceDataSet(m_strMCWHeader,strData);
 			// Deselect all previously selected rows
-			((SpreadTable)m_vtaMCW.getTable()).getGrid().getGridSelection().deselectAll();
+			m_vtaMCW.getTable().getGrid().getGridSelection().deselectAll();
 			selectFirstRowIfNecessary(iRow);
 			return;
 		}
@@ -257,8 +257,8 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 		m_vtaMCW.setVDisplayPolicy(0);
 		FrameBorder aBorder = new FrameBorder(2, InsetFramePainter.getFramePainter());
 		m_vtaMCW.setBorder(aBorder);
-        ((SpreadTable)m_vtaMCW.getTable()).getGrid().setGridSelection(new MultipleRowSelection());
-        ((SpreadTable)m_vtaMCW.getTable()).setColumnHeaderVisible(false); // hide the column header
+        m_vtaMCW.getTable().getGrid().setGridSelection(new MultipleRowSelection());
+        m_vtaMCW.getTable().setColumnHeaderVisible(false); // hide the column header
 
 		m_vtaMCW.addComponentListener(this); // receive component events
 
@@ -274,7 +274,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 				// and nothing is selected when the list is empty.
 				if (bAnySchema)
 				{
-					((SpreadTable)(m_vtaMCW.getTable())).getGrid().getGridSelection().selectAll();
+					m_vtaMCW.getTable().getGrid().getGridSelection().selectAll();
 					setCanAdvance(true);
 				}
 				else
@@ -293,7 +293,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 							if (strData[ii][0].equals(VbzuScopeSpec.getEncodedName((String)(vSchemasSelected.elementAt(jj)))))
 							{
 								setCanAdvance(true);
-								((SpreadTable)(m_vtaMCW.getTable())).getGrid().getGridSelection().setRowSelected(ii,true);
+								m_vtaMCW.getTable().getGrid().getGridSelection().setRowSelected(ii,true);
 							}
 						}
 					}
@@ -310,7 +310,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 
         m_checkBoxAll.setState(wiz.getAnySchema());
 
-		((SpreadTable)(m_vtaMCW.getTable())).getGrid().addRowSelectListener(this);
+		m_vtaMCW.getTable().getGrid().addRowSelectListener(this);
         // If no selections and there are rows, select first row
         selectFirstRowIfNecessary(iRow);
 		// The widget is added to the panel only on the first build; the replaceDataSet path
@@ -330,7 +330,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 		{
 			//user selected "all", and now it's selected, select all the rows
 			if (m_checkBoxAll.getState())
-				((SpreadTable)(m_vtaMCW.getTable())).getGrid().getGridSelection().selectAll();
+				m_vtaMCW.getTable().getGrid().getGridSelection().selectAll();
 
 			// "All" can always advance, even with an empty list; validation then accepts zero
 			// selected rows.
@@ -343,7 +343,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 		{
 			//user selected "only these users", and now it's selected, deselect all the rows
 			if (m_checkBoxSchemas.getState())
-				((SpreadTable)(m_vtaMCW.getTable())).getGrid().getGridSelection().deselectAll();
+				m_vtaMCW.getTable().getGrid().getGridSelection().deselectAll();
 
 			// Switching to "these schemas" clears the rows, so Next stays disabled until a row is
 			// selected.
@@ -369,7 +369,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 			return;
 		// keep schema column sized to be max size
 		int iWidth = m_panelSchemas.getSize().width;
-		((SpreadTable)m_vtaMCW.getTable()).setColumnWidth(0, iWidth);
+		m_vtaMCW.getTable().setColumnWidth(0, iWidth);
 	}
 
     /**
@@ -377,7 +377,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
      */
     public void rowDeselected(GridEvent gridEvent)
     {
-		int [] intSchemas = ((SpreadTable)m_vtaMCW.getTable()).getGrid().getGridSelection().getSelectedRows();
+		int [] intSchemas = m_vtaMCW.getTable().getGrid().getGridSelection().getSelectedRows();
 
 		if (intSchemas != null && intSchemas.length != 0)
 		{
@@ -419,9 +419,9 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
     {
         if (iRows > 0)
         {
-            if (!((SpreadTable)m_vtaMCW.getTable()).getGrid().getGridSelection().isSomethingSelected())
+            if (!m_vtaMCW.getTable().getGrid().getGridSelection().isSomethingSelected())
             {
-                ((SpreadTable)m_vtaMCW.getTable()).getGrid().getGridSelection().setRowSelected(0, true);
+                m_vtaMCW.getTable().getGrid().getGridSelection().setRowSelected(0, true);
             }
         }
     }
@@ -466,7 +466,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 
 		// The selected rows are read even when "all" is checked, because the "all" branch selects
 		// every row in the grid.
-		int [] intSchemas = ((SpreadTable)m_vtaMCW.getTable()).getGrid().getGridSelection().getSelectedRows();
+		int [] intSchemas = m_vtaMCW.getTable().getGrid().getGridSelection().getSelectedRows();
 
 		// An empty selection is an error only under "these schemas"; the alert is shown, focus
 		// returns to the list and the page change is cancelled.

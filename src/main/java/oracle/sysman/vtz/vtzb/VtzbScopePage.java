@@ -498,7 +498,7 @@ public class VtzbScopePage
         public boolean isInitialized()
         {
           
-          VtzbDBCaptureWizard baselineWiz  = (VtzbDBCaptureWizard) ((VtzbScopePage)this).getWizard();
+          VtzbDBCaptureWizard baselineWiz  = (VtzbDBCaptureWizard) this.getWizard();
 
           if ( baselineWiz.getVbozBaseline() == null )
             return( false );
@@ -642,7 +642,7 @@ public class VtzbScopePage
                 // Set credentials on our wizard class
                 VxxTargetCredentials credentials   
                       = m_Wiz.getVtzApp().getServiceCredentials( m_serviceName );
-                ((VtzbDBCaptureWizard) ((VtzbScopePage)this).getWizard()).setSourceCredentials(credentials);
+                ((VtzbDBCaptureWizard) this.getWizard()).setSourceCredentials(credentials);
 
                 try
                 {

@@ -432,7 +432,7 @@ public class VtzcDbComponent extends DbappComponent
     {
       int nCols = m_StateColWidths.length;
       for(i = 0; i < nCols; i++)
-         m_StateColWidths[i] = ((SpreadTable)((MultiColumnWidget)m_StateMCW).getTable()).getColumnWidth(i);
+         m_StateColWidths[i] = ((MultiColumnWidget)m_StateMCW).getTable().getColumnWidth(i);
     }
 
     ((Container)super.rhsPanel).getLayout();
@@ -448,7 +448,7 @@ public class VtzcDbComponent extends DbappComponent
     else
       ((MultiColumnWidget)m_StateMCW).setDataSources(ds, ds, null, true);
     m_MCW = m_StateMCW;
-    ((EMMultiColumnWidget)m_StateMCW).setProperty(newMCWProperty);
+    m_StateMCW.setProperty(newMCWProperty);
 
 
     // setGIMode to allow multiple-row selection
@@ -462,7 +462,7 @@ public class VtzcDbComponent extends DbappComponent
     ((LWComponent)m_StateMCW).setFont(fnt);
 
     int pter_radius = 0;
-    ((SpreadTable)((MultiColumnWidget)m_StateMCW).getTable()).getGrid().setColumnCellPainter(
+    ((MultiColumnWidget)m_StateMCW).getTable().getGrid().setColumnCellPainter(
         0, new VtzcStateCellPainter(myContainer));
 
     // Resize rows to match icon size
@@ -472,20 +472,20 @@ public class VtzcDbComponent extends DbappComponent
     state_img = m_vtzcImgBundle.getImage(imgKey);
 
     int imgHeight = state_img.getHeight(myContainer);
-    ((SpreadTable)((MultiColumnWidget)m_StateMCW).getTable()).getGrid().setDefaultRowHeight( imgHeight + 6);
+    ((MultiColumnWidget)m_StateMCW).getTable().getGrid().setDefaultRowHeight( imgHeight + 6);
 
     // Turn off columns when displaying child nodes
     if (itemNow.getDepth() == 2)
     {
-      ((SpreadTable)((MultiColumnWidget)m_StateMCW).getTable()).setColumnVisible(1, false);
-      ((SpreadTable)((MultiColumnWidget)m_StateMCW).getTable()).setColumnVisible(2, false);
+      ((MultiColumnWidget)m_StateMCW).getTable().setColumnVisible(1, false);
+      ((MultiColumnWidget)m_StateMCW).getTable().setColumnVisible(2, false);
     }
     else if (itemNow.getDepth() == 1)
     {
-      ((SpreadTable)((MultiColumnWidget)m_StateMCW).getTable()).setColumnVisible(1, false);
+      ((MultiColumnWidget)m_StateMCW).getTable().setColumnVisible(1, false);
 
       if (VxxTypeConstants.isSchemaType(itemNow.getDbObjId().getType()) == false)
-        ((SpreadTable)((MultiColumnWidget)m_StateMCW).getTable()).setColumnVisible(2, false);
+        ((MultiColumnWidget)m_StateMCW).getTable().setColumnVisible(2, false);
     }
 
     // Adjust col width for type column
@@ -507,7 +507,7 @@ public class VtzcDbComponent extends DbappComponent
 
     int nCols = m_StateColWidths.length;
     for (i = 0; i < nCols; i++)
-      ((SpreadTable)((MultiColumnWidget)m_StateMCW).getTable()).setColumnWidth(i, m_StateColWidths[i]);
+      ((MultiColumnWidget)m_StateMCW).getTable().setColumnWidth(i, m_StateColWidths[i]);
 
     ((VTADbCompBase)this).getDetailPanel().showMCW(m_StateMCW);
     VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR), myContainer);
@@ -621,7 +621,7 @@ public class VtzcDbComponent extends DbappComponent
           {
 	    int nCols = m_AttributeColWidths.length;
             for(int i = 0; i < nCols; i++)
-              m_AttributeColWidths[i] = ((SpreadTable)((MultiColumnWidget)m_AttributeMCW).getTable()).getColumnWidth(i);
+              m_AttributeColWidths[i] = ((MultiColumnWidget)m_AttributeMCW).getTable().getColumnWidth(i);
           }
 
           ((Container)super.rhsPanel).getLayout();
@@ -665,7 +665,7 @@ public class VtzcDbComponent extends DbappComponent
 
           newMCWProperty.type= VxxTypeConstants.typeIndextoName(type);
 
-          ((EMMultiColumnWidget)m_AttributeMCW).setProperty(newMCWProperty);
+          m_AttributeMCW.setProperty(newMCWProperty);
 
           // Add a RowSelectListener to notify when row selection changes
           ((MultiColumnWidget)m_AttributeMCW).getGrid().addRowSelectListener(this);
@@ -673,7 +673,7 @@ public class VtzcDbComponent extends DbappComponent
           m_AttributeMCW.setMenuFactory(getMenuFactory());
           m_AttributeMCW.setCommandAdapter(super.getCommandAdapter());
 
-          ((SpreadTable)((MultiColumnWidget)m_AttributeMCW).getTable()).setRowHeaderVisible(false);
+          ((MultiColumnWidget)m_AttributeMCW).getTable().setRowHeaderVisible(false);
           ((MultiColumnWidget)m_AttributeMCW).getGrid().setVerticalSeparatorsVisible(true);
           ((MultiColumnWidget)m_AttributeMCW).getGrid().setHorizontalSeparatorsVisible(true);
 
@@ -714,7 +714,7 @@ public class VtzcDbComponent extends DbappComponent
 
 	  int nCols = m_AttributeColWidths.length;
           for (int i = 0; i < nCols; i++)
-            ((SpreadTable)((MultiColumnWidget)m_AttributeMCW).getTable()).setColumnWidth(i, m_AttributeColWidths[i]);
+            ((MultiColumnWidget)m_AttributeMCW).getTable().setColumnWidth(i, m_AttributeColWidths[i]);
 
           dpi.showMCW(m_AttributeMCW);
 
@@ -735,7 +735,7 @@ public class VtzcDbComponent extends DbappComponent
         }
       default:
         {
-          new VtoErrorReporter((BufferedFrame)((WebApplication)myContainer).getFrame(),
+          new VtoErrorReporter(((WebApplication)myContainer).getFrame(),
                                getMsg("7320", " " + nodeState),
                                null, null);
           break;
@@ -962,7 +962,7 @@ public class VtzcDbComponent extends DbappComponent
 
     // Report
     VtzcReportOptionsDialog optionsDialog =
-      new VtzcReportOptionsDialog((BufferedFrame)((WebApplication)myContainer).getFrame());
+      new VtzcReportOptionsDialog(((WebApplication)myContainer).getFrame());
     optionsDialog.setVisible(true);
     if (optionsDialog.wasCancelled() == false)
     {
@@ -1149,7 +1149,7 @@ public class VtzcDbComponent extends DbappComponent
   public void createStatusBox(boolean displayed) {
     if (m_statusDibox == null) {
       m_statusDibox =
-          new VtzcStatusDibox( (BufferedFrame) ( (WebApplication) myContainer). getFrame(),
+          new VtzcStatusDibox( ( (WebApplication) myContainer). getFrame(),
                               this);
     }
     if (displayed)
@@ -1462,7 +1462,7 @@ public class VtzcDbComponent extends DbappComponent
     if ( isMCWPanelVisible() == false)
     {
       String msg = VTADbComponent.getVtaMsg().getMessage("2013", false);
-      AppAlert  ewtAlert = new AppAlert((BufferedFrame)((WebApplication)myContainer).getFrame(), 0, 1);
+      AppAlert  ewtAlert = new AppAlert(((WebApplication)myContainer).getFrame(), 0, 1);
       ewtAlert.setMessage(msg);
       ewtAlert.runAlert();
       return;
@@ -1471,7 +1471,7 @@ public class VtzcDbComponent extends DbappComponent
     VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR), myContainer);
     if (m_MCW != null)
     {
-      EMSelection[] emsArr = (EMSelection[])((VTADbCompBase)this).getSelectionManager().getAllSelections();
+      EMSelection[] emsArr = ((VTADbCompBase)this).getSelectionManager().getAllSelections();
 
       if (emsArr != null && emsArr.length > 0)
       {
@@ -1633,7 +1633,7 @@ public class VtzcDbComponent extends DbappComponent
     ((Container)helpMenu.getSubMenu()).add(new MenuCommandItem(11,
                                           getMsg("7260")), 0);
     ((BufferedApplet)((VTABaseComp)this).getContainer()).setHelpProvider(VtzApp.getAttachedHelpBookObject());
-    ((CommandAdapter)((VTABaseComp)this).getCommandAdapter()).checkStandardMenus();
+    ((VTABaseComp)this).getCommandAdapter().checkStandardMenus();
 
     return menus;
   }
@@ -1889,7 +1889,7 @@ public class VtzcDbComponent extends DbappComponent
   private VtzcItem getItem(int objType, String schema, String name)
   {
     VbzuDBObjectId objId = new VbzuDBObjectId(objType, schema, name);
-    return (VtzcItem)m_tree.locateLeafInPool(objId);
+    return m_tree.locateLeafInPool(objId);
   }
 
   private String getLeftName()
@@ -2030,7 +2030,7 @@ public class VtzcDbComponent extends DbappComponent
 
   public boolean hasMultiline(int row)
   {
-    SpreadTable table = ((SpreadTable)((MultiColumnWidget)m_AttributeMCW).getTable());
+    SpreadTable table = ((MultiColumnWidget)m_AttributeMCW).getTable();
     EMDataSource  dataSource = (EMDataSource)table.getGrid().getDataSource();
     // Column 1 is the left value and column 2 the right value. They are cached for the diff-viewer
     // command and for double-clicks.
@@ -2466,7 +2466,7 @@ public class VtzcDbComponent extends DbappComponent
         if(right_vto_object != null)
           right_vto_object.setReadOnlyMode(true);
 
-       (new VtzcCompareObjDialog((BufferedFrame)((WebApplication)this.myContainer).getFrame(), this, left_vto_object, leftRetrievedFromBaseline, right_vto_object, rightRetrievedFromBaseline)).setVisible(true);
+       (new VtzcCompareObjDialog(((WebApplication)this.myContainer).getFrame(), this, left_vto_object, leftRetrievedFromBaseline, right_vto_object, rightRetrievedFromBaseline)).setVisible(true);
       }
       catch (VtoCreationFailureException vce)
       {
@@ -2858,8 +2858,8 @@ public class VtzcDbComponent extends DbappComponent
     m_tree = (VtzcTree)tree;
 
     ((DTree)m_tree).setRoot(new DTreeSimpleRoot());
-    ((DTree)m_tree).addSelectionListener((VtzcDbComponent)this);
-    ((DTree)m_tree).addExpansionListener((VtzcDbComponent)this);
+    ((DTree)m_tree).addSelectionListener(this);
+    ((DTree)m_tree).addExpansionListener(this);
   }
 
   // Paged printing of this canvas
@@ -2965,7 +2965,7 @@ public class VtzcDbComponent extends DbappComponent
   public void reportError(String msg)
   {
     // Report the error
-    new VtoErrorReporter((BufferedFrame)((WebApplication)myContainer).getFrame(), msg, null, null);
+    new VtoErrorReporter(((WebApplication)myContainer).getFrame(), msg, null, null);
   }
 
   public void reportException(String msg)
@@ -3002,7 +3002,7 @@ public class VtzcDbComponent extends DbappComponent
   {
     // Only populate text fields
     // if we have 1 row selected
-    int selectedRows[]= ((SpreadTable)((MultiColumnWidget)m_AttributeMCW).getTable()).getGrid().getGridSelection().getSelectedRows();
+    int selectedRows[]= ((MultiColumnWidget)m_AttributeMCW).getTable().getGrid().getGridSelection().getSelectedRows();
 
     // The diff viewer is enabled only when exactly one row is selected and it holds multi-line
     // text.
@@ -3272,7 +3272,7 @@ public class VtzcDbComponent extends DbappComponent
       }
       else
       {
-        new VtoErrorReporter((BufferedFrame)((WebApplication)myContainer).getFrame(),
+        new VtoErrorReporter(((WebApplication)myContainer).getFrame(),
                              getMsg("7307"),null, null);
       }
     }
@@ -3804,7 +3804,7 @@ public class VtzcDbComponent extends DbappComponent
 
     if (selections.length > 0)
     {
-      int type = ((EMSelection)selections[0]).getVxxType();
+      int type = selections[0].getVxxType();
       typeName = VxxTypeConstants.typeIndextoName(type);
       // Folder nodes are sent without an id
       id = ((Selection)selections[0]).getID();
@@ -3834,7 +3834,7 @@ public class VtzcDbComponent extends DbappComponent
       ((VTABaseComp)this).getContainer().showStatus(updateText);
 
     //the first node should hold values used to convey status updates.
-    VtzcItem child = (VtzcItem)m_tree.getFirstRootChild();
+    VtzcItem child = m_tree.getFirstRootChild();
     ((DTreeSimpleChild)child).setLabel(updateText);
     return m_haltFlag; // user may have asked us to halt
   }

@@ -387,8 +387,8 @@ public class VtzcFilterSchemaWizardPage extends VtzBaseWizardPage
                 return true;
             // if not, then look if there is any individual left/right schema name that differs
             for (int i = 0; i < currentMapList.size(); i++) {
-                currentMapObject = (VtzSchemaMapDiffObject) currentMapList.schemaMapObjectAtIndex(i);
-                origMapObject = (VtzSchemaMapDiffObject) localMapList.schemaMapObjectAtIndex(i);
+                currentMapObject = currentMapList.schemaMapObjectAtIndex(i);
+                origMapObject = localMapList.schemaMapObjectAtIndex(i);
                 // Schema names are compared by reference, not with equals, so two equal names held
                 // in different String objects still count as a change and cause a reload. The
                 // snapshot made by saveCurrentList copies the same references, so an unchanged
@@ -422,8 +422,8 @@ public class VtzcFilterSchemaWizardPage extends VtzBaseWizardPage
         // This throws if the diff object has no schema map list. Only the left and right names are
         // copied, so mappedListModified can detect changes to names but not to other fields.
         for (int i = 0; i < currentMapList.size(); i++) {
-            currentMapObject = (VtzSchemaMapDiffObject) currentMapList.schemaMapObjectAtIndex(i);
-            origMapObject = (VtzSchemaMapDiffObject) localMapList.createASchemaMapDiffObject();
+            currentMapObject = currentMapList.schemaMapObjectAtIndex(i);
+            origMapObject = localMapList.createASchemaMapDiffObject();
             origMapObject.setLeftSchemaName(currentMapObject.getLeftSchemaName());
             origMapObject.setRightSchemaName(currentMapObject.getRightSchemaName());
             localMapList.addSchemaMapObject(origMapObject);
@@ -504,7 +504,7 @@ public class VtzcFilterSchemaWizardPage extends VtzBaseWizardPage
         VtzSchemaMapDiffList tempmdl = pageDiffObject.getRemainderSchemaNamesList();
         if (tempmdl != null) {
             for (int loop = 0; loop < tempmdl.size(); loop++) {
-                tempSchemaMapDiffObject = (VtzSchemaMapDiffObject) tempmdl.schemaMapObjectAtIndex(
+                tempSchemaMapDiffObject = tempmdl.schemaMapObjectAtIndex(
                         loop);
                 if (tempSchemaMapDiffObject.getSelection() == true) selectCount++;
             }

@@ -411,7 +411,7 @@ public class VtzcTree extends VtaEmTree
 
 	public VtzcItem getFirstRootChild() {
 		// Child 0 of the root is the visible root that all folders hang from.
-		return (VtzcItem) (((DTreeItem)getRoot()).getItem(0));
+		return (VtzcItem) (getRoot().getItem(0));
 	}
 
 	private  VtzcItem getFromLeafPool(String key)

@@ -139,7 +139,7 @@ public class VtzfAdvComponent extends VtzfBase
 		for (int ii = 0; ii < m_vecComponents.size(); ii++)
 
 		{
-			comp = (Component) m_vecComponents.elementAt(ii);
+			comp = m_vecComponents.elementAt(ii);
 
 			m_bComponentState[ii] = comp.isEnabled();
 
@@ -396,7 +396,7 @@ public class VtzfAdvComponent extends VtzfBase
 			((LWComponent) (m_checkboxSchema)).setEnabled(false);
 
 			// make types list inaccessible
-			 ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+			 ((MultiColumnWidget) m_vtaMCWTypes).getTable()
 			 .getGrid().setEnabled(false);
 		}
 
@@ -541,9 +541,9 @@ public class VtzfAdvComponent extends VtzfBase
 		} 
 
 		// disable tables.  change control to determine enabled state
-		((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable()).getGrid()
+		((MultiColumnWidget) m_vtaMCWNames).getTable().getGrid()
 				.setEnabled(false);
-		((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable()).getGrid()
+		((MultiColumnWidget) m_vtaMCWSchemas).getTable().getGrid()
 				.setEnabled(false);
 
 		// do not attempt to initialize from a missing scope object
@@ -560,7 +560,7 @@ public class VtzfAdvComponent extends VtzfBase
 
 		// scroll types list to the first default type
 		if (m_nFirstRowOnScreen != -1) {
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+			((MultiColumnWidget) m_vtaMCWTypes).getTable()
 					.getGrid().setFirstRowOnScreen(m_nFirstRowOnScreen);
 		}
 
@@ -618,7 +618,7 @@ public class VtzfAdvComponent extends VtzfBase
 		String type;
 		String nameToProcess;
 
-		numItems = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+		numItems = ((MultiColumnWidget) m_vtaMCWNames).getTable()
 				.getGrid().getRowCount();
 
 		String [] strNames = new String[numItems];
@@ -657,7 +657,7 @@ public class VtzfAdvComponent extends VtzfBase
 		String type;
 		String nameToProcess;
 
-		numItems = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+		numItems = ((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 				.getGrid().getRowCount();
 
 		String [] strOwners = new String[numItems];
@@ -713,7 +713,7 @@ public class VtzfAdvComponent extends VtzfBase
 
 			 ((LWComponent) (m_buttonRemoveNames)).setEnabled(true);
 
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+			((MultiColumnWidget) m_vtaMCWNames).getTable()
 					.getGrid().setEnabled(true);
 
 		}
@@ -750,28 +750,28 @@ public class VtzfAdvComponent extends VtzfBase
 			((ScrollBox) m_vtaMCWNames).setHDisplayPolicy(0);
 			((ScrollBox) m_vtaMCWNames).setVDisplayPolicy(0);
 
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable()).getGrid()
+			((MultiColumnWidget) m_vtaMCWNames).getTable().getGrid()
 					.setGridSelection(new MultipleRowSelection());
 
 			// turn off column headers
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+			((MultiColumnWidget) m_vtaMCWNames).getTable()
 					.setColumnHeaderVisible(false);
 
-			((Component) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames)
-					.getTable()).getGrid()).setName("gridNames");
-			((Component) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames)
-					.getTable()).getGrid()).addKeyListener(this);
+			((Component) ((MultiColumnWidget) m_vtaMCWNames)
+					.getTable().getGrid()).setName("gridNames");
+			((Component) ((MultiColumnWidget) m_vtaMCWNames)
+					.getTable().getGrid()).addKeyListener(this);
 
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable()).getGrid()
+			((MultiColumnWidget) m_vtaMCWNames).getTable().getGrid()
 					.addRowSelectListener(this);
 
 			// hide type column
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable()).getGrid()
+			((MultiColumnWidget) m_vtaMCWNames).getTable().getGrid()
 					.setColumnVisible(1, false);
 
 			// add component to internal vector of managed components
-			manageComponent(((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames)
-					.getTable()).getGrid());
+			manageComponent(((MultiColumnWidget) m_vtaMCWNames)
+					.getTable().getGrid());
 
 		} // end if
 
@@ -811,7 +811,7 @@ public class VtzfAdvComponent extends VtzfBase
 
 			 ((LWComponent) (m_buttonRemoveSchemas)).setEnabled(true);
 
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+			((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 					.getGrid().setEnabled(true);
 
 		}
@@ -852,29 +852,29 @@ public class VtzfAdvComponent extends VtzfBase
 			((ScrollBox) m_vtaMCWSchemas)
 					.setVDisplayPolicy(0);
 
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+			((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 					.getGrid()
 					.setGridSelection(new MultipleRowSelection());
 
 			// turn off column headers
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+			((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 					.setColumnHeaderVisible(false);
 
-			((Component) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas)
-					.getTable()).getGrid()).setName("gridSchemas");
-			((Component) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas)
-					.getTable()).getGrid()).addKeyListener(this);
+			((Component) ((MultiColumnWidget) m_vtaMCWSchemas)
+					.getTable().getGrid()).setName("gridSchemas");
+			((Component) ((MultiColumnWidget) m_vtaMCWSchemas)
+					.getTable().getGrid()).addKeyListener(this);
 
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable()).getGrid()
+			((MultiColumnWidget) m_vtaMCWSchemas).getTable().getGrid()
 					.addRowSelectListener(this);
 
 			// hide type column
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable()).getGrid()
+			((MultiColumnWidget) m_vtaMCWSchemas).getTable().getGrid()
 					.setColumnVisible(1, false);
 
 			// add component to managed component set
-			manageComponent(((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas)
-					.getTable()).getGrid());
+			manageComponent(((MultiColumnWidget) m_vtaMCWSchemas)
+					.getTable().getGrid());
 
 		} // end if
 
@@ -908,7 +908,7 @@ public class VtzfAdvComponent extends VtzfBase
 				((LWComponent) (m_checkSpecifiedSchema)).setEnabled(false);
 		
 				((LWComponent) (m_buttonAddSchemas)).setEnabled(true);
-				((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+				((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 						.getGrid().setEnabled(true);
 			}
 		
@@ -929,7 +929,7 @@ public class VtzfAdvComponent extends VtzfBase
 			m_checkSpecifiedNames.setState(true);			
 		
 			((LWComponent) (m_buttonAddNames)).setEnabled(true);
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+			((MultiColumnWidget) m_vtaMCWNames).getTable()
 					.getGrid().setEnabled(true);
 
 		}
@@ -1653,17 +1653,17 @@ public class VtzfAdvComponent extends VtzfBase
 			((ScrollBox) m_vtaMCWTypes).setHDisplayPolicy(0);
 			((ScrollBox) m_vtaMCWTypes).setVDisplayPolicy(0);
 
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable()).getGrid()
+			((MultiColumnWidget) m_vtaMCWTypes).getTable().getGrid()
 					.setGridSelection(new MultipleRowSelection());
 
 			// turn off column headers
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+			((MultiColumnWidget) m_vtaMCWTypes).getTable()
 					.setColumnHeaderVisible(false);
 
-			((Component) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+			((Component) ((MultiColumnWidget) m_vtaMCWTypes).getTable()
 					.getGrid()).setName("gridTypes");
 
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable()).getGrid()
+			((MultiColumnWidget) m_vtaMCWTypes).getTable().getGrid()
 					.addRowSelectListener(this);
 
 		} // ENDIF VTA DATA SOURCE
@@ -1679,9 +1679,9 @@ public class VtzfAdvComponent extends VtzfBase
 		} // endif
 
 		// add component to managed component set
-		if (!m_vecComponents.contains(((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-				.getTable()).getGrid())) {
-			manageComponent(((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+		if (!m_vecComponents.contains(((MultiColumnWidget) m_vtaMCWTypes)
+				.getTable().getGrid())) {
+			manageComponent(((MultiColumnWidget) m_vtaMCWTypes).getTable()
 					.getGrid());
 		}
 
@@ -1692,17 +1692,17 @@ public class VtzfAdvComponent extends VtzfBase
 		if (!m_parent.getDataObject().isTypesReadonly()) {
 			int numItems;
 			String objectType;
-			numItems = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+			numItems = ((MultiColumnWidget) m_vtaMCWTypes).getTable()
 					.getGrid().getRowCount();
 
 			for (int jj = 0; jj < numItems; jj++) {
-				objectType = (String) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-						.getTable()).getGrid().getDataSource().getData(0, jj);
+				objectType = (String) ((MultiColumnWidget) m_vtaMCWTypes)
+						.getTable().getGrid().getDataSource().getData(0, jj);
 
 				if (defaultTypes.containsKey(objectType)) {
 					VxxtTRACE.out("Selecting Default Type: " + objectType);
-					((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-							.getTable()).getGrid().getGridSelection()
+					((MultiColumnWidget) m_vtaMCWTypes)
+							.getTable().getGrid().getGridSelection()
 							.setRowSelected(jj, true);
 
 					// Remembers the first selected type in sorted order, which is where the list
@@ -1714,14 +1714,14 @@ public class VtzfAdvComponent extends VtzfBase
 			}
 		} // end if types are NOT readonly
 
-		int numItems = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+		int numItems = ((MultiColumnWidget) m_vtaMCWTypes).getTable()
 				.getGrid().getRowCount();
 
 		// set the first row in the scrollbox
 		if (firstElementToSelect.length() > 0) {
 			for (int jj = 0; jj < numItems; jj++) {
-				if (((String) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-						.getTable()).getGrid().getDataSource().getData(0, jj))
+				if (((String) ((MultiColumnWidget) m_vtaMCWTypes)
+						.getTable().getGrid().getDataSource().getData(0, jj))
 						.equals(firstElementToSelect)) {
 
 					VxxtTRACE.out("First Type Row on Screen: " + jj);
@@ -1730,7 +1730,7 @@ public class VtzfAdvComponent extends VtzfBase
 					m_nFirstRowOnScreen = jj;
 
 					// set the current row
-					((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+					((MultiColumnWidget) m_vtaMCWTypes).getTable()
 							.getGrid().setFirstRowOnScreen(jj);
 
 					// Stops at the first match, so later matches do not move the scroll position.
@@ -1767,30 +1767,30 @@ public class VtzfAdvComponent extends VtzfBase
 		if (((Component) e.getSource()).getName().equals("checkSchemaObjects")) {
 			// handle checkbox events here - alter dialog state
 			if (e.getStateChange() == ItemEvent.SELECTED) {
-				numItems = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+				numItems = ((MultiColumnWidget) m_vtaMCWTypes).getTable()
 						.getGrid().getRowCount();
 
 				for (ii = 0; ii < numItems; ii++) {
-					objectType = (String) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-							.getTable()).getGrid().getDataSource().getData(0, ii);
+					objectType = (String) ((MultiColumnWidget) m_vtaMCWTypes)
+							.getTable().getGrid().getDataSource().getData(0, ii);
 					// select every schema type
 					if (VxxTypeConstants
 							.isSchemaType((Integer) m_hashTypes.get(objectType))) {
 						if (firstTableItem == -1) {
 							firstTableItem = ii;
 						}
-						((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+						((MultiColumnWidget) m_vtaMCWTypes).getTable()
 								.getGrid().getGridSelection().setRowSelected(ii,
 										true);
 					} // end if
 					else {
 						// a selected non-schema type is cleared unless non-schema checkbox is on
-						if (((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-								.getTable()).getGrid().getGridSelection()
+						if (((MultiColumnWidget) m_vtaMCWTypes)
+								.getTable().getGrid().getGridSelection()
 								.isRowSelected(ii)
 								&& !m_checkboxNonSchema.getState()) {
-							((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-									.getTable()).getGrid().getGridSelection()
+							((MultiColumnWidget) m_vtaMCWTypes)
+									.getTable().getGrid().getGridSelection()
 									.setRowSelected(ii, false);
 						}
 					}
@@ -1799,16 +1799,16 @@ public class VtzfAdvComponent extends VtzfBase
 
 			} // end if - schema objects checkbox state changed to "selected"
 			else if (e.getStateChange() == ItemEvent.DESELECTED) {
-				numItems = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+				numItems = ((MultiColumnWidget) m_vtaMCWTypes).getTable()
 						.getGrid().getRowCount();
 
 				for (ii = 0; ii < numItems; ii++) {
-					objectType = (String) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-							.getTable()).getGrid().getDataSource().getData(0, ii);
+					objectType = (String) ((MultiColumnWidget) m_vtaMCWTypes)
+							.getTable().getGrid().getDataSource().getData(0, ii);
 					// deselect every schema type
 					if (VxxTypeConstants
 							.isSchemaType((Integer) m_hashTypes.get(objectType))) {
-						((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+						((MultiColumnWidget) m_vtaMCWTypes).getTable()
 								.getGrid().getGridSelection().setRowSelected(ii,
 										false);
 					} // end if
@@ -1819,7 +1819,7 @@ public class VtzfAdvComponent extends VtzfBase
 			// adjust display state
 			if (firstTableItem != -1) {
 				// set the first row in the scrollbox
-				((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+				((MultiColumnWidget) m_vtaMCWTypes).getTable()
 						.getGrid().setFirstRowOnScreen(firstTableItem);
 			}
 		} // end if - user changed schema objects checkbox state
@@ -1827,30 +1827,30 @@ public class VtzfAdvComponent extends VtzfBase
 		if (((Component) e.getSource()).getName().equals("checkNonSchemaObjects")) {
 			// handle checkbox events here - alter dialog state
 			if (e.getStateChange() == ItemEvent.SELECTED) {
-				numItems = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+				numItems = ((MultiColumnWidget) m_vtaMCWTypes).getTable()
 						.getGrid().getRowCount();
 
 				for (ii = 0; ii < numItems; ii++) {
-					objectType = (String) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-							.getTable()).getGrid().getDataSource().getData(0, ii);
+					objectType = (String) ((MultiColumnWidget) m_vtaMCWTypes)
+							.getTable().getGrid().getDataSource().getData(0, ii);
 					// select every non-schema type
 					if (!VxxTypeConstants.isSchemaType((Integer) m_hashTypes
 							.get(objectType))) {
 						if (firstTableItem == -1) {
 							firstTableItem = ii;
 						}
-						((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+						((MultiColumnWidget) m_vtaMCWTypes).getTable()
 								.getGrid().getGridSelection().setRowSelected(ii,
 										true);
 					} // end if
 					else {
 						// a selected schema type is cleared unless schema checkbox is on
-						if (((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-								.getTable()).getGrid().getGridSelection()
+						if (((MultiColumnWidget) m_vtaMCWTypes)
+								.getTable().getGrid().getGridSelection()
 								.isRowSelected(ii)
 								&& !m_checkboxSchema.getState()) {
-							((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-									.getTable()).getGrid().getGridSelection()
+							((MultiColumnWidget) m_vtaMCWTypes)
+									.getTable().getGrid().getGridSelection()
 									.setRowSelected(ii, false);
 
 						}
@@ -1861,17 +1861,17 @@ public class VtzfAdvComponent extends VtzfBase
 
 			} // end if - non-schema objects checkbox state changed to "selected"
 			else if (e.getStateChange() == ItemEvent.DESELECTED) {
-				numItems = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+				numItems = ((MultiColumnWidget) m_vtaMCWTypes).getTable()
 						.getGrid().getRowCount();
 
 				for (ii = 0; ii < numItems; ii++) {
-					objectType = (String) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-							.getTable()).getGrid().getDataSource().getData(0, ii);
+					objectType = (String) ((MultiColumnWidget) m_vtaMCWTypes)
+							.getTable().getGrid().getDataSource().getData(0, ii);
 					// deselect every non-schema type
 					if (!VxxTypeConstants.isSchemaType((Integer) m_hashTypes
 							.get(objectType))) {
 
-						((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+						((MultiColumnWidget) m_vtaMCWTypes).getTable()
 								.getGrid().getGridSelection().setRowSelected(ii,
 										false);
 
@@ -1883,7 +1883,7 @@ public class VtzfAdvComponent extends VtzfBase
 			// adjust display state
 			if (firstTableItem != -1) {
 				// set the first row in the scrollbox
-				((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+				((MultiColumnWidget) m_vtaMCWTypes).getTable()
 						.getGrid().setFirstRowOnScreen(firstTableItem);
 			}
 		} // end if - user changed non-schema objects checkbox state
@@ -1895,7 +1895,7 @@ public class VtzfAdvComponent extends VtzfBase
 				// make any name.  make Names list inaccessible under this choice
 				m_parent.getDataObject().getDiffObj().setAnyName(true);
 
-				((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+				((MultiColumnWidget) m_vtaMCWNames).getTable()
 						.getGrid().setEnabled(false);
 
 			} else if (e.getStateChange() == ItemEvent.DESELECTED) {
@@ -1916,7 +1916,7 @@ public class VtzfAdvComponent extends VtzfBase
 				((LWComponent) (m_checkSpecifiedSchema)).setEnabled(true);
 
 				m_parent.getDataObject().getDiffObj().setIgnoreSystemSchemas(true);
-				((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+				((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 						.getGrid().setEnabled(false);
 
 				 ((LWComponent) (m_buttonAddSchemas)).setEnabled(false);
@@ -1934,16 +1934,16 @@ public class VtzfAdvComponent extends VtzfBase
 				 ((LWComponent) (m_buttonAddSchemas)).setEnabled(true);
 				 ((LWComponent) (m_buttonRemoveSchemas)).setEnabled(true);
 
-				((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+				((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 						.getGrid().setEnabled(true);
 
 
 				// Unchecking "any schema" with an empty list opens the schema dialog right away.
 				// The finally block restores the cursor and resizes even on failure.
-				if (((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+				if (((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 						.getGrid().getRowCount() == 0) {
 					try { // guaranteed cursor reset
-						((VtzfApp) m_parent).getDataObject().getVtzApp()
+						m_parent.getDataObject().getVtzApp()
 								.setWaitCursor();
 
 						// empty list: ask the user for schemas right away
@@ -1951,7 +1951,7 @@ public class VtzfAdvComponent extends VtzfBase
 					} finally {
 
 						resizeMCWColumn(m_vtaMCWSchemas);
-						((VtzfApp) m_parent).getDataObject().getVtzApp()
+						m_parent.getDataObject().getVtzApp()
 								.setDefaultCursor();
 					}
 				}
@@ -1976,22 +1976,22 @@ public class VtzfAdvComponent extends VtzfBase
 				 ((LWComponent) (m_buttonAddNames)).setEnabled(true);
 				 ((LWComponent) (m_buttonRemoveNames)).setEnabled(true);
 
-				((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+				((MultiColumnWidget) m_vtaMCWNames).getTable()
 						.getGrid().setEnabled(true);
 
 
 				// Choosing "specified names" with an empty list opens the names dialog right away.
-				if (((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+				if (((MultiColumnWidget) m_vtaMCWNames).getTable()
 						.getGrid().getRowCount() == 0) {
 					try { // guaranteed cursor reset
-						((VtzfApp) m_parent).getDataObject().getVtzApp()
+						m_parent.getDataObject().getVtzApp()
 								.setWaitCursor();
 
 						// empty list: ask the user for names right away
 						addNames();
 					} finally {
 						resizeMCWColumn(m_vtaMCWNames);
-						((VtzfApp) m_parent).getDataObject().getVtzApp()
+						m_parent.getDataObject().getVtzApp()
 								.setDefaultCursor();
 					}
 				}
@@ -2052,7 +2052,7 @@ public class VtzfAdvComponent extends VtzfBase
 	public void onSetFocus() {
 
 		// ensure correct state of Next button is in effect (host)
-		((VtzfApp) m_parent).setButtons(true);
+		m_parent.setButtons(true);
 
 		if (m_parent.getDataObject().getScopeObj() != null) {
 
@@ -2073,7 +2073,7 @@ public class VtzfAdvComponent extends VtzfBase
 
 				((LWComponent) (m_buttonAddNames)).setEnabled(true);
 
-				((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+				((MultiColumnWidget) m_vtaMCWNames).getTable()
 						.getGrid().setEnabled(true);
 
 			}
@@ -2097,7 +2097,7 @@ public class VtzfAdvComponent extends VtzfBase
 					initNamesList(null);
 					m_checkSpecifiedNames.setState(false);
 					((LWComponent) (m_buttonAddNames)).setEnabled(false);
-					((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+					((MultiColumnWidget) m_vtaMCWNames).getTable()
 							.getGrid().setEnabled(false);
 
 				} else {
@@ -2113,7 +2113,7 @@ public class VtzfAdvComponent extends VtzfBase
 						initNamesList(v);
 						m_checkSpecifiedNames.setState(true);
 						((LWComponent) (m_buttonAddNames)).setEnabled(true);
-						((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+						((MultiColumnWidget) m_vtaMCWNames).getTable()
 								.getGrid().setEnabled(true);
 
 					}
@@ -2156,7 +2156,7 @@ public class VtzfAdvComponent extends VtzfBase
 		// array.
 		String [] strItems = getSelectedNames();
 
-		selectedRows = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+		selectedRows = ((MultiColumnWidget) m_vtaMCWNames).getTable()
 				.getGrid().getGridSelection().getSelectedRows();
 
 		// No selection: nothing to remove.
@@ -2186,8 +2186,8 @@ public class VtzfAdvComponent extends VtzfBase
 
 		String [] strItems = getSelectedSchemas();
 
-		selectedRows = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas)
-				.getTable()).getGrid().getGridSelection().getSelectedRows();
+		selectedRows = ((MultiColumnWidget) m_vtaMCWSchemas)
+				.getTable().getGrid().getGridSelection().getSelectedRows();
 
 		if (selectedRows == null) {
 
@@ -2232,21 +2232,21 @@ public class VtzfAdvComponent extends VtzfBase
 		String currString;
 		int stringWidth;
 
-		numRows = ((SpreadTable) ((MultiColumnWidget) mcwRef).getTable()).getGrid()
+		numRows = ((MultiColumnWidget) mcwRef).getTable().getGrid()
 				.getRowCount();
 
 		viewWidth = ((ScrollBox) mcwRef).getContent().getSize().width;
 
 		// force all columns other than the first out
 
-		((SpreadTable) ((MultiColumnWidget) mcwRef).getTable()).setColumnWidth(1, 0);
-		((SpreadTable) ((MultiColumnWidget) mcwRef).getTable()).setColumnWidth(2, 0);
+		((MultiColumnWidget) mcwRef).getTable().setColumnWidth(1, 0);
+		((MultiColumnWidget) mcwRef).getTable().setColumnWidth(2, 0);
 
 		((ScrollBox) mcwRef).setScrollPosition(0, 0);
 
 		// find the widest string in the first column
 		for (int ii = 0; ii < numRows; ii++) {
-			currString = (String) ((SpreadTable) ((MultiColumnWidget) mcwRef).getTable())
+			currString = (String) ((MultiColumnWidget) mcwRef).getTable()
 					.getGrid().getDataSource().getData(0, ii);
 
 			// Stops at the first null cell. In read-only mode the types list has unfilled rows at
@@ -2255,7 +2255,7 @@ public class VtzfAdvComponent extends VtzfBase
 				break;
 			}
 
-			pc = ((SpreadTable) ((MultiColumnWidget) mcwRef).getTable()).getGrid()
+			pc = ((MultiColumnWidget) mcwRef).getTable().getGrid()
 					.getCellPaintContext(0, ii);
 			FontMetrics fm = pc.getFontMetrics(pc.getPaintFont());
 
@@ -2273,12 +2273,12 @@ public class VtzfAdvComponent extends VtzfBase
 		// brings in horizontal scrolling.
 		if (newPixelWidth > viewWidth) {
 
-			((SpreadTable) ((MultiColumnWidget) mcwRef).getTable()).setColumnWidth(0,
+			((MultiColumnWidget) mcwRef).getTable().setColumnWidth(0,
 					newPixelWidth);
 
 		} else {
 			// contents are narrower than the view
-			((SpreadTable) ((MultiColumnWidget) mcwRef).getTable()).setColumnWidth(0,
+			((MultiColumnWidget) mcwRef).getTable().setColumnWidth(0,
 					viewWidth);
 
 		}
@@ -2313,7 +2313,7 @@ public class VtzfAdvComponent extends VtzfBase
 		for (int ii = 0; ii < m_vecComponents.size(); ii++)
 
 		{
-			comp = (Component) m_vecComponents.elementAt(ii);
+			comp = m_vecComponents.elementAt(ii);
 			comp.setEnabled(m_bComponentState[ii]);
 
 		} // end for
@@ -2331,7 +2331,7 @@ public class VtzfAdvComponent extends VtzfBase
 		int [] rows;
 
 		if (((Component) e.getSource()).getName().equals("gridSchemas")) {
-			rows = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+			rows = ((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 					.getGrid().getGridSelection().getSelectedRows();
 
 			if (rows == null || rows.length == 0) {
@@ -2342,7 +2342,7 @@ public class VtzfAdvComponent extends VtzfBase
 
 		} else if (((Component) e.getSource()).getName().equals("gridNames")) {
 
-			rows = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+			rows = ((MultiColumnWidget) m_vtaMCWNames).getTable()
 					.getGrid().getGridSelection().getSelectedRows();
 
 			if (rows == null || rows.length == 0) {
@@ -2382,7 +2382,7 @@ public class VtzfAdvComponent extends VtzfBase
 			// report the number of selected types to the client
 
 			if (m_vtaMCWTypes != null && m_client != null) {
-				rows = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+				rows = ((MultiColumnWidget) m_vtaMCWTypes).getTable()
 						.getGrid().getGridSelection().getSelectedRows();
 
 				// A null selection is reported as a count of 0.
@@ -2434,8 +2434,8 @@ public class VtzfAdvComponent extends VtzfBase
 
 			// report the number of selected types to the client
 			if (m_vtaMCWTypes != null && m_client != null) {
-				int [] rows = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-						.getTable()).getGrid().getGridSelection().getSelectedRows();
+				int [] rows = ((MultiColumnWidget) m_vtaMCWTypes)
+						.getTable().getGrid().getGridSelection().getSelectedRows();
 
 				m_client.selectedTypes(rows.length);
 
@@ -2462,15 +2462,15 @@ public class VtzfAdvComponent extends VtzfBase
 	public void setAllTypesDeSelected() {
 		int numItems;
 		String objectType;
-		numItems = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+		numItems = ((MultiColumnWidget) m_vtaMCWTypes).getTable()
 				.getGrid().getRowCount();
 
 		for (int ii = 0; ii < numItems; ii++) {
 
-			objectType = (String) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-					.getTable()).getGrid().getDataSource().getData(0, ii);
+			objectType = (String) ((MultiColumnWidget) m_vtaMCWTypes)
+					.getTable().getGrid().getDataSource().getData(0, ii);
 
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable()).getGrid()
+			((MultiColumnWidget) m_vtaMCWTypes).getTable().getGrid()
 					.getGridSelection().setRowSelected(ii, false);
 
 		}
@@ -2483,15 +2483,15 @@ public class VtzfAdvComponent extends VtzfBase
 	private void setAllTypesSelected() {
 		int numItems;
 		String objectType;
-		numItems = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable())
+		numItems = ((MultiColumnWidget) m_vtaMCWTypes).getTable()
 				.getGrid().getRowCount();
 
 		for (int ii = 0; ii < numItems; ii++) {
 
-			objectType = (String) ((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes)
-					.getTable()).getGrid().getDataSource().getData(0, ii);
+			objectType = (String) ((MultiColumnWidget) m_vtaMCWTypes)
+					.getTable().getGrid().getDataSource().getData(0, ii);
 
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWTypes).getTable()).getGrid()
+			((MultiColumnWidget) m_vtaMCWTypes).getTable().getGrid()
 					.getGridSelection().setRowSelected(ii, true);
 
 		}
@@ -2514,7 +2514,7 @@ public class VtzfAdvComponent extends VtzfBase
 
 
 		if (!diffObj.getAnySchema()) {
-			rows = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+			rows = ((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 					.getGrid().getRowCount();
 			// With no specific schemas, a single empty entry is added instead of leaving the
 			// vector empty.
@@ -2548,7 +2548,7 @@ public class VtzfAdvComponent extends VtzfBase
 
 		if (!diffObj.getAnyName()) {
 
-			rows = ((SpreadTable) ((MultiColumnWidget) m_vtaMCWNames).getTable())
+			rows = ((MultiColumnWidget) m_vtaMCWNames).getTable()
 					.getGrid().getRowCount();
 			for (int ii = 0; ii < rows; ii++) {
 				encodedName = (String) m_vtaDataSrcNames.getData(0, ii);
@@ -2634,7 +2634,7 @@ public class VtzfAdvComponent extends VtzfBase
 
 					// ensure the checkboxes are live, not the schema list
 					 ((LWComponent) (m_buttonAddSchemas)).setEnabled(!selectedOnlyNonSchemaTypesFlag);
-					((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+					((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 							.getGrid().setEnabled(!selectedOnlyNonSchemaTypesFlag);
 
 					((LWComponent) (m_checkAnySchema)).setEnabled(selectedOnlyNonSchemaTypesFlag);
@@ -2645,7 +2645,7 @@ public class VtzfAdvComponent extends VtzfBase
 					((LWComponent) (m_checkAnySchema)).setEnabled(selectedOnlyNonSchemaTypesFlag);
 					((LWComponent) (m_checkSpecifiedSchema)).setEnabled(!selectedOnlyNonSchemaTypesFlag);
 					 ((LWComponent) (m_buttonAddSchemas)).setEnabled(selectedOnlyNonSchemaTypesFlag);
-					((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+					((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 							.getGrid().setEnabled(selectedOnlyNonSchemaTypesFlag);
 
 				} // end if
@@ -2658,7 +2658,7 @@ public class VtzfAdvComponent extends VtzfBase
 				m_checkSpecifiedSchema.setState(!selectedOnlyNonSchemaTypesFlag);
 
 				((LWComponent) (m_checkSpecifiedSchema)).setEnabled(!selectedOnlyNonSchemaTypesFlag);
-				((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+				((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 						.getGrid().setEnabled(selectedOnlyNonSchemaTypesFlag);
 				 ((LWComponent) (m_buttonAddSchemas)).setEnabled(selectedOnlyNonSchemaTypesFlag);
 			} else {
@@ -2672,7 +2672,7 @@ public class VtzfAdvComponent extends VtzfBase
 						.getContextSpec().getIgnoreSystemSchemasFlag());
 				((LWComponent) (m_checkSpecifiedSchema)).setEnabled(selectedOnlyNonSchemaTypesFlag);
 
-				((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+				((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 						.getGrid().setEnabled(!selectedOnlyNonSchemaTypesFlag);
 				 ((LWComponent) (m_buttonAddSchemas)).setEnabled(!selectedOnlyNonSchemaTypesFlag);
 
@@ -2686,7 +2686,7 @@ public class VtzfAdvComponent extends VtzfBase
 
 			 ((LWComponent) (m_buttonAddSchemas)).setEnabled(selectedOnlyNonSchemaTypesFlag);
 
-			((SpreadTable) ((MultiColumnWidget) m_vtaMCWSchemas).getTable())
+			((MultiColumnWidget) m_vtaMCWSchemas).getTable()
 					.getGrid().setEnabled(selectedOnlyNonSchemaTypesFlag);
 
 		} // end if

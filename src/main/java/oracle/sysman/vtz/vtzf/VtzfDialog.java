@@ -120,14 +120,14 @@ public class VtzfDialog extends BufferedDialog implements WindowListener,
 				this.m_vtzfApp = new VtzfApp( this,m_vdbIDLSession,m_frame,
 					m_strService,VtzfInput.TYPES_READONLY,applet);
 
-				m_vtzfAdvComponent= (VtzfAdvComponent)m_vtzfApp.getAdvComp();
+				m_vtzfAdvComponent= m_vtzfApp.getAdvComp();
 			}
 			else
 			{
 				this.m_vtzfApp = new VtzfApp( this,m_vdbIDLSession,m_frame,
 					m_strService,VtzfInput.TYPES_READONLY,applet,
 					m_vbzuScopeSpec);
-				m_vtzfAdvComponent= (VtzfAdvComponent)m_vtzfApp.getAdvComp(); 
+				m_vtzfAdvComponent= m_vtzfApp.getAdvComp(); 
 				
 			}
 

@@ -238,7 +238,7 @@ public class VtzfSchema extends BufferedDialog
             // is therefore dropped, and the user's text is lost either way.
             m_vtzfExpression.setText("");
 
-            int[] ai = ((SpreadTable)(m_vtaMCWAvailable.getTable())).getGrid().
+            int[] ai = m_vtaMCWAvailable.getTable().getGrid().
                         getGridSelection().getSelectedRows();
 
             if (ai != null)
@@ -260,7 +260,7 @@ public class VtzfSchema extends BufferedDialog
             {
                 VxxtTRACE.out((new StringBuffer("Add Expression to Selected List: ")).append(strNewname[0]).append(":").append(strNewname[1]).toString());
                 m_vtaDataSrcSelected.addData( strNewname );
-                ((SpreadTable)(m_vtaMCWAvailable.getTable())).getGrid().
+                m_vtaMCWAvailable.getTable().getGrid().
                     getGridSelection().deselectAll();
                 // Only the newly added name goes into the result, so the caller can highlight it
                 // after sorting.
@@ -292,7 +292,7 @@ public class VtzfSchema extends BufferedDialog
             //  find out what is currently selected:
             //::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::
 
-            int[] ai = ((SpreadTable)(m_vtaMCWSelected.getTable())).getGrid().
+            int[] ai = m_vtaMCWSelected.getTable().getGrid().
                         getGridSelection().getSelectedRows();
 
             if (ai != null)
@@ -322,7 +322,7 @@ public class VtzfSchema extends BufferedDialog
             }
 
 
-            ai = ((SpreadTable)(m_vtaMCWAvailable.getTable())).getGrid().
+            ai = m_vtaMCWAvailable.getTable().getGrid().
                         getGridSelection().getSelectedRows();
 
             // Walks the selection from the highest index down, matching the removal loop below.
@@ -377,10 +377,10 @@ public class VtzfSchema extends BufferedDialog
     private void sortSorryNoButler( Vector vOldSchemas, Vector vNewSchemas )
     {
         m_vtaDataSrcSelected.sort(0,true);
-        ((SpreadTable)(m_vtaMCWSelected.getTable())).getGrid().
+        m_vtaMCWSelected.getTable().getGrid().
                 getGridSelection().deselectAll();
 
-        int nNumSelected = ((SpreadTable)(m_vtaMCWSelected.getTable()))
+        int nNumSelected = m_vtaMCWSelected.getTable()
                                .getGrid().getRowCount();
 
         VxxtTRACE.out((new StringBuffer("Selected List has ")).append(nNumSelected).append(" rows.").toString());
@@ -396,7 +396,7 @@ public class VtzfSchema extends BufferedDialog
             {
                 VxxtTRACE.out((new StringBuffer("Selecting Row: ")).append(j).toString());
 
-                ((SpreadTable)m_vtaMCWSelected.getTable()).getGrid()
+                m_vtaMCWSelected.getTable().getGrid()
                                     .getGridSelection().setRowSelected(j,true);
             }
         }
@@ -589,7 +589,7 @@ public class VtzfSchema extends BufferedDialog
         }
         else
         {
-            int[] ai = ((SpreadTable)(m_vtaMCWAvailable.getTable())).getGrid()
+            int[] ai = m_vtaMCWAvailable.getTable().getGrid()
                                         .getGridSelection().getSelectedRows();
 
             // Match-case is reset only when rows had been highlighted, because a single
@@ -599,7 +599,7 @@ public class VtzfSchema extends BufferedDialog
                 m_vtzfExpression.setMatchCase( false );
             }
 
-            ((SpreadTable)(m_vtaMCWAvailable.getTable())).getGrid()
+            m_vtaMCWAvailable.getTable().getGrid()
                                  .getGridSelection().deselectAll();
             m_buttonAddSchema.setEnabled(true);
         }
@@ -619,7 +619,7 @@ public class VtzfSchema extends BufferedDialog
         // Rebuilds each encoded name from its row. Column 0 holds the name. Column 1 holds the
         // flag text, and that text equals message "9722" only for case-sensitive entries, so any
         // other text encodes as case-insensitive. An empty list gives an empty Vector.
-        int nSchemaCount = ((SpreadTable)(m_vtaMCWSelected.getTable())).getGrid().getRowCount();
+        int nSchemaCount = m_vtaMCWSelected.getTable().getGrid().getRowCount();
 
         Vector vSelected = new Vector( nSchemaCount );
 
@@ -972,8 +972,8 @@ public class VtzfSchema extends BufferedDialog
         {
             if ( strName.equals("gridAvailable") )
             {
-                int[] ai = ((SpreadTable)(m_vtaMCWAvailable.getTable())).getGrid().getGridSelection().getSelectedRows();
-                if ( ((SpreadTable)(m_vtaMCWAvailable.getTable())).getGrid().getRowCount() != 0
+                int[] ai = m_vtaMCWAvailable.getTable().getGrid().getGridSelection().getSelectedRows();
+                if ( m_vtaMCWAvailable.getTable().getGrid().getRowCount() != 0
                                                            && ai != null && ai.length !=0 )
                 {
                     addSchemas();
@@ -981,8 +981,8 @@ public class VtzfSchema extends BufferedDialog
             }
             else if ( strName.equals("gridSelected") )
             {
-                int[] ai = ((SpreadTable)(m_vtaMCWSelected.getTable())).getGrid().getGridSelection().getSelectedRows();
-                if ((((SpreadTable)(m_vtaMCWSelected.getTable())).getGrid().getRowCount() != 0 ) && ( ai != null) && ( ai.length !=0 ) )
+                int[] ai = m_vtaMCWSelected.getTable().getGrid().getGridSelection().getSelectedRows();
+                if ((m_vtaMCWSelected.getTable().getGrid().getRowCount() != 0 ) && ( ai != null) && ( ai.length !=0 ) )
                 {
                     removeSchemas();
                 }
@@ -1020,10 +1020,10 @@ public class VtzfSchema extends BufferedDialog
         {
             // A click in an empty Available list does nothing. A click that leaves no row
             // highlighted clears the expression field.
-            if (((SpreadTable)(m_vtaMCWAvailable.getTable())).getGrid().getRowCount() == 0){
+            if (m_vtaMCWAvailable.getTable().getGrid().getRowCount() == 0){
                        return;
                    }
-                   ai = ((SpreadTable)(m_vtaMCWAvailable.getTable())).getGrid().getGridSelection().getSelectedRows();
+                   ai = m_vtaMCWAvailable.getTable().getGrid().getGridSelection().getSelectedRows();
             if ( ai == null || ai.length == 0)
             {
                 m_vtzfExpression.setText("");
@@ -1047,7 +1047,7 @@ public class VtzfSchema extends BufferedDialog
 
         // Records the names highlighted in the Available list before rows are added, so they can
         // be highlighted again after the sort, matched by name.
-        ai = ((SpreadTable)(m_vtaMCWAvailable.getTable())).getGrid().getGridSelection().getSelectedRows();
+        ai = m_vtaMCWAvailable.getTable().getGrid().getGridSelection().getSelectedRows();
 
         if ((ai != null) )
         {
@@ -1057,7 +1057,7 @@ public class VtzfSchema extends BufferedDialog
             }
         }
 
-        ai = ((SpreadTable)(m_vtaMCWSelected.getTable())).getGrid().getGridSelection().getSelectedRows();
+        ai = m_vtaMCWSelected.getTable().getGrid().getGridSelection().getSelectedRows();
 
         if (ai != null)
         {
@@ -1092,9 +1092,9 @@ public class VtzfSchema extends BufferedDialog
         }
 
         m_vtaDataSrcAvailable.sort(0,true);
-        ((SpreadTable)(m_vtaMCWAvailable.getTable())).getGrid().getGridSelection().deselectAll();
+        m_vtaMCWAvailable.getTable().getGrid().getGridSelection().deselectAll();
 
-        int nNumAvailable = ((SpreadTable)(m_vtaMCWAvailable.getTable())).getGrid().getRowCount();
+        int nNumAvailable = m_vtaMCWAvailable.getTable().getGrid().getRowCount();
 
         VxxtTRACE.out((new StringBuffer("Available List has ")).append(nNumAvailable).append(" rows.").toString());
         VxxtTRACE.out((new StringBuffer("Vector of new Items: ")).append(vRemovedSchemas.toString()).toString());
@@ -1107,7 +1107,7 @@ public class VtzfSchema extends BufferedDialog
                 vOldSchemas.contains(strListItem) )
             {
                 VxxtTRACE.out((new StringBuffer("Selecting Row: ")).append(j) .toString());
-                ((SpreadTable)m_vtaMCWAvailable.getTable()).getGrid().getGridSelection() .setRowSelected(j,true);
+                m_vtaMCWAvailable.getTable().getGrid().getGridSelection() .setRowSelected(j,true);
             }
         }
 
@@ -1117,7 +1117,7 @@ public class VtzfSchema extends BufferedDialog
 
         // OK is turned on only when the Selected list becomes empty. Otherwise its enabled state
         // is left as it was.
-        if (((SpreadTable)(m_vtaMCWSelected.getTable())).getGrid().getRowCount() == 0)
+        if (m_vtaMCWSelected.getTable().getGrid().getRowCount() == 0)
         {
             m_buttonOK.setEnabled(true);
         }
@@ -1134,7 +1134,7 @@ public class VtzfSchema extends BufferedDialog
 
     private void resizeMCWColumn( EMMultiColumnWidget comp)
     {
-        ((SpreadTable)((MultiColumnWidget) comp) .getTable()).setColumnWidth(0, comp.getSize().width);
+        ((MultiColumnWidget) comp) .getTable().setColumnWidth(0, comp.getSize().width);
     }
 
     //
@@ -1146,7 +1146,7 @@ public class VtzfSchema extends BufferedDialog
         int ai[] ;
         if (((Component)gridevent.getSource()).getName().equals("gridSelected") )
         {
-            ai = ((SpreadTable)m_vtaMCWSelected.getTable()).getGrid().getGridSelection().getSelectedRows() ;
+            ai = m_vtaMCWSelected.getTable().getGrid().getGridSelection().getSelectedRows() ;
 
             // The remove button is turned off only once no Selected rows remain highlighted, not
             // on every single deselection.
@@ -1157,7 +1157,7 @@ public class VtzfSchema extends BufferedDialog
         }
         else if (((Component)gridevent.getSource()).getName().equals("gridAvailable") )
         {
-            ai = ((SpreadTable)m_vtaMCWAvailable.getTable()).getGrid().getGridSelection().getSelectedRows() ;
+            ai = m_vtaMCWAvailable.getTable().getGrid().getGridSelection().getSelectedRows() ;
 
             VxxtTRACE.out((new StringBuffer("Deselected, Rows: ")).append(ai).toString());
 
@@ -1189,7 +1189,7 @@ public class VtzfSchema extends BufferedDialog
         }
         if (((Component)gridevent.getSource()).getName().equals("gridAvailable") )
         {
-            ai = ((SpreadTable) (m_vtaMCWAvailable.getTable())).getGrid().getGridSelection().getSelectedRows();
+            ai = m_vtaMCWAvailable.getTable().getGrid().getGridSelection().getSelectedRows();
             // When exactly one Available row is highlighted, its name is copied into the
             // expression field and match-case is switched on. When more than one row is
             // highlighted, the field is cleared, so a single expression never stands for several

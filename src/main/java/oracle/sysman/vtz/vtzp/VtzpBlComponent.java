@@ -137,7 +137,7 @@ public class VtzpBlComponent extends VtzpDbComponent implements CommandListener
 						m_vtzMsgBundle.getMessage("10469", false));
 		((Container)vwHmnu.getSubMenu()).add(m_helpContentsMenuItem, 0);
 
-		((CommandAdapter)getCommandAdapter()).checkStandardMenus();
+		getCommandAdapter().checkStandardMenus();
 
 		return topMenus;
 	}

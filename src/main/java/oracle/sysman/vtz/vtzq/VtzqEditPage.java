@@ -204,8 +204,8 @@ public class VtzqEditPage extends VtzBaseWizardPage implements WizardValidateLis
           
             ((VtzqQuickChangeWizard)wiz).m_vtObj.setASMMode(true);
             //set the diffs to the new vtoobject backend
-            ((VtzqQuickChangeWizard)wiz).m_vtDir.setExceptionDiffs((VbzuDiffCollection) (VbzuDiffCollection.fromByteArray(((VtzqQuickChangeWizard)wiz).m_vtObj.getBackendObj().
-                                                      applyDiffs(((VtzqQuickChangeWizard)wiz).m_vbDir.getDiffCollection()))));
+            ((VtzqQuickChangeWizard)wiz).m_vtDir.setExceptionDiffs(VbzuDiffCollection.fromByteArray(((VtzqQuickChangeWizard)wiz).m_vtObj.getBackendObj().
+                                                      applyDiffs(((VtzqQuickChangeWizard)wiz).m_vbDir.getDiffCollection())));
           
             propertyPanel = new EwtContainer();
             propertyPanel.setLayout(new BorderLayout());

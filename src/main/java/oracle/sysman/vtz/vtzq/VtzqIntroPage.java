@@ -172,7 +172,7 @@ public class VtzqIntroPage extends VtzBaseWizardPage
 
    public void wizardValidatePage(WizardEvent e)
    {
-      ((VtzApp)wiz.getVtzApp()).setWaitCursor();
+      wiz.getVtzApp().setWaitCursor();
 
       // The source session and credentials are looked up even when serviceName is null. A missing
       // session cancels the advance.
@@ -191,7 +191,7 @@ public class VtzqIntroPage extends VtzBaseWizardPage
 
       String action = "";
 
-      ((VtzqQuickChangeWizard)wiz).m_sourceSession = ((VtzApp)wiz.getVtzApp())
+      ((VtzqQuickChangeWizard)wiz).m_sourceSession = wiz.getVtzApp()
             .getServiceSession(serviceName);      
 
       // get the service credentials ...
@@ -202,11 +202,11 @@ public class VtzqIntroPage extends VtzBaseWizardPage
       // advance was cancelled.
       if (((VtzqQuickChangeWizard)wiz).m_sourceSession == null)
       {
-         ((VtzApp)wiz.getVtzApp()).setDefaultCursor();
+         wiz.getVtzApp().setDefaultCursor();
          ((Cancelable) e).cancel();
       }
 
-      ((VtzApp)wiz.getVtzApp()).setDefaultCursor();
+      wiz.getVtzApp().setDefaultCursor();
    }
    
 }

@@ -104,12 +104,12 @@ public class VtzxImportSelectPage extends VtzBaseWizardPage
 
   public void onDeselectAll(BufferedFrame dlg)
   {
-    ((SpreadTable)mcw.getTable()).getGrid().getGridSelection().deselectAll();
+    mcw.getTable().getGrid().getGridSelection().deselectAll();
   }
 
   public void onImport(BufferedFrame dlg)
   {
-    int selectedRows[] = ((SpreadTable)mcw.getTable()).getGrid().
+    int selectedRows[] = mcw.getTable().getGrid().
         getGridSelection().getSelectedRows();
     enableDisableNext(selectedRows);
 
@@ -151,12 +151,12 @@ public class VtzxImportSelectPage extends VtzBaseWizardPage
 
   public void onselectAll(BufferedFrame dlg)
   {
-    ((SpreadTable)mcw.getTable()).getGrid().getGridSelection().selectAll();
+    mcw.getTable().getGrid().getGridSelection().selectAll();
   }
 
   public void rowDeselected(GridEvent gridEvent)
   {
-    enableDisableNext(((SpreadTable)mcw.getTable()).getGrid().
+    enableDisableNext(mcw.getTable().getGrid().
         getGridSelection().getSelectedRows());
   }
 
@@ -166,7 +166,7 @@ public class VtzxImportSelectPage extends VtzBaseWizardPage
 
   public void rowSelected(GridEvent gridEvent)
   {
-    enableDisableNext(((SpreadTable)mcw.getTable()).getGrid().
+    enableDisableNext(mcw.getTable().getGrid().
         getGridSelection().getSelectedRows());
   }
 
@@ -242,17 +242,17 @@ public class VtzxImportSelectPage extends VtzBaseWizardPage
       Container tablePanel = new EwtContainer(new BorderLayout());
       EMDataSource ds = new EMDataSource(columnHeadings, values);
       this.mcw = new EMMultiColumnWidget(ds, tablePanel);
-      ((SpreadTable)mcw.getTable()).getGrid().setGridSelection(
+      mcw.getTable().getGrid().setGridSelection(
           new MultipleRowSelection());
-      ((SpreadTable)mcw.getTable()).getGrid().addRowSelectListener(this);
-      ((SpreadTable)mcw.getTable()).setColumnWidth(TYPE_COL_INDEX,
+      mcw.getTable().getGrid().addRowSelectListener(this);
+      mcw.getTable().setColumnWidth(TYPE_COL_INDEX,
         TYPE_COLUMN_WIDTH);
-      ((SpreadTable)mcw.getTable()).setColumnWidth(USERNAME_COL_INDEX,
+      mcw.getTable().setColumnWidth(USERNAME_COL_INDEX,
         NAME_COLUMN_WIDTH);
-      ((SpreadTable)mcw.getTable()).setColumnWidth(NAME_COL_INDEX,
+      mcw.getTable().setColumnWidth(NAME_COL_INDEX,
         NAME_COLUMN_WIDTH);
-      ((SpreadTable)mcw.getTable()).setColumnVisible(ID_COL_INDEX, false);
-      ((SpreadTable)mcw.getTable()).setColumnVisible(INDEX_COL_INDEX, false);
+      mcw.getTable().setColumnVisible(ID_COL_INDEX, false);
+      mcw.getTable().setColumnVisible(INDEX_COL_INDEX, false);
 
       // display version, date and source of the export
       String message =
@@ -282,7 +282,7 @@ public class VtzxImportSelectPage extends VtzBaseWizardPage
       ((EwtComponent)info).validate();
 
       // accessibility
-      AccessibleUtils.setLabeledBy(((SpreadTable)mcw.getTable()).getGrid(), label);
+      AccessibleUtils.setLabeledBy(mcw.getTable().getGrid(), label);
     }
     catch (Exception e)
     {

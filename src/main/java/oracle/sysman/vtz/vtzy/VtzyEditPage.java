@@ -255,7 +255,7 @@ public class VtzyEditPage extends VtzBaseWizardPage implements HTreeSelectionLis
         else
           session = ((VtzyAnalysisWizard)wiz).getRepSession();
         
-        obj = ((VTATreeNode)tNode).getObjectForNode(n,session,-1,((VtzyAnalysisWizard)wiz).getVboServer());
+        obj = tNode.getObjectForNode(n,session,-1,((VtzyAnalysisWizard)wiz).getVboServer());
         
         if(obj != null)
         {
@@ -342,7 +342,7 @@ public class VtzyEditPage extends VtzBaseWizardPage implements HTreeSelectionLis
 
           // allow multiple rows to be selected
           MultiColumnWidget rb = new EMMultiColumnWidget(r,((VtzyAnalysisWizard)wiz).getRepSession(),info);
-          ((SpreadTable)rb.getTable()).getGrid().setGridSelection(new MultipleRowSelection());
+          rb.getTable().getGrid().setGridSelection(new MultipleRowSelection());
           
           propertyPanel = new EwtContainer();
           propertyPanel.setLayout(new GridLayout(1,1)); 
