@@ -91,11 +91,11 @@ public void addPropagules(int type)
         // start is advanced per item so each range walks consecutive children of its parent, from
         // getStartIndex() for getCount() items; e.g. start 3, count 2 reads items 3 and 4.
         DTreeItem item = range.getParent().getItem(start++);
-	if(type == 170)
+	if(type == VtzTypeConstants.VTZ_TYPE_EXEMPLAR)
 	{
           createExemplar(item);
 	}
-	else if(type == 171)
+	else if(type == VtzTypeConstants.VTZ_TYPE_DIRECTIVE)
 	{
 	     createDirective(item);
 	};
@@ -214,7 +214,7 @@ public void addPropagules(int type)
           // and the node is marked even when m_cancelled is set.
           m_ShuttleListener.setNodeDetails(temp.getObjectType(),
 			                 temp.getObjectSchema(),temp.getObjectName(),
-					 171); 
+					 VtzTypeConstants.VTZ_TYPE_DIRECTIVE); 
           m_newPlanObject.createNewDirective(m_planId,temp.getObjectType(),temp.getObjectSchema(),temp.getObjectName(),m_repSession,m_vboServer,m_sourceSession);
           temp.setInPlan(true);
 
@@ -266,7 +266,7 @@ public void addPropagules(int type)
           m_ShuttleListener.setNodeDetails(temp.getObjectType(),
 			                 temp.getObjectSchema(),
 					 temp.getObjectName(),
-					 170); 
+					 VtzTypeConstants.VTZ_TYPE_EXEMPLAR); 
 
 	  temp.setInPlan(true);
 
@@ -741,7 +741,7 @@ public boolean isSelectedItems()
     //**************R U N ****************//
   public void run() {
     try {
-      if(m_type==170 || m_type==171) {
+      if(m_type==VtzTypeConstants.VTZ_TYPE_EXEMPLAR || m_type==VtzTypeConstants.VTZ_TYPE_DIRECTIVE) {
         addPropagules(m_type);
       }
     } finally {
@@ -792,11 +792,11 @@ public boolean isSelectedItems()
     for(int ii=0;(ii<count)&&(!isCancelled());ii++)
     {
       DTreeItem item = root.getItem(ii);
-      if(currentMode == 170)
+      if(currentMode == VtzTypeConstants.VTZ_TYPE_EXEMPLAR)
 	{
           createExemplar(item);
 	}
-      else if(currentMode == 171)
+      else if(currentMode == VtzTypeConstants.VTZ_TYPE_DIRECTIVE)
 	{
           createDirective(item);
 	}

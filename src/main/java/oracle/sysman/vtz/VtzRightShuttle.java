@@ -91,10 +91,10 @@ public class VtzRightShuttle
     Image stateIcon;
     // Propagule type 170 takes the exemplar state icon; any other value takes the 171 directive
     // icon.
-    if (propaguleType == 170)
-      stateIcon = VTATreeNodeBase.getTypeIcon(170);
+    if (propaguleType == VtzTypeConstants.VTZ_TYPE_EXEMPLAR)
+      stateIcon = VTATreeNodeBase.getTypeIcon(VtzTypeConstants.VTZ_TYPE_EXEMPLAR);
     else
-      stateIcon = VTATreeNodeBase.getTypeIcon(171);
+      stateIcon = VTATreeNodeBase.getTypeIcon(VtzTypeConstants.VTZ_TYPE_DIRECTIVE);
 
     VtzpNewPropTypeNode nn = new VtzpNewPropTypeNode
       (objectName, VTATreeNodeBase.getTypeIcon(objectType), m_rightPanel, m_repSession,
@@ -421,7 +421,7 @@ public class VtzRightShuttle
           {
             VtzpNewPropTypeNode nn = (VtzpNewPropTypeNode)dti;
             int objectType = nn.getPropaguleObjectType();
-            if (objectType == 170)
+            if (objectType == VtzTypeConstants.VTZ_TYPE_EXEMPLAR)
             {
               deleteExemplar(nn);
               DTreeSimpleParent parent = (DTreeSimpleParent)dti.getParent();
@@ -439,10 +439,10 @@ public class VtzRightShuttle
               itemIndex = firstIndex;
               //----
               m_ShuttleListener.setNodeDetails(nn.getObjectType(), nn.getObjectSchema(),
-                           nn.getObjectName(), 170);
+                           nn.getObjectName(), VtzTypeConstants.VTZ_TYPE_EXEMPLAR);
               continue;
             }
-            else if (objectType == 171)
+            else if (objectType == VtzTypeConstants.VTZ_TYPE_DIRECTIVE)
             {
               deleteDirective(nn);
               DTreeSimpleParent parent = (DTreeSimpleParent)dti.getParent();
@@ -458,7 +458,7 @@ public class VtzRightShuttle
               itemIndex = firstIndex;
               //----
               m_ShuttleListener.setNodeDetails(nn.getObjectType(), nn.getObjectSchema(),
-                           nn.getObjectName(), 171);
+                           nn.getObjectName(), VtzTypeConstants.VTZ_TYPE_DIRECTIVE);
               continue;
             }
           }
@@ -742,7 +742,7 @@ public class VtzRightShuttle
       {
         VtzpNewPropTypeNode nn = (VtzpNewPropTypeNode)nextLevel;
         int objectType = nn.getPropaguleObjectType() ;
-        if (objectType == 170)
+        if (objectType == VtzTypeConstants.VTZ_TYPE_EXEMPLAR)
         {
           deleteExemplar(nn);
           DTreeSimpleParent parent = (DTreeSimpleParent)dti;
@@ -755,10 +755,10 @@ public class VtzRightShuttle
           // scanning dti still goes on through its local count n.
           removeParentFolder((VtzPlanPropFldrNode)parent);
           m_ShuttleListener.setNodeDetails(nn.getObjectType(), nn.getObjectSchema(),
-                                          nn.getObjectName(), 170);
+                                          nn.getObjectName(), VtzTypeConstants.VTZ_TYPE_EXEMPLAR);
           continue;
         }
-        else if (objectType == 171)
+        else if (objectType == VtzTypeConstants.VTZ_TYPE_DIRECTIVE)
         {
           deleteDirective(nn);
           DTreeSimpleParent parent = (DTreeSimpleParent)dti;
@@ -767,7 +767,7 @@ public class VtzRightShuttle
           i = -1;
           removeParentFolder((VtzPlanPropFldrNode)parent);
           m_ShuttleListener.setNodeDetails(nn.getObjectType(), nn.getObjectSchema(),
-                                           nn.getObjectName(), 171);
+                                           nn.getObjectName(), VtzTypeConstants.VTZ_TYPE_DIRECTIVE);
           continue;
         }
       }
