@@ -21,6 +21,7 @@ import oracle.sysman.vto.vtoz.VtozASMPropertySheet;
 import oracle.sysman.vto.vtoz.VtozPlan;
 import oracle.sysman.vtz.VtzApp;
 import oracle.sysman.vtz.VtzApplication;
+import oracle.sysman.vtz.VtzTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -158,7 +159,7 @@ public class VtzpPlanFolderPayload extends VtzpPayload {
 
 	public int getChildType(int rowIndex)
 	{
-		return 169;
+		return VtzTypeConstants.VTZ_TYPE_PLAN;
 	}
 
 	public void getChildren()
