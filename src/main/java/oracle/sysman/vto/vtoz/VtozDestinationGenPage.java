@@ -39,6 +39,7 @@ import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vto.VtoException;
 import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtz.VtzApp;
+import oracle.sysman.vtz.VtzTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -159,7 +160,7 @@ public class VtozDestinationGenPage
     GridBagConstraints constraints = new GridBagConstraints();
     setLayout(layout);
     
-    ImageCanvas canvas = new ImageCanvas(VTATreeNodeBase.getTypeIcon(172));
+    ImageCanvas canvas = new ImageCanvas(VTATreeNodeBase.getTypeIcon(VtzTypeConstants.VTZ_TYPE_DESTINATION));
     constraints.gridx = 0;
     constraints.gridy = 0;
     constraints.gridheight = 1;
