@@ -1841,8 +1841,7 @@ public class VtzcDbComponent extends DbappComponent
     }
     // dc stays null when there is no backend object or on insufficient init, so fromByteArray
     // receives null.
-    VbzuDiffCollection dc2 = VbzuDiffCollection.fromByteArray(dc);
-    return dc2;
+    return VbzuDiffCollection.fromByteArray(dc);
   }
 
   private String getCompareOwner()

@@ -422,8 +422,7 @@ public class VtzcTree extends VtaEmTree
 		ix = (Integer)m_leafPoolIndex.get(key);
 		if (ix != null)
 		{
-			VtzcItem vhi = (VtzcItem)m_leafPool.elementAt(ix.intValue());
-			return vhi;
+			return (VtzcItem)m_leafPool.elementAt(ix.intValue());
 		}
 		return null;
 	}

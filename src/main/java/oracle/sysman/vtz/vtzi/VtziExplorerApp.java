@@ -133,8 +133,7 @@ public class VtziExplorerApp
   
   public String getApplicationIconImageName()
   {
-    String iname = "2010";
-    return iname;
+    return "2010";
   }
   
   public String getApplicationLargeIconImageName()
