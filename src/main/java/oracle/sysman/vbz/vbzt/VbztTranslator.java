@@ -2428,9 +2428,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
   protected VdbSessionFactory getSqlEngine()
   {
     // A new factory is built on every call; nothing is shared or cached here.
-    VdbSessionFactory f
-      = new VdbSessionFactory(false, false);
-    return f;
+    return new VdbSessionFactory(false, false);
   }
 
 
