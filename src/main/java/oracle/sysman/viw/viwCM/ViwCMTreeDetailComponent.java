@@ -12,7 +12,6 @@ import oracle.ewt.dTree.DTreeDeferringRoot;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dTree.DTreeSimpleParent;
 import oracle.ewt.dTree.DTreeSimpleRoot;
-import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;

@@ -8,7 +8,6 @@ import java.io.FileOutputStream;
 import java.util.Properties;
 
 import oracle.ewt.dTree.DTree;
-import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;

@@ -10,7 +10,6 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.grid.GridEvent;
 import oracle.ewt.grid.GridRowSelectListener;
 import oracle.ewt.grid.MultipleRowSelection;
-import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;

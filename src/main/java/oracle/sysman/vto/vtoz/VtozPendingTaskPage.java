@@ -9,7 +9,6 @@ import oracle.ewt.grid.GridEvent;
 import oracle.ewt.grid.GridRowSelectListener;
 import oracle.ewt.grid.MultipleRowSelection;
 import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.common.nls.MessageBundle;

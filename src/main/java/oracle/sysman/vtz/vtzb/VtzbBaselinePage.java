@@ -31,7 +31,6 @@ import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.painter.FixedBorderPainter;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
-import oracle.ewt.table.SpreadTable;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardPage;

@@ -22,7 +22,6 @@ import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.painter.FixedBorderPainter;
-import oracle.ewt.table.SpreadTable;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;

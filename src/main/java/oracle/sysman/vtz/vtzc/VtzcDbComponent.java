@@ -64,7 +64,6 @@ import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnW
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.MultiColumnWidget;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuCommandItem;
-import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;

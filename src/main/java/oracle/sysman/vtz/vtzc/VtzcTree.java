@@ -6,7 +6,6 @@ import java.util.Vector;
 
 import oracle.bali.share.sort.Sort;
 import oracle.ewt.dTree.DTreeBaseItem;
-import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dTree.DTreeSimpleParent;
 import oracle.ewt.dTree.DTreeSingleSelection;
 import oracle.sysman.emSDK.common.nls.MessageBundle;

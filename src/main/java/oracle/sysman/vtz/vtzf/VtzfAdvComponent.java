@@ -25,7 +25,6 @@ import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.painter.PaintContext;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
-import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;

@@ -23,7 +23,6 @@ import oracle.ewt.grid.MultipleRowSelection;
 import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
-import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;

@@ -32,7 +32,6 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
-import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.MultiColumnWidget;

@@ -36,7 +36,6 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeRootNode;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuCommandItem;
-import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;

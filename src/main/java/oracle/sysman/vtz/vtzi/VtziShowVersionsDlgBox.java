@@ -21,7 +21,6 @@ import oracle.ewt.grid.MultipleRowSelection;
 import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.MultiColumnWidget;

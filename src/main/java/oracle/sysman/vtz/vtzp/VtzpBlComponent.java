@@ -15,7 +15,6 @@ import oracle.ewt.toolBar.ToolBarToolTip;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeRootNode;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
-import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;

@@ -16,7 +16,6 @@ import oracle.ewt.imageCanvas.ImageCanvas;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.popup.ToolTipClient;
-import oracle.ewt.table.SpreadTable;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardValidateListener;

@@ -18,7 +18,6 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.painter.FixedBorderPainter;
-import oracle.ewt.table.SpreadTable;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardPage;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;

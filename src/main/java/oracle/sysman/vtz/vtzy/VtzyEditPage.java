@@ -22,7 +22,6 @@ import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
-import oracle.ewt.table.SpreadTable;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardValidateListener;

@@ -19,7 +19,6 @@ import oracle.sysman.vdb.VdbCallableStatement;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbResultSet;
 import oracle.sysman.vdb.VdbSQLException;
-import oracle.sysman.vdb.VdbSQLItem;
 import oracle.sysman.vdb.VdbSQLList;
 import oracle.sysman.vdb.VdbSession;
 import oracle.sysman.vdb.VdbStatement;
