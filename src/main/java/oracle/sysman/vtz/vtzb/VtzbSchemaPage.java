@@ -287,7 +287,7 @@ public class VtzbSchemaPage extends VtzBaseWizardPage2 implements ItemListener, 
 						for (int jj = 0; jj<vSchemasSelected.size(); jj++)
 						{
 							// Rows hold plain schema names while the scope stores them in encoded
-							// form, so each stored name is encoded before the compare; a row with
+							// form, so the plain name is taken from each stored name before the compare; a row with
 							// no match stays unselected.
 							if (strData[ii][0].equals(VbzuScopeSpec.getEncodedName((String)(vSchemasSelected.elementAt(jj)))))
 							{
