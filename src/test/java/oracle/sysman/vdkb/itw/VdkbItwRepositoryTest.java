@@ -41,19 +41,7 @@ class VdkbItwRepositoryTest
                 + " (5, 6, 'S.A_IX', 'NEW')");
       s.execute("INSERT INTO REPOS.VDK_INDEX VALUES (2, '1', NULL), (3, '0', NULL), (5, '1', NULL)");
     }
-    File services = dir.resolve("vdb.properties").toFile();
-    try (FileWriter w = new FileWriter(services))
-    {
-      w.write("REPOS=" + url + "\n");
-    }
-    System.setProperty("vdb.properties", services.getPath());
-
-    VdkbItwAttributesObject attrs = new VdkbItwAttributesObject();
-    attrs.setRepUser("REPOS");
-    attrs.setRepPwd("REPOS");
-    attrs.setRepSvcDisplay("REPOS");
-    attrs.setXPTuneId(7);
-    VdkbItwRepository repository = new VdkbItwRepository(attrs);
+    VdkbItwRepository repository = repositoryOn(dir, url);
     try
     {
       Vector tables = repository.readRecommendations();
@@ -104,19 +92,7 @@ class VdkbItwRepositoryTest
     {
       s.execute("INSERT INTO REPOS.VDK_OBJECT VALUES (7, 10, 'ITW_SESSION_7', NULL)");
     }
-    File services = dir.resolve("vdb.properties").toFile();
-    try (FileWriter w = new FileWriter(services))
-    {
-      w.write("REPOS=" + url + "\n");
-    }
-    System.setProperty("vdb.properties", services.getPath());
-
-    VdkbItwAttributesObject attrs = new VdkbItwAttributesObject();
-    attrs.setRepUser("REPOS");
-    attrs.setRepPwd("REPOS");
-    attrs.setRepSvcDisplay("REPOS");
-    attrs.setXPTuneId(7);
-    VdkbItwRepository repository = new VdkbItwRepository(attrs);
+    VdkbItwRepository repository = repositoryOn(dir, url);
     try
     {
       assertEquals("ITW_SESSION_7", repository.getTuneSessionName());
@@ -152,5 +128,23 @@ class VdkbItwRepositoryTest
     attrs.setRepPwd("OTHER");
     attrs.setRepSvcHPS("h:1:s");
     assertEquals("REPOS/SECRET@REPOS", attrs.getRepConnStr());
+  }
+
+  /** The repository of tuning session 7, reached through a services file naming the database. */
+  private static VdkbItwRepository repositoryOn(Path dir, String url) throws Exception
+  {
+    File services = dir.resolve("vdb.properties").toFile();
+    try (FileWriter w = new FileWriter(services))
+    {
+      w.write("REPOS=" + url + "\n");
+    }
+    System.setProperty("vdb.properties", services.getPath());
+
+    VdkbItwAttributesObject attrs = new VdkbItwAttributesObject();
+    attrs.setRepUser("REPOS");
+    attrs.setRepPwd("REPOS");
+    attrs.setRepSvcDisplay("REPOS");
+    attrs.setXPTuneId(7);
+    return new VdkbItwRepository(attrs);
   }
 }
