@@ -237,8 +237,11 @@ public class VisSAPPage extends PropertyPage implements ActionListener
 
     // Only agents that are not pre-8.2 are queried in the background. The job is given this page
     // and is expected to call updatePageWithSAPInfo when it finishes. Older agents go straight to
-    // the old-agent-version status, which also clears the refresh flag.
-    if (!tInfo.isPre82()) {
+    // the old-agent-version status, which also clears the refresh flag. A page whose node lookup
+    // failed shows the error status, with the lookup's message behind the details button.
+    if (m_node == null) {
+      updatePageWithSAPInfo(SAP_PAGE_ERROR, null, m_messageInsidePopup);
+    } else if (!tInfo.isPre82()) {
       new VisGetSAPInfoJob(this, m_targetName,
         13, "oracle_sysman_sap",
           m_node.name).start();
@@ -383,7 +386,8 @@ public class VisSAPPage extends PropertyPage implements ActionListener
 
   /**
    * Builds every panel once, then fills in the contents during initializePage. m_node is left null
-   * if the node lookup throws, and later uses of m_node.name would then fail.
+   * if the node lookup throws: the node's name is then left blank, and the lookup's message is
+   * kept for the details button of the error that initializePage shows.
    */
   protected void onCreatePage()
   {
@@ -413,6 +417,7 @@ public class VisSAPPage extends PropertyPage implements ActionListener
         m_node = m_targetMgr.getNode(m_target);
       } catch (InternalException e) {
         VxxtTRACE.out(e);
+        m_messageInsidePopup = e.getMessage();
       }
 
       //Container for displaying SAP instance info
@@ -504,7 +509,7 @@ public class VisSAPPage extends PropertyPage implements ActionListener
 
 
       infoLabel = new LWLabel(m_msgBundle.getMessage("70", false,
-                              new Object[]{m_node.name, m_item.getLabel()}));
+                              new Object[]{m_node == null ? "" : m_node.name, m_item.getLabel()}));
       addComponent(infoPanel, infoLabel, GridBagConstraints.WEST,
                    GridBagConstraints.HORIZONTAL, 1, 0, -1, -1,
                    new Insets(10, 5, 5, 5), 0, 0, 0, 0);
@@ -520,7 +525,7 @@ public class VisSAPPage extends PropertyPage implements ActionListener
       agentNodeInfoContainerPanel.setLayout(new GridBagLayout());
       agentNodeInfoContainerPanel.setBorderPainter
          (UIManager.createGroupBoxPainter(
-          m_msgBundle.getMessage("61", false, new Object[]{m_node.name})));
+          m_msgBundle.getMessage("61", false, new Object[]{m_node == null ? "" : m_node.name})));
 
       //Agent Info Container Panel
       agentInfoPanel = new EwtContainer();

@@ -98,6 +98,18 @@ class VisGetSAPInfoJobTest
     awaitStatuses(page, 2);
   }
 
+  @Test
+  void aSystemTheServerNoLongerKnowsShowsAnErrorPage() throws Exception
+  {
+    ManagementServer.settings().setProperty("target.3.name", "DEV");
+    StatusPage page = new StatusPage();
+    page.onCreatePage();
+    page.initializePage();
+    awaitStatuses(page, 1);
+    assertEquals(VisSAPPage.SAP_PAGE_ERROR, ((Integer) page.statuses.elementAt(0)).intValue());
+    VisConsoleForTests.awaitText(page, "Information about the SAP/R3 system is unavailable");
+  }
+
   private static void awaitStatuses(StatusPage page, int count) throws InterruptedException
   {
     for (int i = 0; i < 100 && page.statuses.size() < count; i++)
