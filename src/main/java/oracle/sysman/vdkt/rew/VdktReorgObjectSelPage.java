@@ -316,9 +316,6 @@ public class VdktReorgObjectSelPage extends VtoWizardPage
     */
     protected void onShow() {
         super.onShow();
-        // The intro is refreshed before m_currReorgOpt is updated below, so it reflects the option
-        // from the previous show, not the one just read.
-        m_nlsLabel.setText(getIntro());
         try
         {
             ReorgOptionType e = m_obj.getReorgOption();
@@ -348,6 +345,7 @@ public class VdktReorgObjectSelPage extends VtoWizardPage
             VxxtTRACE.out("VboInsufficientInitException: VdktReorgObjectSelPage.onShow: " + vtocreationfailureexception.getMessage());
             VxxtTRACE.stackTrace(vtocreationfailureexception);
         }
+        m_nlsLabel.setText(getIntro());
         VtxWindowsUtil.setCursor(0, getShuttlePanel());
     }
 

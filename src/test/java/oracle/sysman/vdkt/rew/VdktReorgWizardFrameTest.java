@@ -34,7 +34,9 @@ import oracle.ewt.dTree.DTree;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dataSource.ArrayTwoDDataSource;
 import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWChoice;
+import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.appContainer.LaunchComponent;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
@@ -190,6 +192,74 @@ class VdktReorgWizardFrameTest
     finally
     {
       SwingUtilities.invokeAndWait(() -> frame.dismiss(true));
+    }
+  }
+
+  @Test
+  void theObjectPageIntroductionFollowsTheOptionChosenBeforeIt() throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless(), "the wizard needs a display");
+    Path dir = Paths.get("target", "vdkt-rew-intro").toAbsolutePath();
+    for (String db : new String[] {"repos", "target1"})
+      DeleteDbFiles.execute(dir.toString(), db, true);
+    String repos = "jdbc:h2:" + dir.resolve("repos") + H2;
+    String target = "jdbc:h2:" + dir.resolve("target1") + H2;
+    RunScript.execute(repos, "REPOS", "REPOS", "stubs/db/create_repository.sql", StandardCharsets.UTF_8, false);
+    RunScript.execute(target, "ADMIN", "ADMIN", "stubs/db/sample_target.sql", StandardCharsets.UTF_8, false);
+    try (FileWriter w = new FileWriter(dir.resolve("vdb.properties").toFile()))
+    {
+      w.write("REPOS_VDKT_REW=" + repos + "\nTARGET1=" + target + "\n");
+    }
+    System.setProperty("vdb.properties", dir.resolve("vdb.properties").toString());
+    m_saved = (Properties) ManagementServer.settings().clone();
+    ManagementServer.settings().setProperty("repository.service", "REPOS_VDKT_REW");
+
+    EMClient client = new EMClient(new EMApplicationName("VdktReorgWizardFrameTest"));
+    client.silentLogin("SYSMAN", "SYSMAN", null);
+    ClientRuntime.getDefault().setResource("EMSDK_CLIENT_RSC", client);
+    LaunchContext context = new LaunchContext();
+    context.client = client;
+    context.frame = new BufferedFrame("Console");
+    context.targetType = "oracle_sysman_database";
+    context.targetIdentifier = "TARGET1";
+    final VdktReorgWizardFrame frame = new VdktReorgWizardFrame();
+    frame.setLaunchComponent(LaunchComponent.getDefault());
+    frame.setLaunchContext(context);
+    frame.init();
+    SwingUtilities.invokeAndWait(() -> frame.start());
+    try
+    {
+      MessageBundle messages = new MessageBundle("VdktRew");
+      VdktReorgWizard wizard = (VdktReorgWizard) find(frame, VdktReorgWizard.class, null);
+      final AbstractButton next = (AbstractButton) find(wizard, AbstractButton.class, "Next >");
+      final AbstractButton back = (AbstractButton) find(wizard, AbstractButton.class, "< Back");
+      SwingUtilities.invokeAndWait(() -> next.doClick());   // welcome -> options
+      for (String[] option : new String[][] {{"3026", "3032"}, {"3022", "3031"}})
+      {
+        // migrated rows, then back to schema objects
+        LWCheckbox box = WizardUser.find(wizard.getSelectedPage().getContent(), LWCheckbox.class, messages.getMessage(option[0]));
+        SwingUtilities.invokeAndWait(() -> box.setState(true));
+        SwingUtilities.invokeAndWait(() -> next.doClick());   // options -> objects
+        List<String> texts = new ArrayList<String>();
+        labels((Container) wizard.getSelectedPage().getContent(), texts);
+        assertTrue(texts.contains(messages.getMessage(option[1])), texts.toString());
+        SwingUtilities.invokeAndWait(() -> back.doClick());
+      }
+    }
+    finally
+    {
+      SwingUtilities.invokeAndWait(() -> frame.dismiss(true));
+    }
+  }
+
+  static void labels(Container c, List<String> texts)
+  {
+    for (Component child : c.getComponents())
+    {
+      if (child instanceof LWLabel)
+        texts.add(((LWLabel) child).getText());
+      if (child instanceof Container)
+        labels((Container) child, texts);
     }
   }
 
