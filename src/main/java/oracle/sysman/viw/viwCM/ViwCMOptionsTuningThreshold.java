@@ -274,8 +274,14 @@ public class ViwCMOptionsTuningThreshold
 			// the field is a long.
 			m_nWait = new Integer(sValue).intValue();
 		} // end if (sValue != null)		
-		// Once controls exist, update() reads the fields back, so the loaded values are replaced
-		// by whatever the controls show.
+		// Once controls exist, update() reads the fields back, so they are given the loaded values
+		// first.
+		if (m_gBox != null)
+		{
+			m_numFieldHigh.setNumber(new Integer(m_nHighUtil));
+			m_numFieldLow.setNumber(new Integer(m_nLowUtil));
+			m_numFieldWait.setNumber(new Long(m_nWait));
+		}
 		update();
 	}
 	
