@@ -15,6 +15,12 @@ public class ViwCMTuningBackupView extends ViwCMBackupByTimeView
         VdbSQLException, VdbLostConnectionException,
         ViwOperationCancelledException,  ViwNoDataException
     {
+        // Without a tuning parent the view loads its own data, as the waiting-requests report does.
+        if (((ViwCMTuningBackupReport) getReport()).getTuningParent() == null)
+        {
+            super.createDataSources();
+            return;
+        }
         // Header sources are built before the table is given the data sources, so getColumnSource
         // and getRowSource are already set when the table reads them.
         setColumnHeaderDataSource(createColumnHeaderDataSource(null));

@@ -138,6 +138,48 @@ class ViwCMAppTest
   }
 
   @Test
+  void theWaitingRequestsReportOfTheAdvisorLoadsItsOwnDataWhenOpenedWithoutTheAdvisor() throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless(), "the application needs a display");
+    String url = "jdbc:h2:" + dir.resolve("apps") + ";MODE=Oracle;NON_KEYWORDS=VALUE;SCHEMA_SEARCH_PATH=SYS";
+    RunScript.execute(url, "APPS", "APPS", "stubs/db/viw_sample.sql", StandardCharsets.UTF_8, false);
+    File services = dir.resolve("vdb.properties").toFile();
+    try (FileWriter w = new FileWriter(services))
+    {
+      w.write("APPS=" + url + "\n");
+    }
+    String p = "/com/oracle/sysman/viwcm/test/1/";
+    Properties test = new Properties();
+    test.setProperty(p + "username", "APPS");
+    test.setProperty(p + "password", "APPS");
+    test.setProperty(p + "service", "APPS");
+    File testFile = dir.resolve("test.properties").toFile();
+    try (FileOutputStream out = new FileOutputStream(testFile))
+    {
+      test.store(out, null);
+    }
+    System.setProperty("vdb.properties", services.getPath());
+    ViwCMReportFrame frame = null;
+    try
+    {
+      ViwCMApp app = new ViwCMApp();
+      app.setCommandLineArgs(new String[] {"TEST", testFile.getPath()});
+      app.init();
+      frame = new ViwCMReportFrame("APPS", new ViwCMTuningBackupReport(), app);
+      ViwReportView view = frame.getReportView();
+      for (int i = 0; i < 300 && view.retrievingData(); i++)
+        Thread.sleep(100);
+      assertTrue(((ViwCMBackupByTimeDataSource)view.getDataSource()).getMax() > 0);
+    }
+    finally
+    {
+      System.clearProperty("vdb.properties");
+      if (frame != null)
+        frame.dispose();
+    }
+  }
+
+  @Test
   void tracingWithoutALevelTracesVerbosely()
   {
     assumeFalse(GraphicsEnvironment.isHeadless(), "the application needs a display");
