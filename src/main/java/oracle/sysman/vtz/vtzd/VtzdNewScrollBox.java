@@ -1,7 +1,6 @@
 package oracle.sysman.vtz.vtzd;
 
 import java.awt.Adjustable;
-import java.awt.Font;
 import java.awt.Point;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
@@ -72,19 +71,11 @@ public class VtzdNewScrollBox extends ScrollBox
       m_oldScrollBox.adjustValue(scrollPos);
     } else if (adjustable.getOrientation() == Adjustable.VERTICAL)
     {
-      // Track V adjustment:
-      Font fontM = new Font("monospaced", Font.PLAIN, 15);
-
-      // Vertical values are scaled by 15, the point size of this font, not the 12-point font used
-      // in the text areas. Example: value 4 gives y = 60.
-      int charHeight = fontM.getSize();
-
+      // Track V adjustment: the value is in pixels, as the horizontal one is.
       int i =  adjustable.getValue();
 
-      int incrValue = charHeight*i;
-
       Point scrollPos = getScrollPosition();
-      scrollPos.y= incrValue;
+      scrollPos.y= i;
 
       m_oldScrollBox.adjustValue(scrollPos);
     }

@@ -3,13 +3,18 @@ package oracle.sysman.vtz.vtzd;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Adjustable;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.JScrollBar;
 
 import oracle.sysman.vtz.WizardUser;
 
@@ -88,6 +93,52 @@ public class VtzdDiffViewerTest
     {
       frame.dispose();
     }
+  }
+
+  /** The new file's vertical scroll bar, moved as a user drags it, takes the old file's text
+   *  along to the same place, so that the rows of both sides stay side by side. */
+  @Test
+  public void scrollsTheOldTextWithTheNewTextsScrollBar(@TempDir Path dir) throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless(), "the viewer needs a display");
+    List<String> lines = new ArrayList<String>();
+    for (int i = 1; i <= 200; i++)
+      lines.add("line " + i);
+    Path oldFile = Files.write(dir.resolve("old.txt"), lines);
+    lines.set(99, "line 100 changed");
+    Path newFile = Files.write(dir.resolve("new.txt"), lines);
+    VtzdDiffViewerApp.main(new String[] {oldFile.toString(), newFile.toString()});
+    VtzdDiffBufferedFrame frame = WizardUser.waitFor(
+      () -> WizardUser.find(VtzdDiffBufferedFrame.class));
+    try
+    {
+      VtzdDiffViewer viewer = frame.m_dlg;
+      int y = WizardUser.onEdt(() -> {
+        for (JScrollBar bar : scrollBars(viewer.m_newSB))
+          if (bar.getOrientation() == Adjustable.VERTICAL)
+            bar.setValue(40);
+        return viewer.m_newSB.getScrollPosition().y;
+      });
+      assertEquals(40, y);
+      assertEquals(y, (int) WizardUser.onEdt(() -> viewer.m_oldSB.getScrollPosition().y));
+    }
+    finally
+    {
+      frame.dispose();
+    }
+  }
+
+  private static List<JScrollBar> scrollBars(Container c)
+  {
+    List<JScrollBar> bars = new ArrayList<JScrollBar>();
+    for (Component child : c.getComponents())
+    {
+      if (child instanceof JScrollBar)
+        bars.add((JScrollBar) child);
+      else if (child instanceof Container)
+        bars.addAll(scrollBars((Container) child));
+    }
+    return bars;
   }
 
   /** The difference count the viewer shows once the key pressed in the component is handled. */
