@@ -59,9 +59,7 @@ public class VtzfInput extends VtzfBase
         m_nFlags          = nFlags;
         m_svcName         = svc;
         m_searchText      = new String("");
-        // getApp reads m_theApp, which is assigned only on the next line, so the diff object
-        // receives null here.
-        m_diffObject      = new VtzDiffWizardObject(getApp());
+        m_diffObject      = new VtzDiffWizardObject(theApp);
         m_theApp          = theApp;
     }
 
