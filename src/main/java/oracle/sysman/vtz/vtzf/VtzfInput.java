@@ -84,7 +84,7 @@ public class VtzfInput extends VtzfBase
         m_nFlags          = nFlags;
         m_svcName         = svc;
         m_searchText      = new String("");
-        m_diffObject      = new VtzDiffWizardObject(getApp());
+        m_diffObject      = new VtzDiffWizardObject(theApp);
         m_theApp          = theApp;
         m_context         = context;
         initScope();
