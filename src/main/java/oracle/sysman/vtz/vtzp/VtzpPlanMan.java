@@ -436,10 +436,10 @@ public class VtzpPlanMan extends VTADbApp
 			cpID == Integer.parseInt(m_cpid)
 		  )  {
 
-			// The name is updated only while the property sheet is visible, but the title and tree
-			// are renamed in either case. The cast assumes a plan component.
+			// The name, title and tree are renamed in either case; the sheet is read again only
+			// while it is visible. The cast assumes a plan component.
+			m_planname = vto.getObjectName();
 			if(m_planman.getPS()!=null && m_planman.getPS().isVisible()) {
-				m_planname = vto.getObjectName();
 				((VtzpDbComponent) m_planman).refreshMCW();
 				m_planman.getPS().reinitFromDatasource();
 			}

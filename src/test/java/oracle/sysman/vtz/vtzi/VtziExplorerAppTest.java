@@ -35,6 +35,7 @@ import oracle.sysman.vbo.vboz.VbozDestinationHelper;
 import oracle.sysman.vbo.vboz.VbozPlan;
 import oracle.sysman.vbo.vboz.VbozPlanHelper;
 import oracle.sysman.vt.dbapp.DbappComponent;
+import oracle.sysman.vto.VtoAdminObjectEvent;
 import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vto.vtoz.VtozBaselineScriptPropertySheet;
@@ -172,6 +173,35 @@ class VtziExplorerAppTest
     VtoPropertySheet sheet = waitFor(() -> v.getDetailPanel().getPS());
     assertTrue(sheet.getObject() instanceof VtozExemplar);
     assertTrue(WizardUser.onEdt(() -> sheet.getSelectedPage().isDisplayed()));
+  }
+
+  @Test
+  void aPlanRenamedWhileItsViewerShowsAListGivesTheViewerTheNewName() throws Exception
+  {
+    DbappComponent c = component(s_explorer);
+    choose(node(c.getTree().getRoot(), "Change Manager Users", "REPOS", "Plans", "P1"));
+    VtozPlan plan = (VtozPlan) waitFor(() -> c.getDetailPanel().getPS()).getObject();
+    command(11540);
+    VtzpPlanMan viewer = waitFor(() -> {
+      for (Window w : Window.getWindows())
+      {
+        VtzpPlanMan found = w.isShowing() ? find(w, VtzpPlanMan.class, null) : null;
+        DTreeItem root = found == null ? null : component(found).getTree().getRoot();
+        if (root != null && root.getItemCount() > 0 && "P1".equals(root.getItem(0).getLabel()))
+          return found;
+      }
+      return null;
+    });
+    DbappComponent v = component(viewer);
+    choose(node(v.getTree().getRoot(), "P1", "Change Requests", "Tables"));
+    waitFor(() -> v.getDetailPanel().getMCW());
+    EventQueue.invokeAndWait(() -> viewer.refreshTree(new VtoAdminObjectEvent(
+        plan, VtoAdminObjectEvent.OBJECT_MODIFIED, plan.getType(), "P1X", plan)));
+    String title = viewer.getFrame().getTitle();
+    EventQueue.invokeAndWait(() -> viewer.refreshTree(new VtoAdminObjectEvent(
+        plan, VtoAdminObjectEvent.OBJECT_MODIFIED, plan.getType(), "P1", plan)));
+    assertTrue(title.contains("REPOS.P1X"), title);
+    assertEquals("P1", v.getTree().getRoot().getItem(0).getLabel());
   }
 
   @Test
