@@ -716,8 +716,7 @@ public class VttziCommandHandler
   }//getMinPlanDetails
   
   /**
-   * Returns the current task frame when one exists. Otherwise it returns a newly constructed frame
-   * each time, and that frame is not stored.
+   * Returns the current task frame when one exists, or null before doTask has made one.
    */
   public VtozTaskFrame getTaskFrame()
   {
@@ -726,7 +725,7 @@ public class VttziCommandHandler
       return this.m_taskFrame;
     }
    
-    return (VtozTaskFrame)new BufferedFrame();
+    return null;
   }
 
   public VtoApp getVtoApp()
