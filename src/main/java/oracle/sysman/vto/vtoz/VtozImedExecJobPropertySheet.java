@@ -142,8 +142,8 @@ public class VtozImedExecJobPropertySheet extends VtozJobPropertySheet
     */
    public short getExecutionMode()
    {
-    // This always returns 0, whatever execution mode was passed to the constructor.
-    short execMode = 0;
+    // The execution mode passed to the constructor: 0 immediate, 1 batch.
+    short execMode = (short) m_execMode;
     return execMode;
    }
    
