@@ -477,8 +477,8 @@ public abstract class VbozImpl extends
 
 
     /**
-     * Rolls back and ignores any failure, always clearing the transaction and releasing the shared
-     * session, so it can be used in cleanup paths.
+     * Rolls back and ignores any failure, always clearing this object's open transaction and
+     * releasing the shared session it held, so it can be used in cleanup paths.
      */
     public void rollbackQuietly () {
         if (m_RWTxn != null) {
@@ -489,8 +489,8 @@ public abstract class VbozImpl extends
             } catch (VdbLostConnectionException e) {
             }
             m_RWTxn = null;
+            markSessionInUse (false);
         }
-        markSessionInUse (false);
     }
 
 

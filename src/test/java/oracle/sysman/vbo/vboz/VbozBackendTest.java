@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Vector;
 
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
@@ -22,6 +23,7 @@ import oracle.sysman.vbz.vbzu.VbzuDiffEntry;
 import oracle.sysman.vbz.vbzu.VbzuDiffEntryEnum;
 import oracle.sysman.vbz.vbzu.VbzuScopeSpec;
 import oracle.sysman.vdb.VdbAutoCommitSession;
+import oracle.sysman.vdb.VdbSQLItem;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -304,6 +306,29 @@ class VbozBackendTest
     String comparison = assertThrows(VboDataSourceUpdateException.class,
                                      () -> comparisons[1].updateDataSource(true)).reason;
     assertTrue(comparison.startsWith("There is already a comparison named \"C2\"."), comparison);
+  }
+
+  /**
+   * One object's transaction holds the shared session; another, with no transaction, rolls back
+   * quietly, and a third then starts and rolls back a transaction: the first one's row stays.
+   */
+  @Test
+  void aQuietRollbackWithoutATransactionLeavesAnotherObjectsTransactionAlone() throws Exception
+  {
+    update("CREATE TABLE TXN_ROWS (N NUMBER)");
+    VbozImpl[] objects = new VbozImpl[3];
+    for (int i = 0; i < 3; i++)
+    {
+      objects[i] = new VbozPlanImpl();
+      objects[i].initCreating(Locale.getDefault(), s_server.getAutoCommitSession(s_repository));
+    }
+    objects[0].startReadWriteTransaction();
+    objects[0].executeDML(objects[0].createStatement(new VdbSQLItem("Insert", "INSERT INTO TXN_ROWS VALUES (1)")));
+    objects[1].rollbackQuietly();
+    objects[2].startReadWriteTransaction();
+    objects[2].rollback();
+    objects[0].commit();
+    assertEquals("1", query("SELECT COUNT(*) FROM TXN_ROWS")[0][0]);
   }
 
   @Test
