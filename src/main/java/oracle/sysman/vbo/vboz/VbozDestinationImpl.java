@@ -871,8 +871,18 @@ public class VbozDestinationImpl extends VbozImpl implements
 		} else {
 			VbztOraTclScript oraTclScript = new VbztOraTclScript(Locale
 					.getDefault());
-			scriptLogLines = oraTclScript.getOraTcl(m_deploymentId,
-					getSession());
+			try {
+				scriptLogLines = oraTclScript.getOraTcl(m_deploymentId,
+						getSession());
+			} catch (VdbSQLException e) {
+				throw new VbozDestinationException(m_vbozMsgBundle.getMessage(
+						"6081", false)
+						+ e.reason);
+			} catch (VdbLostConnectionException e) {
+				throw new VbozDestinationException(m_vbozMsgBundle.getMessage(
+						"6082", false)
+						+ e.reason);
+			}
 		}
 		return scriptLogLines;
 	}

@@ -475,6 +475,7 @@ public class VbztOraTclScript
    * job-specific section; any other type goes to the comment section.
    */
   public VbozLogLine[] getOraTcl(int scriptId, VdbAutoCommitSession m_session) 
+    throws VdbSQLException, VdbLostConnectionException
   {  
     VdbStatement    stmt     = null;
     VdbResultSet    rset     = null;
@@ -600,13 +601,15 @@ public class VbztOraTclScript
     catch (VdbSQLException vsqle)
     {
       VxxtTRACE.stackTrace( vsqle );      
+      throw vsqle;
     }
     catch (VdbLostConnectionException vlcee)
     {
       VxxtTRACE.stackTrace( vlcee );      
+      throw vlcee;
     }
     
-    // These run after the query in every case, so the cleanup proc and job-table procs are always
+    // These run after every query that succeeds, so the cleanup proc and job-table procs are
     // closed and present even when no rows were returned.
     finishCleanup();
     doJobSpecific(scriptId);                  

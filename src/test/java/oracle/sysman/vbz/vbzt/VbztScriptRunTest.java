@@ -2,16 +2,19 @@ package oracle.sysman.vbz.vbzt;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Locale;
 
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
 import oracle.sysman.vdb.VdbAutoCommitSession;
+import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vtz.WizardUser;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -133,5 +136,15 @@ class VbztScriptRunTest
     assertTrue(log.contains("ERROR:  An error occurred during script generation.  Exiting..."), log);
     assertFalse(log.contains("ALTER TABLE \"SALES\".\"ORDERS\""), log);
     assertEquals(2, log.split("Execution Failed", -1).length - 1, log);
+  }
+
+  /** A script whose lines cannot be read, its repository session lost, is not made as one without steps. */
+  @Test
+  void aScriptWhoseLinesCannotBeReadIsNoScript() throws Exception
+  {
+    VdbAutoCommitSession repository = s_server.getAutoCommitSession(s_dbs.repository());
+    repository.close();
+    assertThrows(VdbLostConnectionException.class,
+                 () -> new VbztOraTclScript(Locale.getDefault()).getOraTcl(1, repository));
   }
 }
