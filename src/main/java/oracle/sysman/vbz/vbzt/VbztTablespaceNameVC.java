@@ -12,7 +12,7 @@ class VbztTablespaceNameVC
   public boolean fire(VbzuDiffEntry de,
                       VbztWorkItem dne)
   {
-    // A datafile rename is always rejected, and only in NOARCHIVELOG mode is the reason logged.
+    // A datafile rename is rejected, with its reason logged, only in NOARCHIVELOG mode.
     boolean rtn = false;
 
     // The new name is read before the branch, even though only the tablespace branch uses it.
@@ -21,7 +21,7 @@ class VbztTablespaceNameVC
 
     if (((VbzuComparableObject) de.getSubObjectType()).equals(VbzuDiffSubobject.TABLESPACE_DF))
     {
-      // Datafile rename is rejected; in NOARCHIVELOG mode the reason is logged.
+      // Datafile rename is rejected in NOARCHIVELOG mode, and the reason is logged.
       if (((VbztDepTreeNode) dne).m_wist
             .getDestArchiveLogMode(((VbztDepTreeNode) dne).getVxxObjectType(),
                                    ((VbztDepTreeNode) dne).getEntryKey())
@@ -34,6 +34,10 @@ class VbztTablespaceNameVC
                      new VbztComment("1021"),
                      ((VbztDepTreeNode) dne).getVxxObjectType(),
                      ((VbztDepTreeNode) dne).getEntryKey());
+      }
+      else
+      {
+        rtn = true;
       }
     }
     else
