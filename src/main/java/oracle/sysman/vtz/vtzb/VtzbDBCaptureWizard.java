@@ -587,10 +587,7 @@ public class VtzbDBCaptureWizard extends VtzBaseWizard2
             this);
         addPage(m_vtzbScopePage);
 
-        //add Source DB, type and source schema selection pages
-        m_vtzbDatabasePage = new VtzbDatabasePage(new EwtContainer(), "Database",
-                this);
-        addPage(m_vtzbDatabasePage);
+        //add type and source schema selection pages
         m_vtzbObjectTypesPage = new VtzbObjectTypesPage(new EwtContainer(), "Types",
             this);
         addPage(m_vtzbObjectTypesPage);

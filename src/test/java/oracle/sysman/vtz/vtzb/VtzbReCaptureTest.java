@@ -1,13 +1,20 @@
 package oracle.sysman.vtz.vtzb;
 
+import static oracle.sysman.vtz.WizardUser.find;
+import static oracle.sysman.vtz.WizardUser.onEdt;
+import static oracle.sysman.vtz.WizardUser.push;
+import static oracle.sysman.vtz.WizardUser.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.EventQueue;
 import java.lang.reflect.Field;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vboz.BackendDatabases;
 import oracle.sysman.vbo.vboz.VbozBaseline;
@@ -19,6 +26,7 @@ import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vto.vtoz.VtozBaseline;
 import oracle.sysman.vtz.VtzSessionManager;
+import oracle.sysman.vtz.WizardUser;
 import oracle.sysman.vtz.vtzi.VtziExplorerApp;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
@@ -124,5 +132,35 @@ class VtzbReCaptureTest
                       s_server, null).reCapture();
     waitForEnd(key).dispose();
     assertEquals("2", query("SELECT MAX(VERSION_NO) FROM VBZ$EXEMPLARS WHERE CP_ID = " + id)[0][0]);
+  }
+
+  /** Back from the database page to the baseline page of a capture like an existing baseline,
+   *  then on again: the database page that follows is the one that holds the baseline's database. */
+  @Test
+  void aCaptureLikeABaselineGoneBackToItsBaselineKeepsOneDatabasePage() throws Exception
+  {
+    WizardUser.logOn(s_dbs);
+    WizardUser.baseline(s_dbs, "BL_SALES", "REPOS");
+    EventQueue.invokeLater(() -> VtzbDBCaptureWizardApp.main(new String[0]));
+    VtzbDBCaptureWizard wizard = waitFor(() -> find(VtzbDBCaptureWizard.class));
+    assertNotNull(wizard, "the capture wizard opens");
+
+    push(wizard, "Like an Existing Baseline");
+    push(wizard, "Next >");
+    EMMultiColumnWidget baselines = waitFor(
+        () -> find(wizard.getBaselinePage().getContent(), EMMultiColumnWidget.class, null));
+    assertNotNull(waitFor(() -> baselines.getTable().getGrid().getDataSource().getRowCount() > 0));
+    onEdt(() -> {
+      baselines.getTable().getGrid().getGridSelection().setRowSelected(0, true);
+      return null;
+    });
+    push(wizard, "Next >");
+    assertNotNull(waitFor(() -> wizard.getSelectedPage() instanceof VtzbDatabasePage), "the database page");
+    push(wizard, "< Back");
+    assertNotNull(waitFor(() -> wizard.getSelectedPage() == wizard.getBaselinePage()), "the baseline page");
+    push(wizard, "Next >");
+    assertNotNull(waitFor(() -> wizard.getSelectedPage() instanceof VtzbDatabasePage), "the database page");
+
+    assertEquals("TARGET1", ((VtzbDatabasePage) wizard.getSelectedPage()).getSelectedDB());
   }
 }
