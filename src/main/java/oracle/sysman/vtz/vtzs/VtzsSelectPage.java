@@ -922,15 +922,14 @@ public class VtzsSelectPage extends VtzBaseWizardPage implements WizardValidateL
             diff = checkIfListsEqual(ids, old_ids);
          }
 
-         // With unchanged objects and direction, page 3 is hidden and the method returns before
-         // the old lists, the baseline and the services are touched, so the results of the earlier
-         // run stay in place.
+         // With unchanged objects and direction, page 3 is hidden here; the dir_ids comparison
+         // below decides whether the method returns before the old lists, the baseline and the
+         // services are touched, so the results of the earlier run stay in place.
          if (diff == false) 
          {
                 // we have had the same objects, and direction, so turn off the analysis page
                 ((VtzBaseWizardPage)wiz.pages.elementAt(3)).
                                       setVisible(false);
-                return;
          }
          else
          {

@@ -91,7 +91,7 @@ class VtzsSyncWizardTest
   }
 
   /** A comparison of schema SALES, TARGET2 on the left, run and saved as the viewer saves one. */
-  private static void comparison(BackendDatabases dbs) throws Exception
+  static void comparison(BackendDatabases dbs) throws Exception
   {
     VtzDiffWizardObject spec = new VtzDiffWizardObject(null);
     spec.setAnyType(false);
@@ -122,13 +122,13 @@ class VtzsSyncWizardTest
   }
 
   /** Issues the command as its menu item does (later: it may open a modal dialog). */
-  private static void command(VTADbApp app, int id)
+  static void command(VTADbApp app, int id)
   {
     EventQueue.invokeLater(() -> app.getCommandAdapter().commandIssued(new CommandEvent(app, id)));
   }
 
   /** The showing dialog with a button of that label. */
-  private static Dialog alert(String button)
+  static Dialog alert(String button)
   {
     for (Window w : Window.getWindows())
       if (w instanceof Dialog && w.isShowing() && find(w, Component.class, button) != null)
@@ -137,7 +137,7 @@ class VtzsSyncWizardTest
   }
 
   /** Next, once it may be pushed; then waits for the page. */
-  private static void next(VtzsSyncWizard wizard, int page) throws Exception
+  static void next(VtzsSyncWizard wizard, int page) throws Exception
   {
     push(wizard, "Next >");
     assertNotNull(waitFor(() -> wizard.wizard.getSelectedPage() == wizard.getPage(page)), "page " + page);
