@@ -79,35 +79,7 @@ class VdktReorgWizardFrameTest
   void chosenTablesAndTheEditsOfTheirSheetsReachTheScript() throws Exception
   {
     assumeFalse(GraphicsEnvironment.isHeadless(), "the wizard needs a display");
-    Path dir = Paths.get("target", "vdkt-rew").toAbsolutePath();
-    for (String db : new String[] {"repos", "target1"})
-      DeleteDbFiles.execute(dir.toString(), db, true);
-    String repos = "jdbc:h2:" + dir.resolve("repos") + H2;
-    String target = "jdbc:h2:" + dir.resolve("target1") + H2;
-    RunScript.execute(repos, "REPOS", "REPOS", "stubs/db/create_repository.sql", StandardCharsets.UTF_8, false);
-    RunScript.execute(target, "ADMIN", "ADMIN", "stubs/db/sample_target.sql", StandardCharsets.UTF_8, false);
-    try (FileWriter w = new FileWriter(dir.resolve("vdb.properties").toFile()))
-    {
-      w.write("REPOS_VDKT_REW=" + repos + "\nTARGET1=" + target + "\n");
-    }
-    System.setProperty("vdb.properties", dir.resolve("vdb.properties").toString());
-    // The repository of the console session is this test's own.
-    m_saved = (Properties) ManagementServer.settings().clone();
-    ManagementServer.settings().setProperty("repository.service", "REPOS_VDKT_REW");
-
-    EMClient client = new EMClient(new EMApplicationName("VdktReorgWizardFrameTest"));
-    client.silentLogin("SYSMAN", "SYSMAN", null);
-    ClientRuntime.getDefault().setResource("EMSDK_CLIENT_RSC", client);
-    LaunchContext context = new LaunchContext();
-    context.client = client;
-    context.frame = new BufferedFrame("Console");
-    context.targetType = "oracle_sysman_database";
-    context.targetIdentifier = "TARGET1";
-    final VdktReorgWizardFrame frame = new VdktReorgWizardFrame();
-    frame.setLaunchComponent(LaunchComponent.getDefault());
-    frame.setLaunchContext(context);
-    frame.init();
-    SwingUtilities.invokeAndWait(() -> frame.start());
+    final VdktReorgWizardFrame frame = startWizard("vdkt-rew");
     try
     {
       VdktReorgWizard wizard = (VdktReorgWizard) find(frame, VdktReorgWizard.class, null);
@@ -199,34 +171,7 @@ class VdktReorgWizardFrameTest
   void theObjectPageIntroductionFollowsTheOptionChosenBeforeIt() throws Exception
   {
     assumeFalse(GraphicsEnvironment.isHeadless(), "the wizard needs a display");
-    Path dir = Paths.get("target", "vdkt-rew-intro").toAbsolutePath();
-    for (String db : new String[] {"repos", "target1"})
-      DeleteDbFiles.execute(dir.toString(), db, true);
-    String repos = "jdbc:h2:" + dir.resolve("repos") + H2;
-    String target = "jdbc:h2:" + dir.resolve("target1") + H2;
-    RunScript.execute(repos, "REPOS", "REPOS", "stubs/db/create_repository.sql", StandardCharsets.UTF_8, false);
-    RunScript.execute(target, "ADMIN", "ADMIN", "stubs/db/sample_target.sql", StandardCharsets.UTF_8, false);
-    try (FileWriter w = new FileWriter(dir.resolve("vdb.properties").toFile()))
-    {
-      w.write("REPOS_VDKT_REW=" + repos + "\nTARGET1=" + target + "\n");
-    }
-    System.setProperty("vdb.properties", dir.resolve("vdb.properties").toString());
-    m_saved = (Properties) ManagementServer.settings().clone();
-    ManagementServer.settings().setProperty("repository.service", "REPOS_VDKT_REW");
-
-    EMClient client = new EMClient(new EMApplicationName("VdktReorgWizardFrameTest"));
-    client.silentLogin("SYSMAN", "SYSMAN", null);
-    ClientRuntime.getDefault().setResource("EMSDK_CLIENT_RSC", client);
-    LaunchContext context = new LaunchContext();
-    context.client = client;
-    context.frame = new BufferedFrame("Console");
-    context.targetType = "oracle_sysman_database";
-    context.targetIdentifier = "TARGET1";
-    final VdktReorgWizardFrame frame = new VdktReorgWizardFrame();
-    frame.setLaunchComponent(LaunchComponent.getDefault());
-    frame.setLaunchContext(context);
-    frame.init();
-    SwingUtilities.invokeAndWait(() -> frame.start());
+    final VdktReorgWizardFrame frame = startWizard("vdkt-rew-intro");
     try
     {
       MessageBundle messages = new MessageBundle("VdktRew");
@@ -250,6 +195,41 @@ class VdktReorgWizardFrameTest
     {
       SwingUtilities.invokeAndWait(() -> frame.dismiss(true));
     }
+  }
+
+  /** The wizard as the console starts it on TARGET1, with a repository and target of its own. */
+  private VdktReorgWizardFrame startWizard(String folder) throws Exception
+  {
+    Path dir = Paths.get("target", folder).toAbsolutePath();
+    for (String db : new String[] {"repos", "target1"})
+      DeleteDbFiles.execute(dir.toString(), db, true);
+    String repos = "jdbc:h2:" + dir.resolve("repos") + H2;
+    String target = "jdbc:h2:" + dir.resolve("target1") + H2;
+    RunScript.execute(repos, "REPOS", "REPOS", "stubs/db/create_repository.sql", StandardCharsets.UTF_8, false);
+    RunScript.execute(target, "ADMIN", "ADMIN", "stubs/db/sample_target.sql", StandardCharsets.UTF_8, false);
+    try (FileWriter w = new FileWriter(dir.resolve("vdb.properties").toFile()))
+    {
+      w.write("REPOS_VDKT_REW=" + repos + "\nTARGET1=" + target + "\n");
+    }
+    System.setProperty("vdb.properties", dir.resolve("vdb.properties").toString());
+    // The repository of the console session is this test's own.
+    m_saved = (Properties) ManagementServer.settings().clone();
+    ManagementServer.settings().setProperty("repository.service", "REPOS_VDKT_REW");
+
+    EMClient client = new EMClient(new EMApplicationName("VdktReorgWizardFrameTest"));
+    client.silentLogin("SYSMAN", "SYSMAN", null);
+    ClientRuntime.getDefault().setResource("EMSDK_CLIENT_RSC", client);
+    LaunchContext context = new LaunchContext();
+    context.client = client;
+    context.frame = new BufferedFrame("Console");
+    context.targetType = "oracle_sysman_database";
+    context.targetIdentifier = "TARGET1";
+    final VdktReorgWizardFrame frame = new VdktReorgWizardFrame();
+    frame.setLaunchComponent(LaunchComponent.getDefault());
+    frame.setLaunchContext(context);
+    frame.init();
+    SwingUtilities.invokeAndWait(() -> frame.start());
+    return frame;
   }
 
   static void labels(Container c, List<String> texts)

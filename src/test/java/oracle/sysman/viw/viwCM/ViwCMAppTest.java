@@ -40,14 +40,7 @@ class ViwCMAppTest
   void testModeSavesUsageByProgramAndTheAdvisorComputedFromTheRequests() throws Exception
   {
     assumeFalse(GraphicsEnvironment.isHeadless(), "the application needs a display");
-    String url = "jdbc:h2:" + dir.resolve("apps") + ";MODE=Oracle;NON_KEYWORDS=VALUE;SCHEMA_SEARCH_PATH=SYS";
-    RunScript.execute(url, "APPS", "APPS", "stubs/db/viw_sample.sql", StandardCharsets.UTF_8, false);
-    File services = dir.resolve("vdb.properties").toFile();
-    try (FileWriter w = new FileWriter(services))
-    {
-      w.write("APPS=" + url + "\n");
-    }
-    System.setProperty("vdb.properties", services.getPath());
+    String url = appsDatabase();
 
     // A test file naming three reports, and the start the console's launcher makes.
     String p = "/com/oracle/sysman/viwcm/test/1/";
@@ -141,13 +134,7 @@ class ViwCMAppTest
   void theWaitingRequestsReportOfTheAdvisorLoadsItsOwnDataWhenOpenedWithoutTheAdvisor() throws Exception
   {
     assumeFalse(GraphicsEnvironment.isHeadless(), "the application needs a display");
-    String url = "jdbc:h2:" + dir.resolve("apps") + ";MODE=Oracle;NON_KEYWORDS=VALUE;SCHEMA_SEARCH_PATH=SYS";
-    RunScript.execute(url, "APPS", "APPS", "stubs/db/viw_sample.sql", StandardCharsets.UTF_8, false);
-    File services = dir.resolve("vdb.properties").toFile();
-    try (FileWriter w = new FileWriter(services))
-    {
-      w.write("APPS=" + url + "\n");
-    }
+    appsDatabase();
     String p = "/com/oracle/sysman/viwcm/test/1/";
     Properties test = new Properties();
     test.setProperty(p + "username", "APPS");
@@ -158,7 +145,6 @@ class ViwCMAppTest
     {
       test.store(out, null);
     }
-    System.setProperty("vdb.properties", services.getPath());
     ViwCMReportFrame frame = null;
     try
     {
@@ -195,5 +181,19 @@ class ViwCMAppTest
     {
       System.clearProperty("TRACING.ENABLED");
     }
+  }
+
+  /** The sample APPS database in this test's folder, and the services file that names it. */
+  private String appsDatabase() throws Exception
+  {
+    String url = "jdbc:h2:" + dir.resolve("apps") + ";MODE=Oracle;NON_KEYWORDS=VALUE;SCHEMA_SEARCH_PATH=SYS";
+    RunScript.execute(url, "APPS", "APPS", "stubs/db/viw_sample.sql", StandardCharsets.UTF_8, false);
+    File services = dir.resolve("vdb.properties").toFile();
+    try (FileWriter w = new FileWriter(services))
+    {
+      w.write("APPS=" + url + "\n");
+    }
+    System.setProperty("vdb.properties", services.getPath());
+    return url;
   }
 }
